@@ -1,0 +1,12 @@
+package android.print;
+
+public class PdfUtils {
+
+    /**
+     * Marker interface with no methods.
+     */
+    public interface PdfSaveCallback {
+    }
+
+
+}

@@ -1,0 +1,426 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.os.Trace;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.os.CancellationSignal;
+import androidx.transition.Transition;
+
+import com.applovin.impl.d2_2;
+import com.applovin.impl.j2;
+import com.applovin.impl.k2_2;
+import com.applovin.impl.p0;
+import com.applovin.impl.q6;
+import app.report.CrashlyticsMultiCallback;
+import com.example.cash_book.activity.BaseActivity;
+import com.example.cash_book.activity.noteAndReminderAndCalender.ReminderCreateActivity;
+import com.example.cash_book.adapter.ItemAdapter;
+import com.example.cash_book.other.GlobalHer;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.zzd;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
+import com.google.firebase.remoteconfig.internal.ConfigSharedPrefsClient;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.nio.file.Path;
+import java.time.chrono.ChronoZonedDateTime;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.filefilter.AgeFileFilter;
+import org.apache.commons.io.filefilter.EmptyFileFilter;
+import org.apache.commons.io.filefilter.HiddenFileFilter;
+import org.apache.commons.io.filefilter.SizeFileFilter;
+import org.apache.commons.io.function.IOBiConsumer;
+import org.apache.commons.io.function.IOFunction;
+import org.apache.commons.io.function.IOQuadFunction;
+import org.apache.commons.io.function.IOSupplier;
+import org.apache.commons.io.function.IOTriConsumer;
+import org.apache.commons.io.function.IOTriFunction;
+import org.apache.poi.common.usermodel.PictureType;
+import org.apache.poi.poifs.crypt.dsig.SignatureLine;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFSignatureLine;
+
+// One object serving many callback interfaces; kind selects the behaviour where an interface is shared.
+public final class ComposedCallback
+    implements p0.c, k2_2.a_2, SynchronizationGuard.CriticalSection, OnCompleteListener, SuccessContinuation, Continuation, ComponentFactory, IOSupplier, IOBiConsumer, IOQuadFunction, IOTriConsumer, 
+        IOTriFunction, ItemAdapter.OnTypeSelectedListener, CancellationSignal.OnCancelListener,
+    Deferred.DeferredHandler, SignatureLine.AddPictureData, OnSuccessListener{
+
+    /**
+     * first and second are cast differently by each interface method, so a given instance is only
+     * usable through the interface it was built for; kind matters only where one method serves
+     * several uses.
+     */
+    public ComposedCallback(Object first, Object second, int kind)
+    {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+    @Override
+    public void a(d2_2 adUnit, j2 entry)
+    {
+        q6.a((q6)first, (com.applovin.impl.sdk.j)second, adUnit, entry);
+    }
+    @Override
+    public void accept(Object t, Object u)
+    {
+        IOBiConsumer.m((IOBiConsumer)first, (IOBiConsumer)second, t, u);
+    }
+    @Override
+    public Object apply(Object t, Object u, Object v)
+    {
+        return IOTriFunction.p((IOTriFunction)first, (IOFunction)second, t, u, v);
+    }
+    /**
+     * Stores the container as the cache's current task under the cache's lock so concurrent
+     * readers see a completed task, then returns a fresh completed task with the same container.
+     */
+    @Override public Task then(Object object)
+    {
+        ConfigCacheClient cacheClient = (ConfigCacheClient)first;
+        ConfigContainer configcontainer = (ConfigContainer)second;
+        HashMap hashmap = ConfigCacheClient.d;
+        synchronized(cacheClient){cacheClient.c = Tasks.forResult(configcontainer);}
+        return Tasks.forResult(configcontainer);
+    }
+    @Override public void a(p0.b event)
+    {
+        p0.d((p0)first, (p0.c)second, event);
+    }
+    @Override public void accept(Object t, Object u, Object v)
+    {
+        IOTriConsumer.i((IOTriConsumer)first, (IOTriConsumer)second, t, u, v);
+    }
+    @Override
+    public Object apply(Object t, Object u, Object v, Object w)
+    {
+        return IOQuadFunction.r((IOQuadFunction)first, (IOFunction)second, t, u, v, w);
+    }
+    /**
+     * Stores the chosen index before looking up its label, so the label shown always matches the
+     * saved frequency; an index outside frequencyOptions throws before the dialog is dismissed.
+     */
+    @Override public void onTypeSelected(int index)
+    {
+        ReminderCreateActivity remindercreateactivity = (ReminderCreateActivity)first;
+        remindercreateactivity.frequency = index;
+        String s = (String)remindercreateactivity.frequencyOptions().get(remindercreateactivity.frequency);
+        TextView textview = remindercreateactivity.frequencyText;
+        // The label view may be null; the choice is still saved and the dialog still closes.
+        if(textview != null){
+            textview.setText(s);
+        }
+        ((AlertDialog)second).dismiss();
+    }
+    /**
+     * Kind 6 fetches with a zero-minute cache age, kind 7 records the fetch outcome, and any other
+     * kind handles a real-time connection attempt.
+     */
+    @Override public Object then(Task task)
+    {
+        switch (kind){
+            case 6:
+                int[] staticTable = ConfigFetchHandler.k;
+                return ((ConfigFetchHandler)first).b(task, 0L, (HashMap)second);
+            case 7:
+                ConfigFetchHandler fetchHandler = (ConfigFetchHandler)first;
+                Date date = (Date)second;
+                final int[] table = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.k;
+                fetchHandler.getClass();
+                // A successful fetch stores status -1 together with the fetch time taken from the
+                // captured date.
+                if(task.isSuccessful())
+                {
+                    ConfigSharedPrefsClient prefsClient = fetchHandler.h;
+                    synchronized(prefsClient.b){prefsClient.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();}
+                } else
+                {
+                    Exception exception = task.getException();
+                    // A failed task with no exception leaves the stored status untouched.
+                    if(exception != null)
+                    {
+                        // Throttling is stored as status 2; every other failure as 1, so the two
+                        // can be told apart later.
+                        if(exception instanceof FirebaseRemoteConfigFetchThrottledException)
+                        {
+                            ConfigSharedPrefsClient prefsClient = fetchHandler.h;
+                            synchronized(prefsClient.b){prefsClient.a.edit().putInt("last_fetch_status", 2).apply();}
+                        } else
+                        {
+                            ConfigSharedPrefsClient prefsClient = fetchHandler.h;
+                            synchronized(prefsClient.b){prefsClient.a.edit().putInt("last_fetch_status", 1).apply();}
+                        }
+                    }
+                }
+                // The original task is passed on unchanged, so later stages still see its success
+                // or failure.
+                return task;
+            default:
+                Task connectionTask = (Task)second;
+                ConfigRealtimeHttpClient configRealtimeHttpClient = (ConfigRealtimeHttpClient)first;
+                Clock instance = configRealtimeHttpClient.p;
+                InputStream inputStream = null;
+                InputStream errorStream = null;
+                Integer statusCode = null;
+                // Starts true and is cleared only when the attempt ended for a deliberate reason
+                // or with a status that should not be retried.
+                boolean connectionFailed = true;
+                try {
+                    try {
+                        if (connectionTask.isSuccessful()) {
+                            configRealtimeHttpClient.f = (HttpURLConnection) connectionTask.getResult();
+                            inputStream = configRealtimeHttpClient.f.getInputStream();
+                            errorStream = configRealtimeHttpClient.f.getErrorStream();
+                            int responseCode = configRealtimeHttpClient.f.getResponseCode();
+                            statusCode = Integer.valueOf(responseCode);
+                            // Only a 200 marks the client as connected, resets the stored backoff
+                            // count and starts listening on the stream.
+                            if (responseCode == 200) {
+                                synchronized (configRealtimeHttpClient) {
+                                    configRealtimeHttpClient.c = 8;
+                                }
+                                configRealtimeHttpClient.q.e(ConfigSharedPrefsClient.f, 0);
+                                (configRealtimeHttpClient.g = configRealtimeHttpClient.j(configRealtimeHttpClient.f)).c();
+                            }
+                        } else {
+                            // A failed connection task is turned into an IOException so it takes
+                            // the same path as stream errors.
+                            throw new IOException(connectionTask.getException());
+                        }
+                    } catch (IOException e) {
+                        // If closing was requested, the exception is expected and the state is set
+                        // instead of logging a retry.
+                        if (configRealtimeHttpClient.e) {
+                            synchronized (configRealtimeHttpClient) {
+                                configRealtimeHttpClient.c = 8;
+                            }
+                        } else {
+                            Log.d("FirebaseRemoteConfig", "Exception connecting to real-time RC backend. Retrying the connection...", e);
+                        }
+                    }
+                } finally {
+                    // Streams are closed and the in-progress flag cleared on every path, including
+                    // unchecked exceptions.
+                    configRealtimeHttpClient.b(inputStream, errorStream);
+                    synchronized (configRealtimeHttpClient) {
+                        configRealtimeHttpClient.b = false;
+                    }
+                    // statusCode is checked for null first; a connection that never produced a
+                    // code stays counted as failed.
+                    if (configRealtimeHttpClient.e || statusCode != null && !ConfigRealtimeHttpClient.d(statusCode)) {
+                        connectionFailed = false;
+                    }
+                    if (connectionFailed) {
+                        // A failure records the current time for backoff before any retry is
+                        // scheduled.
+                        configRealtimeHttpClient.k(new Date(instance.currentTimeMillis()));
+                    }
+                    // statusCode is only unboxed when connectionFailed is false, which above
+                    // requires a non-null code or a requested close; with a requested close and no
+                    // code this unboxing throws.
+                    if (connectionFailed || statusCode.intValue() == 200) {
+                        configRealtimeHttpClient.h();
+                    } else {
+                        String format = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", statusCode);
+                        // For 403 the message read from the error stream replaces the generic one.
+                        if (statusCode.intValue() == 403) {
+                            format = ConfigRealtimeHttpClient.f(configRealtimeHttpClient.f.getErrorStream());
+                        }
+                        FirebaseRemoteConfigServerException firebaseRemoteConfigServerException = new FirebaseRemoteConfigServerException(statusCode.intValue(), format, 0);
+                        configRealtimeHttpClient.g(firebaseRemoteConfigServerException);
+                    }
+                }
+                // Connection and listener are cleared after every attempt so the next one starts
+                // fresh.
+                configRealtimeHttpClient.f = null;
+                configRealtimeHttpClient.g = null;
+                return Tasks.forResult(null);
+        }
+    }
+    @Override public String addPictureData(byte[] bytes, PictureType pictureType)
+    {
+        return XSSFSignatureLine.a((XSSFSignatureLine)first, (XSSFSheet)second, bytes, pictureType);
+    }
+    /**
+     * Wraps component creation in a trace section named by first; finally ends it even when the
+     * factory throws, keeping begin and end paired.
+     */
+    @Override public Object b(ComponentContainer componentContainer)
+    {
+        String s = (String)first;
+        Component component = (Component)second;
+        try
+        {
+            Trace.beginSection(s);
+            return component.f.b(componentContainer);
+        }
+        finally
+        {
+            Trace.endSection();
+        }
+    }
+    /**
+     * Kind 2 passes the events to the store method; any other kind reports each entry's count as
+     * dropped for an invalid payload.
+     */
+    @Override public Object execute()
+    {
+        switch(kind)
+        {
+            case 2:
+                ((Uploader)first).c.q0((Iterable)second);
+                return null;
+            default:
+                Uploader uploader = (Uploader)first;
+                uploader.getClass();
+                for(Iterator iterator = ((HashMap)second).entrySet().iterator(); iterator.hasNext();)
+                {
+                    Map.Entry entry = (Map.Entry)iterator.next();
+                    // The Integer count is widened to long; a non-Integer value throws
+                    // ClassCastException.
+                    long l = ((Integer)((Map.Entry) (entry)).getValue()).intValue();
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
+                    String key = (String)entry.getKey();
+                    uploader.i.d(l, reason, key);
+                }
+
+                return null;
+        }
+    }
+    /**
+     * Kinds 10 to 14 and 16 pick a file or function helper; any other kind, including 15, uses the
+     * Supplier form.
+     */
+    @Override public Object get()
+    {
+        switch (kind){
+            case 10:
+                return FileUtils.e((File)first, (ChronoZonedDateTime)second);
+            case 11:
+                return org.apache.commons.io.filefilter.AgeFileFilter.a((AgeFileFilter)first, (Path)second);
+            case 12:
+                // EmptyFileFilter
+                return org.apache.commons.io.filefilter.EmptyFileFilter.a((EmptyFileFilter)first, (Path)second);
+            case 13:
+                // HiddenFileFilter
+                return org.apache.commons.io.filefilter.HiddenFileFilter.a((HiddenFileFilter)first, (Path)second);
+            case 14:
+                // SizeFileFilter
+                return org.apache.commons.io.filefilter.SizeFileFilter.a((SizeFileFilter)first, (Path)second);
+            case 16:
+                // IOFunction
+                return IOFunction.n((IOFunction)first, (IOSupplier)second);
+            default:
+                IOFunction function = (IOFunction)first;
+                return IOFunction.l(function, (Supplier)second);
+        }
+    }
+    /**
+     * The transition is cancelled before the extra action runs, so the action sees it already
+     * cancelled.
+     */
+    @Override
+    public void onCancel() {
+        ((Transition)first).cancel();
+        ((Runnable)second).run();
+    }
+    @Override public void onComplete(Task task)
+    {
+        switch (this.kind){
+            case 4:
+                int serviceFlag = EnhancedIntentService.f;
+                ((EnhancedIntentService)first).a((Intent)second);
+                break;
+            default:
+                File file = GlobalHer.pdfReportDir;
+                // A failed review request is ignored with no flow started; a successful one starts
+                // the review flow and attaches a completion listener.
+                if (task.isSuccessful()) {
+                    ((zzd) first).a((BaseActivity) second, (ReviewInfo) task.getResult()).addOnCompleteListener(new CrashlyticsMultiCallback(2));
+                    break;
+                }
+        }
+
+        return;
+    }
+    @Override public void onSuccess(Object obj)
+    {
+        AppUpdateManager appupdatemanager = (AppUpdateManager)first;
+        ActivityResultLauncher activityresultlauncher = (ActivityResultLauncher)second;
+        AppUpdateInfo appupdateinfo = (AppUpdateInfo)obj;
+        File file = GlobalHer.pdfReportDir;
+        Log.d("@VVV", "updateAvailability = " + appupdateinfo.a);
+        // Availability 2 with an allowed type-1 flow starts the update; the options are built
+        // again for the start call.
+        if(appupdateinfo.a == 2 && appupdateinfo.a(AppUpdateOptions.c(1).a()) != null)
+        {
+            Log.d("@VVV", "Update flow-show: ");
+            try
+            {
+                appupdatemanager.a(appupdateinfo, activityresultlauncher, AppUpdateOptions.c(1).a());
+                return;
+            }
+            catch(Exception exception)
+            {
+                Log.d("@VVV", "Update flow failed! : =" + exception.getMessage());
+                return;
+            }
+        }
+        // Install status 11 is only logged, with no further action.
+        if(appupdateinfo.b == 11)
+        {
+            Log.d("@VVV", "Update   DOWNLOADED! : =");
+        }
+    }
+    /**
+     * Fans one provider out to both handlers, first then second; an exception in the first stops
+     * the second.
+     */
+    @Override public void t(Provider provider)
+    {
+        ((Deferred.DeferredHandler)first).t(provider);
+        ((Deferred.DeferredHandler)second).t(provider);
+    }
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+}

@@ -1,0 +1,81 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.applovin.impl.h1;
+import com.applovin.impl.p1;
+import com.applovin.impl.z0;
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.example.cash_book.activity.Backup_Activity;
+import com.example.cash_book.activity.NumberFormatActivity;
+import com.example.cash_book.adapter.RecentEntryAdapter;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.internal.CheckableImageButton;
+
+/**
+ * This constructor ignores its int argument and always sets action 8, which is a no-op click.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int action;
+    public ViewClickListener(RecentEntryAdapter adapter, int i) {
+        this.action = 8;
+        this.target = adapter;
+    }
+
+    public ViewClickListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        Object viewObj = this.target;
+        switch (i) {
+            case 0:
+                h1.a((h1) viewObj, view);
+                return;
+            case 1:
+                p1.i((p1) viewObj, view);
+                return;
+            case 2:
+                z0.g((z0) viewObj, view);
+                return;
+            case 3:
+                MaxNativeAdView.b((MaxNativeAd) viewObj, view);
+                return;
+            case 4:
+                final MaterialDatePicker materialDatePicker = (MaterialDatePicker) viewObj;
+                // The confirm button is re-enabled from the current selection before the input
+                // mode flips.
+                materialDatePicker.A.setEnabled(materialDatePicker.h().w());
+                materialDatePicker.y.toggle();
+                CheckableImageButton checkableImageButton = materialDatePicker.y;
+                // Toggles the input mode between 0 and 1. Any other starting value becomes 0.
+                materialDatePicker.n = materialDatePicker.n == 1 ? 0 : 1;
+                materialDatePicker.l(checkableImageButton);
+                materialDatePicker.k();
+                return;
+            case 5:
+                ((Backup_Activity)viewObj).dialog.dismiss();
+
+                return;
+            case 6:
+                NumberFormatActivity numFormat = (NumberFormatActivity)viewObj;
+                // Reading the static field has no effect on what follows.
+                int i2 = NumberFormatActivity.defaultFormat;
+                numFormat.onBackPressed();
+                return;
+            case 7:
+                ((AlertDialog)viewObj).dismiss();
+                return;
+            default:
+                // Nothing to do for the recent entry adapter.
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.calling.ui;
+
+import android.view.View;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.example.cash_book.callingScreen.MainCallActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.List;
+
+import org.apache.poi.hssf.record.Record;
+import org.apache.poi.hssf.record.aggregates.RecordAggregate;
+
+/**
+ * Serves two roles over the same list. It reads resource ids from it for tab icons and appends
+ * visited records to it.
+ */
+public final class RecordCollector implements TabLayoutMediator.TabConfigurationStrategy, RecordAggregate.RecordVisitor {
+
+    public final List records;
+
+    public RecordCollector(List records) {
+        this.records = records;
+    }
+
+    @Override
+    public final void a(TabLayout.Tab tab, int i) {
+        int CHOOSE_NONE_FLAG = MainCallActivity.DEFAULT_FLAG_VALUE;
+        List list = records;
+        // Position i must hold a Number resource id, or the cast or get throws.
+        int intValue = ((Number) list.get(i)).intValue();
+        View view = tab.f;
+        if (view != null) {
+            tab.a = AppCompatResources.a(view.getContext(), intValue);
+            TabLayout tabLayout = tab.f;
+            // Under these mode values the tab layout is refreshed before the tab updates its view.
+            if (tabLayout.z == 1 || tabLayout.D == 2) {
+                tabLayout.p(true);
+            }
+            tab.a();
+            return;
+        }
+        // A tab with no parent layout cannot resolve a Context for the drawable, so this is
+        // rejected.
+        throw new IllegalArgumentException("Tab not attached to a TabLayout");
+    }
+
+    @Override
+    public final void visitRecord(Record record) {
+        records.add(record);
+    }
+}

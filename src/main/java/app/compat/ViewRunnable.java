@@ -1,0 +1,53 @@
+package app.compat;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.content.ContextCompat;
+
+import com.example.cash_book.activity.noteAndReminderAndCalender.CalendarViewActivity;
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+public final class ViewRunnable implements Runnable {
+  public final int mode;
+  public final View target;
+
+  public ViewRunnable(int mode, View target) {
+    this.mode = mode;
+    this.target = target;
+  }
+
+  @Override
+  public final void run() {
+    View target = this.target;
+    // Mode picks the action: 0 and 2 show the keyboard with flags 0 and 1, 1 requests a relayout,
+    // any other value hides the view.
+    switch (mode) {
+      case 0:
+        {
+          InputMethodManager imm =
+              (InputMethodManager) target.getContext().getSystemService("input_method");
+          imm.showSoftInput(target, 0);
+          break;
+        }
+      case 1:
+        {
+          int i = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER;
+          target.requestLayout();
+          break;
+        }
+      case 2:
+        {
+          InputMethodManager imm =
+              ContextCompat.getSystemService(target.getContext(), InputMethodManager.class);
+          imm.showSoftInput(target, 1);
+          break;
+        }
+      default:
+        int i = CalendarViewActivity.DEFAULT_CODE;
+        // 8 is View.GONE, so the view also gives up its layout space.
+        target.setVisibility(8);
+        break;
+    }
+  }
+}

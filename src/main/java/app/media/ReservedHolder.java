@@ -1,0 +1,6 @@
+package app.media;
+
+/**
+ * Declares no members and cannot be instantiated.
+ */
+public abstract class ReservedHolder {}

@@ -1,0 +1,102 @@
+package callbacks;
+
+import com.example.cash_book.model.Entry_Model;
+import com.itextpdf.layout.properties.InlineVerticalAlignment;
+import com.itextpdf.layout.properties.InlineVerticalAlignmentType;
+import com.itextpdf.styledxmlparser.css.CssDeclaration;
+
+import java.io.File;
+import java.nio.channels.SeekableByteChannel;
+import java.nio.file.Path;
+import java.security.Provider;
+import java.util.Objects;
+import java.util.function.Predicate;
+
+import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
+import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile;
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
+import org.apache.commons.compress.archivers.tar.TarArchiveStructSparse;
+import org.apache.commons.compress.archivers.zip.UnparseableExtraFieldData;
+import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
+import org.apache.commons.compress.archivers.zip.ZipExtraField;
+import org.apache.commons.compress.archivers.zip.ZipSplitReadOnlySeekableByteChannel;
+import org.apache.commons.io.comparator.CompositeFileComparator;
+import org.apache.commons.io.file.DeleteOption;
+import org.apache.commons.io.file.PathUtils;
+import org.apache.commons.io.file.StandardDeleteOption;
+import org.apache.poi.openxml4j.opc.ZipPackage;
+import org.apache.poi.poifs.filesystem.POIFSDocumentPath;
+import org.apache.poi.sl.extractor.SlideShowExtractor;
+import org.apache.poi.util.LocaleID;
+import org.apache.poi.xddf.usermodel.text.XDDFTextParagraph;
+import org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraphProperties;
+
+/**
+ * One Predicate class for many unrelated tests; each selector casts the argument to its own type,
+ * so selector and argument type must match.
+ */
+public final class ValidationPredicate implements Predicate {
+
+	public final int selector;
+
+	public ValidationPredicate(int selector) {
+		this.selector = selector;
+	}
+
+	@Override
+	public final boolean test(Object actionChain) {
+
+		// Holds the alignment read once so each comparison below uses the same value.
+		InlineVerticalAlignmentType alignmentType;
+
+		switch (selector) {
+			// Default sits first but Java still tries every case label before it, so it only runs
+			// for selectors not listed, including 29 and above.
+			default: return XDDFTextParagraph.k((CTTextParagraphProperties) actionChain);
+			case 28: return ((CTTextParagraphProperties) actionChain).isSetMarL();
+			case 27: return XDDFTextParagraph.e((CTTextParagraphProperties) actionChain);
+			// Cases 12 and 13 are the same test and case 14 is its exact negation, so for a given
+			// alignment 14 is true only when 12 and 13 are false.
+			case 12: return (alignmentType = ((InlineVerticalAlignment) actionChain).a) != InlineVerticalAlignmentType.TOP
+			&& alignmentType != InlineVerticalAlignmentType.BOTTOM;
+			case 15:
+			// Always true whatever the argument, including null, since nothing is cast or read.
+			return true;
+			case 13: return (alignmentType = ((InlineVerticalAlignment) actionChain).a) != InlineVerticalAlignmentType.TOP
+			&& alignmentType != InlineVerticalAlignmentType.BOTTOM;
+			case 14: return (alignmentType = ((InlineVerticalAlignment) actionChain).a) == InlineVerticalAlignmentType.TOP
+			|| alignmentType == InlineVerticalAlignmentType.BOTTOM;
+			case 11: return SlideShowExtractor.b(actionChain);
+			case 1: return ZipPackage.c((ZipArchiveEntry) actionChain);
+			case 24: return PathUtils.d((DeleteOption) actionChain);
+			case 25: return StandardDeleteOption.a((DeleteOption) actionChain);
+			case 0: return ((File) actionChain).exists();
+			case 10: return POIFSDocumentPath.a((String) actionChain);
+			// Cases 16 to 20 compare the declaration field a with one flex property name; equals
+			// is called on a, so a null a throws NullPointerException.
+			case 17: return ((CssDeclaration) actionChain).a.equals("flex-wrap");
+			case 22: return CompositeFileComparator.a((Integer) actionChain);
+			// Cases 2, 3 and 5 only check for non-null; the cast itself never fails on null.
+			case 5: return Objects.nonNull((byte[]) actionChain);
+			// Cases 9 and 26 are true only for null input.
+			case 26: return Objects.isNull((Entry_Model) actionChain);
+			case 21: return ((SeekableByteChannel) actionChain).isOpen();
+			case 2: return Objects.nonNull((Provider) actionChain);
+			case 9: return Objects.isNull((String) actionChain);
+			case 8: return ZipSplitReadOnlySeekableByteChannel.a((Path) actionChain);
+			case 4: return SevenZOutputFile.b((SevenZArchiveEntry) actionChain);
+			case 16: return ((CssDeclaration) actionChain).a.equals("flex-direction");
+			case 18: return ((CssDeclaration) actionChain).a.equals("flex-grow");
+			case 19: return ((CssDeclaration) actionChain).a.equals("flex-shrink");
+			case 3: return Objects.nonNull((SevenZArchiveEntry) actionChain);
+			// isInstance is false for null, so a null extra field yields false rather than an
+			// exception.
+			case 7: return UnparseableExtraFieldData.class.isInstance((ZipExtraField) actionChain);
+			case 6: return TarArchiveEntry.a((TarArchiveStructSparse) actionChain);
+			case 23: return LocaleID.a((LocaleID) actionChain);
+			case 20: return ((CssDeclaration) actionChain).a.equals("flex-basis");
+		}
+
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.example.cash_book.Fragment;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Closes the delete dialog and leaves the file untouched.
+ */
+class CancelListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public CancelListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,107 @@
+package com.example.cash_book.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import com.example.cash_book.model.Preference;
+import com.example.cash_book.other.GlobalHer;
+import com.example.cash_book.other.NewGlobe;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Handles the date picker's OK button for two screens; kind 0 targets the add-entry screen and any
+ * other value the edit-entry screen.
+ */
+public final class DatePickerListener implements MaterialPickerOnPositiveButtonClickListener {
+    public final int kind;
+    public final View.OnClickListener clickListener;
+
+    public DatePickerListener(View.OnClickListener clickListener, int i) {
+        this.kind = i;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public final void onPositiveButtonClick(Object obj) {
+        int kind = this.kind;
+        // The picker hands back the chosen day as epoch milliseconds.
+        Long l = (Long) obj;
+        View.OnClickListener onClickListener = this.clickListener;
+        switch (kind) {
+            case 0: {
+                Add_MinusEntry_Activity$16 addListener = (Add_MinusEntry_Activity$16) onClickListener;
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(l);
+                Log.d("@PICK", "ada-selectedCalendar--=" + l);
+                // Calendar field numbers: 1 is YEAR, 2 is MONTH (zero-based, so March is 2), 5 is
+                // DAY_OF_MONTH, 11 is HOUR_OF_DAY and 12 is MINUTE.
+                int year = calendar.get(1);
+                int month = calendar.get(2);
+                int day = calendar.get(5);
+                Add_MinusEntry_Activity addActivity = addListener.a;
+                // Only the date is copied into the screen's calendar, so the time already set is
+                // kept until the next two steps.
+                addActivity.calendar.set(1, year);
+                addActivity.calendar.set(2, month);
+                addActivity.calendar.set(5, day);
+                Log.d("@App", "ada-Golblalyear--" + Preference.Golblalyear);
+                Log.d("@App", "ada-Golblalmonth--" + Preference.Golblalmonth);
+                Log.d("@App", "ada-Golblalday--" + Preference.Golblalday);
+                Log.d("@APP", "ada-Golblalhour--" + Preference.Golblalhour);
+                Log.d("@APP", "ada-Golblalminit--" + Preference.Golblalminit);
+                // The hour and minute are reapplied from the shared strings; if either does not
+                // parse, the error is reported and the calendar keeps its current value.
+                try {
+                    addActivity.calendar.set(11, Integer.parseInt(Preference.Golblalhour));
+                } catch (Exception e) {
+                    GlobalHer.reportException(e);
+                }
+                try {
+                    addActivity.calendar.set(12, Integer.parseInt(Preference.Golblalminit));
+                } catch (Exception e2) {
+                    GlobalHer.reportException(e2);
+                }
+                Log.d("@PICK", "ada- Calendar--=" + addActivity.calendar.getTimeInMillis());
+                // Stored first from the picked values, then overwritten below from the screen's
+                // calendar once it is updated.
+                Preference.Golblalyear = String.valueOf(year);
+                Preference.Golblalmonth = String.valueOf(month);
+                Preference.Golblalday = String.valueOf(day);
+                addActivity.updateDateText();
+                // Follows the screen's 24-hour setting; for example 14:05 shows as "14:05:00" or
+                // as "02:05:00 PM".
+                String pattern = addActivity.is24HourFormat ? "HH:mm:ss" : "hh:mm:ss a";
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
+                addActivity.timeText.setText(simpleDateFormat.format(addActivity.calendar.getTime()));
+                // The shared date and time strings end up equal to the screen's calendar, so the
+                // next pick starts from this value.
+                Preference.Golblalyear = String.valueOf(addActivity.calendar.get(1));
+                Preference.Golblalmonth = String.valueOf(addActivity.calendar.get(2));
+                Preference.Golblalday = String.valueOf(addActivity.calendar.get(5));
+                Preference.Golblalhour = String.valueOf(addActivity.calendar.get(11));
+                Preference.Golblalminit = String.valueOf(addActivity.calendar.get(12));
+                return;
+            }
+            default: {
+                EditEntry_Activity$10 editListener = (EditEntry_Activity$10) onClickListener;
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(l);
+                int year = calendar.get(1);
+                int month = calendar.get(2);
+                int day = calendar.get(5);
+                EditEntry_Activity editActivity = editListener.a;
+                // On the edit screen only the date changes; the time fields of its calendar stay
+                // as they were.
+                editActivity.calendar.set(1, year);
+                editActivity.calendar.set(2, month);
+                editActivity.calendar.set(5, day);
+                editActivity.dateText.setText(NewGlobe.formatTimestamp(editActivity, String.valueOf(editActivity.calendar.getTimeInMillis())));
+                return;
+            }
+        }
+    }
+}

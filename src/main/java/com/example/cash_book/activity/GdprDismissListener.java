@@ -1,0 +1,35 @@
+package com.example.cash_book.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cashbooknew.digital.khata.cashbook.daily.solution.R;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+/**
+ * Handles dismissal of the consent privacy-options form. A dismissal with no error produces no
+ * feedback at all.
+ */
+public final class GdprDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final SettingConsentHandler owner;
+
+    public GdprDismissListener(SettingConsentHandler handler) {
+        this.owner = handler;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        SettingConsentHandler handler = this.owner;
+        // When the form fails, the user sees a toast saying this setting applies only to EU
+        // regions.
+        if (formError != null) {
+            Log.d("@TAG", "-gdpr-err-" + formError.getMessage());
+            AppCompatActivity appCompatActivity = handler.activity;
+            Toast.makeText(appCompatActivity, appCompatActivity.getResources().getString(R.string.this_setting_only_for_eu_regions), 0).show();
+        }
+    }
+}

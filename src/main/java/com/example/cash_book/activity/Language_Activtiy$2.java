@@ -1,0 +1,25 @@
+package com.example.cash_book.activity;
+
+import android.view.View;
+
+/**
+ * Next button handler with the same 1300 ms debounce as Done; both share lastClickTime.
+ */
+class Language_Activtiy$2 implements View.OnClickListener {
+   public final Language_Activtiy activity;
+
+   public Language_Activtiy$2(Language_Activtiy activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      long clickTime = System.currentTimeMillis();
+      Language_Activtiy languageActivity = this.activity;
+      if (clickTime - languageActivity.lastClickTime < 1300L) {
+         return;
+      }
+      languageActivity.lastClickTime = clickTime;
+      Language_Activtiy.applyLanguageAndProceed(languageActivity);
+   }
+}

@@ -1,0 +1,25 @@
+package com.example.cash_book.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.cash_book.other.TagStore;
+
+/**
+ * Same as the subscription text: opens the purchase screen from main.
+ */
+class MainActivity$3 implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainActivity$3(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(activity, PurchaseActivity.class)
+                .putExtra("KEY_WHERE_TO_OPEN", TagStore.mainTag);
+
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.cash_book.activity;
+
+/**
+ * Runs the PDF export once permission is allowed.
+ */
+class OnlyBook_Activity$51 implements OnlyBook_Activity.PERCHECK
+{
+    public final OnlyBook_Activity activity;
+    
+    public OnlyBook_Activity$51(final OnlyBook_Activity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onAllowed() {
+        this.activity.exportPdf();
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.cash_book.activity;
+
+import com.example.cash_book.addataplace.otherd.interfacep.BannrStatus;
+
+/**
+ * Keeps the activity's flag in step with whether the first banner is showing.
+ */
+class OnlyBook_Activity$58 implements BannrStatus {
+    public final OnlyBook_Activity activity;
+
+    public OnlyBook_Activity$58(OnlyBook_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onBannerStatusChanged(boolean isBannerShowing) {
+        this.activity.isFirstBannerShowing = isBannerShowing;
+    }
+}

@@ -1,0 +1,21 @@
+package com.example.cash_book.activity;
+
+import android.os.Bundle;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cashbooknew.digital.khata.cashbook.daily.solution.R;
+
+/**
+ * Screen whose whole surface closes it with one tap.
+ */
+public class PermissionOverlayActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_permission_overlay);
+        ConstraintLayout constraintLayout = findViewById(R.id.clMain);
+        // The listener is on the root layout, so a tap anywhere closes the screen.
+        constraintLayout.setOnClickListener(new PermissionOverlayActivity$1(this));
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.cash_book.adapter;
+
+import android.view.View;
+
+/**
+ * Click handler with a single onClick method.
+ */
+class Category_Adapter$1 implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.cash_book.addataplace.otherd.api;
+
+/**
+ * Declares no fields or methods.
+ */
+public class APIClient {
+}

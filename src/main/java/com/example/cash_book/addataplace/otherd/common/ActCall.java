@@ -1,0 +1,25 @@
+package com.example.cash_book.addataplace.otherd.common;
+
+import android.app.Activity;
+
+import com.example.cash_book.MyApplication;
+import com.example.cash_book.addataplace.ad.MixAllLoad;
+import com.example.cash_book.addataplace.otherd.interfacep.oncomplate;
+
+public class ActCall {
+    /**
+     * Ad type comes from the application's ad data; the callback receives the ad's boolean status
+     * when it finishes.
+     */
+    public static void showInterstitial(Activity activity, oncomplate callback) {
+      MixAllLoad.getInstance().loadAndShowInterstitial(activity, MyApplication.getInstance().getAdData().getInterAdType(), new ActCall$1(callback));
+    }
+
+
+    /**
+     * Same as showInterstitial but through the reward interstitial path, with the same ad type.
+     */
+    public static void showRewardInterstitial(Activity activity, oncomplate callback) {
+        MixAllLoad.getInstance().loadAndShowRewardInterstitial(activity, MyApplication.getInstance().getAdData().getInterAdType(), new ActCall$2(callback));
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.cash_book.other;
+
+public class NumberFormatManager {
+}

@@ -1,0 +1,6 @@
+package com.example.cash_book.reminder
+
+/**
+ * Empty class; it holds no members.
+ */
+class ReminderDefaultDataStore

@@ -1,0 +1,1 @@
+package com.kizitonwose.calendar.view.internal
