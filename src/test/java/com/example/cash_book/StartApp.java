@@ -1,0 +1,85 @@
+package com.example.cash_book;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (see README): runs the manifest's launcher activity in Robolectric, lets its
+ * timers and the looper run, follows each activity that it starts and prints the activity that shows
+ * with its visible texts. Not part of the test suite; run with -Dtest=StartApp.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    private static final int MAX_SCREENS = 12;
+    private static final int MAX_SECONDS_PER_SCREEN = 30;
+
+    @Test
+    public void start() throws Exception {
+        Intent launch = launcherIntent();
+        List<String> shown = new ArrayList<>();
+        while (launch != null && shown.size() < MAX_SCREENS) {
+            Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
+            Activity activity = controller.get();
+            launch = null;
+            for (int second = 0; second < MAX_SECONDS_PER_SCREEN && launch == null; second++) {
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+                launch = shadowOf(activity).getNextStartedActivity();
+            }
+            shown.add(type.getSimpleName());
+            System.out.println("== " + type.getName() + (activity.isFinishing() ? " (finishing)" : ""));
+            for (String text : visibleTexts(activity.getWindow().getDecorView())) {
+                System.out.println("   " + text);
+            }
+        }
+        System.out.println("== screens: " + String.join(" -> ", shown));
+    }
+
+    private static Intent launcherIntent() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        return new Intent(main).setClassName(app, found.get(0).activityInfo.name);
+    }
+
+    private static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(visibleTexts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
