@@ -132,7 +132,7 @@ class ActionClickListener(
                 var deleted: Int? = null
                 if (repository != null) {
                     val target = third as NoteModel
-                    val db = repository.dbHelper.writableDatabase
+                    val db = repository.dbHandler.writableDatabase
                     // SQLiteDatabase.delete returns the number of rows removed, 0 when no id
                     // matches, so the -1 check below never matches a delete that returned.
                     val result = db.delete("Note", "id = ?", arrayOf(target.id.toString()))

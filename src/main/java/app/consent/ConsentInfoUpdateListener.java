@@ -3,6 +3,7 @@ package app.consent;
 import android.app.Activity;
 
 import com.example.cash_book.MyApplication;
+import com.example.cash_book.addataplace.ad.MethodUtils;
 import com.example.cash_book.addataplace.ad.SpalshActivity;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -28,7 +29,7 @@ public final class ConsentInfoUpdateListener implements ConsentInformation.OnCon
         spalshActivity.getClass();
         // On failure, ads still start on the UI thread when enabled, so a failed consent check
         // does not block the splash flow.
-        if (MyApplication.adsEnabled) {
+        if (MethodUtils.isAdEnabled()) {
             spalshActivity.runOnUiThread(new DispatchRunnable(spalshActivity, 20));
         }
         formError.getErrorCode();

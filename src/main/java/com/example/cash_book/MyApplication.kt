@@ -6,6 +6,11 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import cashbooknew.digital.khata.cashbook.daily.solution.R
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
@@ -20,7 +25,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
-import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import com.example.cash_book.addataplace.ad.MethodUtils
 import com.example.cash_book.addataplace.ad.gggg.AppOpenAdManager
 import com.example.cash_book.addataplace.ad.gggg.GInterLoad
@@ -256,6 +261,23 @@ class MyApplication : Application(),Application.ActivityLifecycleCallbacks, Defa
         }
     }
 
+    /**
+     * Opens the ad config's onAppRemoveUrl (the update dialog's button): in Chrome first, then in
+     * any browser, else the user is told that it can't be opened.
+     */
+    fun onAppRemoveUrlFreeOpenUrl(activity: Activity) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(adData.onAppRemoveUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            activity.startActivity(Intent(intent).setPackage("com.android.chrome"))
+        } catch (e: ActivityNotFoundException) {
+            try {
+                activity.startActivity(intent)
+            } catch (e2: ActivityNotFoundException) {
+                Toast.makeText(activity, activity.getString(R.string.unable_to_open), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
     override fun onActivityDestroyed(activity: Activity) {
 
     }
@@ -278,7 +300,7 @@ class MyApplication : Application(),Application.ActivityLifecycleCallbacks, Defa
                 }
                 // The dialog is reset even when it was not dismissed, so the next load creates a
                 // new one.
-                load.resetDialog()
+                load.loadingDialog = null
             } catch (e: Exception) {
                 GlobalHer.reportException(e)
                 val m = e.message
@@ -329,7 +351,7 @@ class MyApplication : Application(),Application.ActivityLifecycleCallbacks, Defa
      */
     @SuppressLint("MissingPermission")
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             StrictMode.setVmPolicy(
@@ -371,7 +393,7 @@ class MyApplication : Application(),Application.ActivityLifecycleCallbacks, Defa
 
         // Install time and the new-user flag are stored only on the first run that Preference
         // reports.
-        if (Preference(this).isFirstTime) {
+        if (Preference(this).isFirstTime()) {
             // If it's the first time, track install time
             Log.d("#checkNew", "==isFirstTime==true")
 
@@ -398,12 +420,12 @@ class MyApplication : Application(),Application.ActivityLifecycleCallbacks, Defa
             override fun onSetupFinished() {
                 Log.d("BillingManager", "checkInAppPurcess" + "=onBillingSetupCompleted")
                 billingManager.queryActiveSubscriptions(object : BillingManager.ActiveSubscriptionListener {
-                    override fun onActiveSubscriptions(productDetailsList: ArrayList<ProductDetails>) {
+                    override fun onActiveSubscriptions(productDetailsList: ArrayList<Purchase>) {
                         Log.d("BillingManager", "Active plans found: " + productDetailsList.size)
                         // setInAppPermission uses prefs, which is assigned further down in
                         // onCreate. This works only if the callback comes back after that point.
-                        setInAppPermission(true)
-                        // Grant premium access
+                        // Premium only when a purchase was found
+                        setInAppPermission(productDetailsList.isNotEmpty())
                     }
 
                     override fun onNoActiveSubscription() {
@@ -504,9 +526,7 @@ class MyApplication : Application(),Application.ActivityLifecycleCallbacks, Defa
                         calendar8.timeInMillis,
                         "Don't forget to add transactions.",
                         "",
-                        1,
-                        1,
-                        null
+                        1
                 )
 
                 val rowId = repository1.insertReminder(defaultReminder)
@@ -538,9 +558,7 @@ class MyApplication : Application(),Application.ActivityLifecycleCallbacks, Defa
                         calendar7.timeInMillis,
                         "Backup now and avoid future data loss.",
                         "Backup Reminder",
-                        1,
-                        1,
-                        null
+                        1
                 )
 
                 val rowId2 = repository1.insertReminder(backupReminder)
@@ -581,6 +599,12 @@ class MyApplication : Application(),Application.ActivityLifecycleCallbacks, Defa
     var showCount = 0
     @JvmField
     var retryCount = 0
+    @JvmField
+    var loadAttemptCount = 0
+
+    /** The ad config, read through getCheckModel (defaults when none is saved). */
+    val adData: AdDataMOdel
+        get() = getCheckModel()!!
 
     companion object {
         @JvmField
@@ -610,6 +634,20 @@ class MyApplication : Application(),Application.ActivityLifecycleCallbacks, Defa
         var pendingCounter = 0
         @JvmField
         var currentediting = 0
+        @JvmField
+        var isBillingChecked = false
+        @JvmField
+        var isNetworkChecked = false
+        @JvmField
+        var isAdShowing = false
+        @JvmField
+        var sessionCounter = 0
+        @JvmField
+        var isCurrencyResolved = false
+        @JvmField
+        var isBackgroundAdAllowed = false
+        @JvmField
+        var openedFromNotification = false
 
         @JvmStatic
         fun getInstance(): MyApplication {

@@ -2,7 +2,7 @@ package com.example.cash_book.activity;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import tasks.DatabaseTask;
+import tasks.DeleteBookTask;
 
 import com.example.cash_book.model.Book_Model;
 import com.example.cash_book.other.GlobalHer;
@@ -38,7 +38,7 @@ class MainActivity$19 implements NewGlobe.BookDeleted {
             SQLiteDatabase writableDatabase = mainActivity.dbHandler.getWritableDatabase();
             // The background task and the row delete below are not ordered with each other; the
             // row delete runs right away on this thread.
-            mainActivity.dbHandler.executor.execute(new DatabaseTask(writableDatabase, bookname, 0));
+            mainActivity.dbHandler.executor.execute(new DeleteBookTask(writableDatabase, bookname, 0));
 
             mainActivity.dbHandler.getWritableDatabase()
                     .delete(

@@ -79,7 +79,7 @@ class NumberFormatActivity : BaseActivity() {
             frameNumDay.visibility = View.VISIBLE
             frameNumDayExit.visibility = View.GONE
             val mediumAdType = MyApplication.getInstance().getAdData().getMediumNativeAdType()
-            MixAllLoad.getInstance().showNativeBanner(
+            MixAllLoad.showNativeBanner(
                 this,
                 frameNumDay,
                 mediumAdType,
@@ -97,7 +97,7 @@ class NumberFormatActivity : BaseActivity() {
             if (smallActivityType == 2) {
                 frameNumDay.visibility = View.GONE
                 frameNumDayExit.visibility = View.VISIBLE
-                MixAllLoad.getInstance().showNativeBanner(
+                MixAllLoad.showNativeBanner(
                     this,
                     frameNumDayExit,
                     MyApplication.getInstance().getAdData().getSmallNativeAdType(),

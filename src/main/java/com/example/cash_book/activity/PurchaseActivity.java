@@ -156,7 +156,7 @@ public class PurchaseActivity extends BaseActivity {
         privacyLabel.setOnClickListener(v -> {
             // currencyResolved is set to true before the policy page opens in a custom tab. The
             // terms link below does the same.
-            MyApplication.currencyResolved = true;
+            MyApplication.isCurrencyResolved = true;
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
                     .setToolbarColor(ContextCompat.getColor(PurchaseActivity.this, R.color.black)).build();
             // The policy and terms URLs come from the app's ad data at tap time, not when the
@@ -165,7 +165,7 @@ public class PurchaseActivity extends BaseActivity {
             AppUtilCommon.openInCustomTab(PurchaseActivity.this, customTabsIntent, uri);
         });
         termsLabel.setOnClickListener(v -> {
-            MyApplication.currencyResolved = true;
+            MyApplication.isCurrencyResolved = true;
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
                     .setToolbarColor(ContextCompat.getColor(PurchaseActivity.this, R.color.black)).build();
             Uri uri = Uri.parse(MyApplication.getInstance().getAdData().getTermsAndConditionUrl());

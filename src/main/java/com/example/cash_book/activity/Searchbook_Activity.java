@@ -30,7 +30,7 @@ import com.example.cash_book.model.Preference;
 import com.example.cash_book.other.GlobalHer;
 import com.example.cash_book.other.NewGlobe;
 
-import dbtasks.DeleteBookTask;
+import tasks.DeleteBookTask;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -10,7 +10,7 @@ import com.example.cash_book.model.CashCurrency
  * Process-wide currency table access; exactly one row is expected to have currentCountry set to 1.
  */
 class CashCurrencyRepository(context: Context) {
-    private val dbHandler: DBHandler = DBHandler(context)
+    val dbHandler: DBHandler = DBHandler(context)
     private val cashCurrencies = MutableLiveData<ArrayList<CashCurrency>>()
     val cashCurrenciesLiveData: MutableLiveData<ArrayList<CashCurrency>> get() = cashCurrencies
 

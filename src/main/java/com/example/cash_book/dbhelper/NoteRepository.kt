@@ -9,7 +9,7 @@ import com.example.cash_book.model.NoteModel
  * Notes are kept per business name; one instance is shared across the process.
  */
 class NoteRepository(private val context: Context) {
-    private val dbHandler: DBHandler = DBHandler(context)
+    val dbHandler: DBHandler = DBHandler(context)
 
     companion object {
         @Volatile

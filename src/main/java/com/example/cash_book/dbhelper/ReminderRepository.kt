@@ -10,7 +10,7 @@ import com.example.cash_book.model.ReminderModel
  * observes.
  */
 class ReminderRepository(context: Context) {
-    private val dbHandler: DBHandler = DBHandler(context)
+    val dbHandler: DBHandler = DBHandler(context)
       /**
        * Exposed directly and through remindersLiveData; both names refer to one object.
        */

@@ -46,12 +46,13 @@ import com.example.cash_book.dbhelper.NoteRepository
 import com.example.cash_book.model.Business_Name_Model
 import com.example.cash_book.model.Preference
 
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -280,7 +281,7 @@ object GlobalHer {
         Log.d("@VVV", "Update flow  startttt")
         // The success listener receives the update info and the launcher used to start the flow.
         // Failures go to the crash reporting callback.
-        appUpdateManager.b()
+        appUpdateManager.appUpdateInfo
             .addOnSuccessListener(ComposedCallback(appUpdateManager, updateResLuncher, 26))
             .addOnFailureListener(CrashlyticsMultiCallback(3))
     }
@@ -297,10 +298,10 @@ object GlobalHer {
         // Activity.
         val appContext = activity.applicationContext ?: activity
 
-        val reviewManager = zzd(zzi(appContext))
+        val reviewManager = ReviewManagerFactory.create(appContext)
         val reviewRequest = reviewManager.requestReviewFlow()
 
-        reviewRequest.addOnCompleteListener(ComposedCallback(reviewManager, activity, 25))
+        reviewRequest.addOnCompleteListener(ComposedCallback(reviewManager, activity, 25) as OnCompleteListener<ReviewInfo>)
 
 
         reviewRequest.addOnFailureListener(object : OnFailureListener {
@@ -435,7 +436,7 @@ object GlobalHer {
         exitDialog!!.setCancelable(checkIsDis)
         exitDialog!!.setCanceledOnTouchOutside(checkIsDis)
 
-        if (MethodUtils.getInstance()
+        if (MethodUtils
                 .shouldShowExitAd()
         ) {
             // While another ad is on screen, showing the native ad waits until the loaded callback
@@ -448,7 +449,7 @@ object GlobalHer {
                             // The callback can arrive after the Activity is gone; showing into a
                             // destroyed Activity's view is skipped.
                             if (activity.isDestroyed) return
-                            MixAllLoad.getInstance()
+                            MixAllLoad
                                 .showNativeExitBanner(
                                     activity, flNativeBig,
                                     MyApplication.getInstance()
@@ -460,8 +461,8 @@ object GlobalHer {
                                     })
                         }
                     }
-            } else if (MixAllLoad.getInstance().isNativeExitAdAvailable()) {
-                MixAllLoad.getInstance()
+            } else if (MixAllLoad.isNativeExitAdAvailable()) {
+                MixAllLoad
                     .showNativeExitBanner(
                         activity, flNativeBig,
                         MyApplication.getInstance()
@@ -474,12 +475,12 @@ object GlobalHer {
             } else if (MyApplication.isNetworkAvailable(activity)) {
                 // Starts a load and registers the listener right after. Only one listener is held
                 // in MyApplication, so this replaces any earlier one.
-                MixAllLoad.getInstance().preloadBigNative(flNativeBig, activity)
+                MixAllLoad.preloadBigNative(flNativeBig, activity)
                 MyApplication.getInstance().adLoadedListener =
                     object : MyApplication.AdLoadedListener {
                         override fun onAdLoaded(isTeenPattiNativeLoaded: Boolean) {
                             MyApplication.getInstance().adLoadedListener = null
-                            MixAllLoad.getInstance()
+                            MixAllLoad
                                 .showNativeExitBanner(
                                     activity, flNativeBig,
                                     MyApplication.getInstance()
@@ -730,7 +731,7 @@ object GlobalHer {
                     localBusinessCratedStatus.onBusinessChanged()
 
                     val noteRepository = NoteRepository.getInstance(activity)
-                    val db = noteRepository.dbHelper.writableDatabase
+                    val db = noteRepository.dbHandler.writableDatabase
                     val values = ContentValues()
                     values.put(
                         "business_name",

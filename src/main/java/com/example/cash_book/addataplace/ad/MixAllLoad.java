@@ -283,6 +283,30 @@ public class MixAllLoad {
 
     }
 
+    /**
+     * ActCall's interstitial: ad type 1 loads (when needed) and shows the interstitial; any other
+     * type reports that no ad was shown.
+     */
+    public static void loadAndShowInterstitial(Activity activity, int adType, AdStatus status) {
+        if (adType == 1) {
+            GInterLoad.getInstance().showInterAd(activity, status);
+        } else {
+            status.onAdStatusChanged(false);
+        }
+    }
+
+    /**
+     * ActCall's reward interstitial: ad type 1 shows the rewarded interstitial and reports whether it
+     * was shown; any other type reports that no ad was shown.
+     */
+    public static void loadAndShowRewardInterstitial(Activity activity, int adType, AdStatus status) {
+        if (adType == 1) {
+            GRewardInterLoad.getInstance().showAd(activity, (shown, rewardEarned) -> status.onAdStatusChanged(shown));
+        } else {
+            status.onAdStatusChanged(false);
+        }
+    }
+
     //reward
     public static void showRewardOrInterAd(Activity activity, int rewardStatus, RewardAdStatus rr) {
 

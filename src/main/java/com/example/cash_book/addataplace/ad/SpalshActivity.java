@@ -112,19 +112,19 @@ public class SpalshActivity extends BaseActivity {
             GlobalHer.logAnalyticsEvent(this, "MyApplication_" + e.getMessage(), "=MyApplication==");
             GlobalHer.reportException(e);
         }
-        long time = DefaultValueAds.splashTimeMillis;
+        long time = DefaultValueAds.defaultTimeoutMillis;
         if (MyApplication.getInstance().getAdData() != null) {
             try {
                 // The remote splash time is in seconds and is converted to milliseconds here, so 7
                 // becomes 7000 ms. If reading it throws, the earlier default is kept.
                 time = MyApplication.getInstance().getAdData().getSplashTime() * 1000;
             } catch (Exception e) {
-                time = DefaultValueAds.splashTimeMillis;
+                time = DefaultValueAds.defaultTimeoutMillis;
             }
         }
         // startTimer reads this stored value, so it must be set before the lock and consent flow
         // can start the timer.
-        DefaultValueAds.splashTimeMillis = time;
+        DefaultValueAds.defaultTimeoutMillis = time;
         FeedBackDialog.getInstance();
         if (!getSharedPreferences("FeedBackDialog", MODE_PRIVATE)
                 .getBoolean("FeedbackSend", false)) {
@@ -361,7 +361,7 @@ public class SpalshActivity extends BaseActivity {
         Log.d("@TAG_SP", "--tick-timer-start-");
         // When the countdown ends it leads to navigateNext. cancelTimer also uses onFinish to end
         // the splash early.
-        timer = new CdTimerWithPause(DefaultValueAds.splashTimeMillis) {
+        timer = new CdTimerWithPause(DefaultValueAds.defaultTimeoutMillis) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -386,7 +386,7 @@ public class SpalshActivity extends BaseActivity {
         if (timer != null) {
             timer.resume();
         }
-        Log.d("@TAG_SP", "--tick-start-" + DefaultValueAds.splashTimeMillis);
+        Log.d("@TAG_SP", "--tick-start-" + DefaultValueAds.defaultTimeoutMillis);
 
 
         // Without a network no remote data is fetched. The splash then runs for the stored
@@ -396,9 +396,9 @@ public class SpalshActivity extends BaseActivity {
             if (LoadData.instance == null) {
                 LoadData.instance = new LoadData();
             }
-            LoadData.instance.fetchData(new LoadData.OnFactch() {
+            LoadData.instance.fetchRemoteConfig(new LoadData.OnFactch() {
                 @Override
-                public void onFetch(int seconds, boolean isFetchSuccessful) {
+                public void onLoadResult(int seconds, boolean isFetchSuccessful) {
                     if (MyApplication.isBillingChecked) {
                         if (isFetchSuccessful) {
                             if (timer != null) {
@@ -461,7 +461,7 @@ public class SpalshActivity extends BaseActivity {
                         if (MyApplication.isNetworkAvailable(SpalshActivity.this)) {
                             if (CommonHelper.isAdAllowed()) {
                                 if (MyApplication.getInstance().getAdData().getInterAdType() == 1) {
-                                    GInterLoad.getInstance().loadAd(this);
+                                    GInterLoad.getInstance().loadInterAd(this);
                                 }
                             }
                         }

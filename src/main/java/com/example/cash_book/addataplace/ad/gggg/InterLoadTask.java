@@ -8,6 +8,6 @@ package com.example.cash_book.addataplace.ad.gggg;
     public void run() {
         // Passes null as the activity, so the load depends on isNetworkAvailable and
         // InterstitialAd.load accepting a null context.
-        GInterRewardLoad.getInstance().loadInterAd(null);
+        GInterLoad.getInstance().loadInterAd(null);
     }
 }

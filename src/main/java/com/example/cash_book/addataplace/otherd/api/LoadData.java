@@ -41,15 +41,15 @@ public class LoadData {
         // dataLoadedListener instead of starting a second fetch.
         MyApplication.sessionCounter = 1;
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        Tasks.call(config.c, new ApplySettingsCallable(config, 0));
+        Tasks.call(new ApplySettingsCallable(config, 0));
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .a(0L)
+                .setMinimumFetchIntervalInSeconds(0L)
                 .build();
         config.setConfigSettingsAsync(configSettings);
         // Keys the fetch does not return are read from these bundled XML defaults.
         config.setDefaultsAsync(R.xml.remote_config_defaults);
 
-            Task<Boolean> fetchAndActiveJob = config.a();
+            Task<Boolean> fetchAndActiveJob = config.fetchAndActivate();
          fetchAndActiveJob.addOnCompleteListener(new OnCompleteListener<Boolean>() {
                  @Override
                  public void onComplete(@NonNull Task<Boolean> task) {
@@ -141,7 +141,7 @@ public class LoadData {
                                          Log.d("@TAG_Fe", "-setAppDetail-and go next");
                                          // Saved before any callback runs, so listeners read the
                                          // merged data.
-                                         MyApplication.getInstance().saveAdData(defAd);
+                                         MyApplication.getInstance().setAppDetail(defAd);
                                          // Splash time falls back to 1 when it is null or 0. For
                                          // example, 5 stays 5 and null gives 1.
                                          int times=1;

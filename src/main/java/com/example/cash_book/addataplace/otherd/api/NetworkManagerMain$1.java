@@ -8,7 +8,7 @@ class NetworkManagerMain$1 implements LoadData.OnFactch {
     }
 
     @Override
-    public final void onLoaded(int status, boolean showOpenAd) {
+    public final void onLoadResult(int status, boolean showOpenAd) {
         NetworkManagerMain networkManagerMain = this.owner;
         // The fetch can finish after the activity is gone, so the callback is dropped then or when
         // mainActivity was never set.

@@ -42,7 +42,7 @@ public class NetworkManagerMain {
             if (LoadData.instance == null) {
                 LoadData.instance = new LoadData();
             }
-            LoadData.instance.fetchData(new NetworkManagerMain$1(this));
+            LoadData.instance.fetchRemoteConfig(new NetworkManagerMain$1(this));
         } else if (MyApplication.sessionCounter == 1) {
             // Replaces any listener already set; only the latest registration is notified.
             MyApplication.getInstance().dataLoadedListener = new NetworkManagerMain$2(this);

@@ -23,9 +23,9 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class GInterRewardLoad {
+public class GInterLoad {
 
-    public static GInterRewardLoad instance;
+    public static GInterLoad instance;
     public InterstitialAd interstitialAd;
     public boolean loading;
     public Handler handler;
@@ -38,7 +38,7 @@ public class GInterRewardLoad {
      * Static helper that takes the loader instance; dismiss errors are swallowed because the
      * owning window may already be gone.
      */
-    public static void dismissLoadingDialog(GInterRewardLoad dialog) {
+    public static void dismissLoadingDialog(GInterLoad dialog) {
         try {
             if (dialog.loadingDialog != null && dialog.loadingDialog.isShowing()) {
                 dialog.loadingDialog.dismiss();
@@ -56,9 +56,9 @@ public class GInterRewardLoad {
                 && MyApplication.getInstance().getAdData().getInterShow());
     }
 
-    public static GInterRewardLoad getInstance() {
+    public static GInterLoad getInstance() {
         if (instance == null) {
-            GInterRewardLoad load = new GInterRewardLoad();
+            GInterLoad load = new GInterLoad();
             // Starting at 1000 ms rather than 0 is far enough in the past that the first
             // showInterAd call passes the 700 ms debounce.
             load.lastShowTime = 1000;
@@ -104,7 +104,7 @@ public class GInterRewardLoad {
                 && interstitialAd == null
                 && MyApplication.isNetworkAvailable(activity)
                 && CommonHelper.isAdAllowed()) {
-            if (!GInterRewardLoad.isInterEnabled()) {
+            if (!GInterLoad.isInterEnabled()) {
                 return;
             }
             String mobInterId = MyApplication.getInstance().getAdData().getMobInterId();
@@ -190,7 +190,7 @@ public class GInterRewardLoad {
                     @Override
                     public void run() {
                         if (interstitialAd != null) {
-                            dismissLoadingDialog(GInterRewardLoad.this);
+                            dismissLoadingDialog(GInterLoad.this);
                             try {
                                 if (handler != null) {
                                     if (timeoutRunnable != null) {
@@ -208,7 +208,7 @@ public class GInterRewardLoad {
                             // waitCount grows by one per tick, so the wait ends once it reaches
                             // DIALOG_LOADING_TIME and status receives false exactly once.
                             if (waitCount >= DIALOG_LOADING_TIME) {
-                                dismissLoadingDialog(GInterRewardLoad.this);
+                                dismissLoadingDialog(GInterLoad.this);
                                 status.onAdStatusChanged(false);
                             } else {
                                 handler.postDelayed(this, 1000);
@@ -233,7 +233,7 @@ public class GInterRewardLoad {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dismissLoadingDialog(GInterRewardLoad.this);
+                        dismissLoadingDialog(GInterLoad.this);
                         showLoadedInterAd(activity, status);
                     }
                 }, SHOWING_DIALOG_TIME * 1000);
