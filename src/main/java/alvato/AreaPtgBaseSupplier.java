@@ -39,7 +39,7 @@ public final class AreaPtgBaseSupplier implements Supplier
 		case 7:
 			return ptg.isLastColRelative();
 		default:
-			return ptg.formatReferenceAsString();
+			return ptg.toFormulaString();
 		}
 	}
 }

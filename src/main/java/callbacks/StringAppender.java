@@ -23,7 +23,7 @@ public final class StringAppender implements Consumer {
 
 		switch (selector) {
 			// The break keeps case 0 from also reaching the plain append below.
-			case 0: CodeGenUtil.a(builder, (String) entrySetIterator);
+			case 0: builder.append((String) entrySetIterator).append("\n");
 			break;
 			// Any selector but 0 appends the string unchanged.
 			default: builder.append((String) entrySetIterator);

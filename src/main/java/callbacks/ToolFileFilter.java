@@ -21,8 +21,8 @@ public final class ToolFileFilter implements FileFilter {
 	public final boolean accept(File file) {
 
 		switch (selector) {
-			case 0: return CodeGenUtil.c(file);
-			default: return XsbDumper.a(file);
+			case 0: return (file.isFile() && file.getName().endsWith(".java")) || file.isDirectory();
+			default: return file.isDirectory() || file.isFile() && file.getName().endsWith(".xsb");
 		}
 
 

@@ -13,6 +13,6 @@ import org.apache.poi.sl.draw.BitmapImageRenderer;
 public final class BitmapImageFilter implements Predicate {
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return BitmapImageRenderer.a((ImageTypeSpecifier) obj);
+        return ((ImageTypeSpecifier) obj).getBufferedImageType() == java.awt.image.BufferedImage.TYPE_BYTE_GRAY;
     }
 }

@@ -10,6 +10,6 @@ import org.bouncycastle.cert.X509CertificateHolder;
  */
 public final class CertificateHolderFunction implements Function {
 	public final Object apply(Object certificateHolder) {
-		return TSPTimeStampService.i((X509CertificateHolder) certificateHolder);
+		return ((X509CertificateHolder) certificateHolder).getSubject().toString();
 	}
 }

@@ -10,6 +10,6 @@ import org.bouncycastle.asn1.x509.DistributionPoint;
  */
 public final class DistributionPointFunction implements Function {
 	public final Object apply(Object distributionPoint) {
-		return TSPTimeStampService.e((DistributionPoint) distributionPoint);
+		return ((DistributionPoint) distributionPoint).getDistributionPoint();
 	}
 }

@@ -10,6 +10,6 @@ import org.bouncycastle.asn1.x509.DistributionPointName;
  */
 public final class DistributionPointNameFunction implements Function {
 	public final Object apply(Object distrPointName) {
-		return TSPTimeStampService.d((DistributionPointName) distrPointName);
+		return java.util.stream.Stream.of(org.bouncycastle.asn1.x509.GeneralNames.getInstance(((DistributionPointName) distrPointName).getName()).getNames());
 	}
 }

@@ -10,6 +10,6 @@ import org.bouncycastle.asn1.x509.DistributionPointName;
  */
 public final class DistributionPointNameValidPredicate implements Predicate {
 	public final boolean test(Object distrPointName) {
-		return TSPTimeStampService.b((DistributionPointName) distrPointName);
+		return ((DistributionPointName) distrPointName).getType() == DistributionPointName.FULL_NAME;
 	}
 }

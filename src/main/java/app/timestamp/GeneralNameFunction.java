@@ -10,7 +10,7 @@ import org.bouncycastle.asn1.x509.GeneralName;
  */
 public final class GeneralNameFunction implements Function {
 	public final Object apply(Object name) {
-		return TSPTimeStampService.h((GeneralName) name);
+		return org.bouncycastle.asn1.ASN1IA5String.getInstance(((GeneralName) name).getName()).getString();
 	}
 
 }

@@ -10,6 +10,6 @@ import org.bouncycastle.asn1.x509.GeneralName;
  */
 public final class GeneralNamePredicate implements Predicate {
 	public final boolean test(Object name) {
-		return TSPTimeStampService.k((GeneralName) name);
+		return ((GeneralName) name).getTagNo() == GeneralName.uniformResourceIdentifier;
 	}
 }

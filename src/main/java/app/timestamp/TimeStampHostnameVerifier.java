@@ -10,7 +10,7 @@ import org.apache.poi.poifs.crypt.dsig.services.TimeStampSimpleHttpClient;
  */
 public final class TimeStampHostnameVerifier implements HostnameVerifier {
 	public final boolean verify(String host, SSLSession session) {
-		return TimeStampSimpleHttpClient.b(host, session);
+		return true;
 	}
 
 }

@@ -24,7 +24,7 @@ public final class SchemaDependencyFilter implements Predicate {
     public final boolean test(Object object) {
         return switch (kind) {
             default -> set.contains((String) object);
-            case 0 -> SchemaDependencies.c(set, (Map.Entry) object);
+            case 0 -> ((java.util.Collection<?>) ((Map.Entry) object).getValue()).stream().anyMatch(set::contains);
         };
     }
 }

@@ -17,7 +17,7 @@ public final class BooleanArraySetter implements BiConsumer {
     @Override
     public final void accept(Object obj,Object v) {
         // The value must be an Integer, else the cast throws.
-        if(kind==0) XmlComplexContentImpl.T(arr,(XmlObjectBase)obj,(Integer)v);
-        else        XmlComplexContentImpl.o(arr,(XmlObjectBase)obj,(Integer)v);
+        if(kind==0) ((XmlObjectBase)obj).setBooleanValue(arr[(Integer)v]);
+        else        ((XmlObjectBase)obj).setBooleanValue(arr[(Integer)v]);
     }
 }

@@ -17,7 +17,7 @@ public final class ByteArraySetter implements BiConsumer {
     @Override
     public final void accept(Object obj,Object v) {
         // The value must be an Integer, else the cast throws.
-        if(kind==0) XmlComplexContentImpl.E(arr,(XmlObjectBase)obj,(Integer)v);
-        else        XmlComplexContentImpl.o0(arr,(XmlObjectBase)obj,(Integer)v);
+        if(kind==0) ((XmlObjectBase)obj).setByteValue(arr[(Integer)v]);
+        else        ((XmlObjectBase)obj).setByteValue(arr[(Integer)v]);
     }
 }

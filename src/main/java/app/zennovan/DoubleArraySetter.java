@@ -17,7 +17,7 @@ public final class DoubleArraySetter implements BiConsumer {
     @Override
     public final void accept(Object obj,Object v) {
         // The value must be an Integer, else the cast throws.
-        if(kind==0) XmlComplexContentImpl.A(arr,(XmlObjectBase)obj,(Integer)v);
-        else        XmlComplexContentImpl.S(arr,(XmlObjectBase)obj,(Integer)v);
+        if(kind==0) ((XmlObjectBase)obj).setDoubleValue(arr[(Integer)v]);
+        else        ((XmlObjectBase)obj).setDoubleValue(arr[(Integer)v]);
     }
 }

@@ -17,7 +17,7 @@ public final class FloatArraySetter implements BiConsumer {
     @Override
     public final void accept(Object obj,Object v) {
         // The value must be an Integer, else the cast throws.
-        if(kind==0) XmlComplexContentImpl.z(arr,(XmlObjectBase)obj,(Integer)v);
-        else        XmlComplexContentImpl.b0(arr,(XmlObjectBase)obj,(Integer)v);
+        if(kind==0) ((XmlObjectBase)obj).setFloatValue(arr[(Integer)v]);
+        else        ((XmlObjectBase)obj).setFloatValue(arr[(Integer)v]);
     }
 }

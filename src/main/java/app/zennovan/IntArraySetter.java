@@ -17,7 +17,7 @@ public final class IntArraySetter implements BiConsumer {
     @Override
     public final void accept(Object obj,Object v) {
         // The value must be an Integer, else the cast throws.
-        if(kind==0) XmlComplexContentImpl.f0(arr,(XmlObjectBase)obj,(Integer)v);
-        else        XmlComplexContentImpl.H(arr,(XmlObjectBase)obj,(Integer)v);
+        if(kind==0) ((XmlObjectBase)obj).setIntValue(arr[(Integer)v]);
+        else        ((XmlObjectBase)obj).setIntValue(arr[(Integer)v]);
     }
 }

@@ -17,7 +17,7 @@ public final class LongArraySetter implements BiConsumer {
     @Override
     public final void accept(Object obj,Object v) {
         // The value must be an Integer, else the cast throws.
-        if(kind==0) XmlComplexContentImpl.g0(arr,(XmlObjectBase)obj,(Integer)v);
-        else        XmlComplexContentImpl.C(arr,(XmlObjectBase)obj,(Integer)v);
+        if(kind==0) ((XmlObjectBase)obj).setLongValue(arr[(Integer)v]);
+        else        ((XmlObjectBase)obj).setLongValue(arr[(Integer)v]);
     }
 }

@@ -20,7 +20,7 @@ public final class ShortArraySetter implements BiConsumer {
     @Override
     public final void accept(Object obj,Object v) {
         // The value must be an Integer, else the cast throws.
-        if(kind==0) XmlComplexContentImpl.e0(arr,(XmlObjectBase)obj,(Integer)v);
-        else        XmlComplexContentImpl.P(arr,(XmlObjectBase)obj,(Integer)v);
+        if(kind==0) ((XmlObjectBase)obj).setShortValue(arr[(Integer)v]);
+        else        ((XmlObjectBase)obj).setShortValue(arr[(Integer)v]);
     }
 }

@@ -18,7 +18,7 @@ public final class SimpleValueArraySetter implements BiConsumer {
     @Override
     public final void accept(Object obj,Object v) {
         // The value must be an Integer, else the cast throws.
-        if(kind==0) XmlComplexContentImpl.c0(arr,(XmlObjectBase)obj,(Integer)v);
-        else        XmlComplexContentImpl.m0(arr,(XmlObjectBase)obj,(Integer)v);
+        if(kind==0) arr[(Integer)v]=(XmlObjectBase)obj;
+        else        arr[(Integer)v]=(XmlObjectBase)obj;
     }
 }

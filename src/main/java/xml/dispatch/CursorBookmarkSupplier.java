@@ -29,10 +29,10 @@ public final class CursorBookmarkSupplier implements Supplier {
       switch (this.id) {
          case 0:
             Cursor target = (Cursor)this.cursor;
-            return Cursor.P4(target, (XmlCursor.XmlBookmark)this.value);
+            return target._toBookmark((XmlCursor.XmlBookmark)this.value);
          default:
             DomImpl.Dom dom = (DomImpl.Dom)this.value;
-            return DomImpl.j0((Consumer)this.cursor, dom);
+            ((Consumer)this.cursor).accept(dom); return null;
       }
    }
 }

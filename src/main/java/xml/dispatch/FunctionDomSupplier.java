@@ -25,10 +25,10 @@ public final class FunctionDomSupplier implements Supplier {
       switch (this.id) {
          case 0:
             DomImpl.Dom first = this.name;
-            return DomImpl.h(this.value, first);
+            return this.value.apply(first);
          default:
             DomImpl.Dom dom = this.name;
-            return DomImpl.Q(this.value, dom);
+            return this.value.apply(dom);
       }
    }
 }
