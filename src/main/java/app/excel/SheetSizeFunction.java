@@ -23,8 +23,8 @@ public final class SheetSizeFunction implements Function {
         switch (index) {
             // The argument is taken as a column index.
             case 0: return sheet.getColumnWidthInPixels(((java.lang.Integer) arg).intValue());
-            case 1: return ImageUtils.b(sheet, (java.lang.Integer) arg);
-            default: return ImageUtils.a(sheet, (java.lang.Integer) arg);
+            case 1: return ImageUtils.getRowHeightInPixels(sheet, (java.lang.Integer) arg);
+            default: return ImageUtils.getRowHeightInPixels(sheet, (java.lang.Integer) arg);
         }
     }
 }

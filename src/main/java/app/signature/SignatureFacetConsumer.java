@@ -22,7 +22,7 @@ public final class SignatureFacetConsumer implements BiConsumer {
 	}
 
 	private void applyToSignContext(Object str1, Object str2) {
-		KeyInfoSignatureFacet.a((DOMSignContext) target, (String) str1, (String) str2);
+		((DOMSignContext) target).putNamespacePrefix((String) str1, (String) str2);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public final class SignatureFacetConsumer implements BiConsumer {
 			// Both arguments must be Strings in every mode, otherwise the cast throws.
 			String s1 = (String) str1;
 			String s2 = (String) str2;
-			XAdESSignatureFacet.a((List) target, s1, s2);
+			org.etsi.uri.x01903.v13.DataObjectFormatType dof = org.etsi.uri.x01903.v13.DataObjectFormatType.Factory.newInstance(); dof.setObjectReference("#" + s1); dof.setMimeType(s2); ((List) target).add(dof);
 			break;
 		}
 	}

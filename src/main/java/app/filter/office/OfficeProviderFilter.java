@@ -28,13 +28,13 @@ public final class OfficeProviderFilter implements Predicate {
             case 0:
                 // The cast fails with ClassCastException if the object handed in does not match
                 // the factory chosen by kind.
-                return SlideShowFactory.f(this.type, (SlideShowProvider) obj);
+                return ((SlideShowProvider) obj).getClass().isAssignableFrom(this.type);
             case 1:
-                return WorkbookFactory.e(this.type, (WorkbookProvider) obj);
+                return ((WorkbookProvider) obj).getClass().isAssignableFrom(this.type);
             default:
                 // Every kind other than 0 and 1 lands here, so an unknown kind is treated as an
                 // extractor check rather than rejected.
-                return ExtractorFactory.i(this.type, (ExtractorProvider) obj);
+                return ((ExtractorProvider) obj).getClass().isAssignableFrom(this.type);
         }
     }
 }

@@ -12,6 +12,6 @@ import org.apache.poi.ss.formula.functions.TextFunction;
 public final class TextFreeRefFunction implements FreeRefFunction {
     @Override
     public final ValueEval evaluate(ValueEval[] valueEvalArr, OperationEvaluationContext operationEvaluationContext) {
-        return TextFunction.a(valueEvalArr, operationEvaluationContext);
+        return TextFunction.CONCAT.evaluate(valueEvalArr, operationEvaluationContext);
     }
 }

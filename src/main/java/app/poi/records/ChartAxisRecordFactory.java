@@ -97,7 +97,7 @@ public final class ChartAxisRecordFactory implements HSSFRecordTypes.RecordConst
 		case 22:
 			// Built through a static factory on the type registry rather than a constructor, so
 			// the concrete class returned is decided there.
-			return HSSFRecordTypes.a(rs);
+			return new org.apache.poi.hssf.record.EscherAggregate(true);
 		case 23:
 			return new VerticalPageBreakRecord(rs);
 		case 24:
