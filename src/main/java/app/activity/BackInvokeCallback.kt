@@ -16,7 +16,7 @@ class BackInvokeCallback(val target: Any, val kind: Int) : OnBackInvokedCallback
      */
     override fun onBackInvoked() { when (kind) {
         0 -> { (target as Function0<Unit>).invoke() }
-        1 -> { (target as MaterialBackHandler).b() }
+        1 -> { (target as MaterialBackHandler).handleBackInvoked() }
         else -> { (target as Runnable).run() }
     } }
 }
