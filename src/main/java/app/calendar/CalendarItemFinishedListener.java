@@ -12,8 +12,8 @@ public final class CalendarItemFinishedListener implements RecyclerView.ItemAnim
     }
 
     @Override
-    public void a() {
+    public void onAnimationsFinished() {
         // Runs on each finish callback from the item animator, so it may be called more than once.
-        this.adapter.c();
+        this.adapter.notifyMonthScrollListenerIfNeeded();
     }
 }

@@ -26,7 +26,7 @@ public final class RunnableExecutor implements Executor {
                 runnable.run();
                 return;
             default:
-                ArchTaskExecutor.getInstance().a.b.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
         }
     }

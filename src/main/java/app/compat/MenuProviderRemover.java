@@ -26,7 +26,7 @@ public final class MenuProviderRemover implements LifecycleEventObserver {
     // Forces a NullPointerException early if the helper is null.
     menuHostHelper.getClass();
     if (event == Lifecycle.Event.ON_DESTROY) {
-      menuHostHelper.c(menuProvider);
+      menuHostHelper.removeMenuProvider(menuProvider);
     }
   }
 }

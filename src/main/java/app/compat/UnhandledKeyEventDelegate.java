@@ -20,6 +20,6 @@ public final class UnhandledKeyEventDelegate implements View.OnUnhandledKeyEvent
    */
   @Override
   public final boolean onUnhandledKeyEvent(View v, KeyEvent event) {
-    return listener.a();
+    return listener.onUnhandledKeyEvent(v, event);
   }
 }

@@ -23,7 +23,7 @@ public final class ClosingConsumer implements CloseableConsumer {
 			closeable.close();
 			break;
 		default:
-			CloseableConsumer.a(closeable);
+			CloseableConsumer.NULL_CONSUMER.accept(closeable);
 			break;
 		}
 	}

@@ -20,8 +20,8 @@ public final class SideSheetAccessibilityCommand implements AccessibilityViewCom
   }
 
   @Override
-  public final boolean b(View view) {
-    sheet.f(state);
+  public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+    sheet.setState(state);
     // Returning true reports the action as handled.
     return true;
   }

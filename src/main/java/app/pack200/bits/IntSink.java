@@ -24,7 +24,7 @@ public final class IntSink implements IntConsumer {
     public final void accept(int value) {
         switch (this.kind) {
             case 0: {
-                ((SparseBitSet)this.target).f(value);
+                ((SparseBitSet)this.target).set(value);
                 return;
             }
             case 1: {
