@@ -15,7 +15,7 @@
 //   failed fetch as "no remote data" and carries on with its built-in ad settings (session state
 //   2), so failing does not stop the start-up flow. activate() succeeds with false: no fetched
 //   config is waiting to be activated.
-// - setConfigSettingsAsync only records the settings.
+// - setConfigSettingsAsync only records the settings; ensureInitialized() is complete at once.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -67,6 +67,11 @@ public class FirebaseRemoteConfig {
             return Tasks.forException(new FirebaseRemoteConfigException(
                     "Could not read the Remote Config defaults resource " + resourceId, e));
         }
+    }
+
+    /** Values live in memory here, so the instance is ready at once. */
+    public Task<Void> ensureInitialized() {
+        return Tasks.forResult(null);
     }
 
     public Task<Boolean> fetchAndActivate() {
