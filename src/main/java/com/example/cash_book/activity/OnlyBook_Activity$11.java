@@ -21,7 +21,7 @@ class OnlyBook_Activity$11 implements View.OnClickListener {
         OnlyBook_Activity activity = this.activity;
         // The list is serialized when clicked, so books added later are not seen by the settings
         // screen.
-        String json = gson.toJson(activity.books);
+        String json = gson.toJson(activity.bookList);
         activity.startActivity(new Intent(activity, Setting_Activity.class).putExtra("list", json));
     }
 }

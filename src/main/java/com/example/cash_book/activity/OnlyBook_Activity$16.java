@@ -22,10 +22,10 @@ class OnlyBook_Activity$16 implements View.OnClickListener {
         this.popupWindow.dismiss();
         // filterType is a shared static, so this choice also applies on other screens that read
         // it.
-        NewGlobe.filterType = "ALL_FIL";
+        NewGlobe.allFilter = "ALL_FIL";
         OnlyBook_Activity activity = this.activity;
         // The filter label is updated before data loads so the view matches the new filter.
-        activity.updateFilterView();
-        activity.loadData();
+        activity.updateFilterLabels();
+        activity.new LoadDataTaskForFilter().execute(1);
     }
 }

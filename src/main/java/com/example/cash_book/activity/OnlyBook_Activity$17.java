@@ -20,9 +20,9 @@ class OnlyBook_Activity$17 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.popupWindow.dismiss();
-        NewGlobe.filterType = "DAILY_FIL";
+        NewGlobe.allFilter = "DAILY_FIL";
         OnlyBook_Activity activity = this.activity;
-        activity.updateFilterView();
-        activity.loadData();
+        activity.updateFilterLabels();
+        activity.new LoadDataTaskForFilter().execute(1);
     }
 }

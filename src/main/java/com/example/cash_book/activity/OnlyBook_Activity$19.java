@@ -21,9 +21,9 @@ class OnlyBook_Activity$19 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.popupWindow.dismiss();
-        NewGlobe.filterType = "MONTHLY_FIL";
+        NewGlobe.allFilter = "MONTHLY_FIL";
         OnlyBook_Activity activity = this.activity;
-        activity.updateFilterView();
-        activity.loadData();
+        activity.updateFilterLabels();
+        activity.new LoadDataTaskForFilter().execute(1);
     }
 }

@@ -20,9 +20,9 @@ class OnlyBook_Activity$20 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.popupWindow.dismiss();
-        NewGlobe.filterType = "YEARLY_FIL";
+        NewGlobe.allFilter = "YEARLY_FIL";
         OnlyBook_Activity activity = this.activity;
-        activity.updateFilterView();
-        activity.loadData();
+        activity.updateFilterLabels();
+        activity.new LoadDataTaskForFilter().execute(1);
     }
 }

@@ -30,7 +30,7 @@ class OnlyBook_Activity$21 implements View.OnClickListener {
         this.popupWindow.dismiss();
         // The filter type is set before the range is picked, so cancelling leaves CUSTOM_FIL
         // stored without a new range.
-        NewGlobe.filterType = "CUSTOM_FIL";
+        NewGlobe.allFilter = "CUSTOM_FIL";
         FragmentActivity fragmentActivity = this.activity;
         MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.dateRangePicker();
         builder.setTitleText("Select Date Range");

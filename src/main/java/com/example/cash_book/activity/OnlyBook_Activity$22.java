@@ -33,7 +33,7 @@ class OnlyBook_Activity$22 implements View.OnClickListener {
             Toast.makeText(activity = this.activity, activity.getResources().getString(R.string.enter_name), Toast.LENGTH_SHORT).show();
         } else {
             this.dialog.dismiss();
-            OnlyBook_Activity.netBalanceText(this.activity);
+            OnlyBook_Activity.refreshDateTime(this.activity);
             // The timestamp is the formatted date from the activity calendar plus the stored time
             // text.
             String dateTime = this.activity.dateFormat.format(this.activity.calendar.getTime()) + " " + this.activity.timeText;
@@ -42,17 +42,17 @@ class OnlyBook_Activity$22 implements View.OnClickListener {
             this.activity.dbHandler.insertBook(new Preference(this.activity).getCurrentBusinessName(), this.nameInput.getText().toString().trim(), dateTime);
             (new Preference(this.activity)).setBookName(this.nameInput.getText().toString().trim());
             // The name is read back from Preference so bookName equals what was stored.
-            this.activity.updateBookName(this.activity.bookName = (new Preference(this.activity)).isBookName());
+            this.activity.setBookTitle(this.activity.bookName = (new Preference(this.activity)).isBookName());
             // The new book is the only one, so it sits at index 0.
-            this.activity.selectedIndex = 0;
-            this.activity.updateBookView();
+            this.activity.curBookPos = 0;
+            this.activity.loadEntries();
             // The empty placeholder is swapped for the normal content, top bar, bottom bar and
             // footer.
-            this.activity.emptyLayout.setVisibility(View.GONE);
-            this.activity.contentLayout.setVisibility(View.VISIBLE);
-            this.activity.topBar.setVisibility(View.VISIBLE);
-            this.activity.bottomBar.setVisibility(View.VISIBLE);
-            this.activity.footerView.setVisibility(View.VISIBLE);
+            this.activity.addBookLayout.setVisibility(View.GONE);
+            this.activity.recyclerView.setVisibility(View.VISIBLE);
+            this.activity.appBarLayout.setVisibility(View.VISIBLE);
+            this.activity.cashInOutLayout.setVisibility(View.VISIBLE);
+            this.activity.pdfButton.setVisibility(View.VISIBLE);
             GlobalHer.showNewBookDialog(this.activity, (GlobalHer.NewBookCreated) (new OnlyBook_Activity$22$1(this)));
         }
     }

@@ -36,21 +36,21 @@ class OnlyBook_Activity$25$1 implements View.OnClickListener {
         if (TextUtils.isEmpty((CharSequence) this.nameInput.getText().toString().trim())) {
             Toast.makeText(activity, activity.getResources().getString(R.string.enter_name), Toast.LENGTH_SHORT).show();
         } else {
-            OnlyBook_Activity.netBalanceText(activity);
+            OnlyBook_Activity.refreshDateTime(activity);
             // The timestamp is the activity calendar's formatted date plus the stored time text.
             String dateTime = activity.dateFormat.format(activity.calendar.getTime()) + " " + activity.timeText;
             // With no books there is nothing to check against, so that case goes to the else
             // branch.
-            if (activity.books.size() != 0) {
+            if (activity.bookList.size() != 0) {
                 String newName = this.nameInput.getText().toString().trim();
 
                 // Reject a name that another book already uses
                 boolean exists = false;
                 try {
-                    for (int i = 0; i < activity.books.size(); i++) {
+                    for (int i = 0; i < activity.bookList.size(); i++) {
                         // The match is exact and case-sensitive, so "Cash" and "cash" are
                         // different books.
-                        if (((Book_Model) activity.books.get(i)).getBookname().equals(newName)) {
+                        if (((Book_Model) activity.bookList.get(i)).getBookname().equals(newName)) {
                             exists = true;
                             break;
                         }
@@ -69,11 +69,11 @@ class OnlyBook_Activity$25$1 implements View.OnClickListener {
                         .getCurrentBusinessName(), this.nameInput.getText().toString().trim(), dateTime);
                 (new Preference(activity)).setBookName(this.nameInput.getText().toString().trim());
                 activity.bookName = (new Preference(activity)).isBookName();
-                activity.updateBookName(activity.bookName);
+                activity.setBookTitle(activity.bookName);
                 // The new book goes after the existing ones, so its index is the old size; with 3
                 // books it lands at index 3.
-                activity.selectedIndex = activity.books.size();
-                activity.updateBookView();
+                activity.curBookPos = activity.bookList.size();
+                activity.loadEntries();
                 // The keyboard is hidden with the clicked view's window token before the sheet
                 // closes.
                 GlobalHer.hideKeyboard(activity, this.clickedView);
@@ -85,10 +85,10 @@ class OnlyBook_Activity$25$1 implements View.OnClickListener {
                         .getCurrentBusinessName(), this.nameInput.getText().toString().trim(), dateTime);
                 (new Preference(activity)).setBookName(this.nameInput.getText().toString().trim());
                 activity.bookName = (new Preference(activity)).isBookName();
-                activity.updateBookName(activity.bookName);
+                activity.setBookTitle(activity.bookName);
                 // The first book is at index 0.
-                activity.selectedIndex = 0;
-                activity.updateBookView();
+                activity.curBookPos = 0;
+                activity.loadEntries();
                 GlobalHer.hideKeyboard(activity, this.clickedView);
                 this.dialog.dismiss();
                 GlobalHer.showNewBookDialog(activity, (GlobalHer.NewBookCreated) (new OnlyBook_Activity$25$1$2(this)));

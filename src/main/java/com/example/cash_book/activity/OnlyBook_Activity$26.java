@@ -23,10 +23,10 @@ class OnlyBook_Activity$26 implements Only_Adapter.Onclicklitsnerbook {
         // The choice is stored in Preference and read back, so bookName matches what was saved.
         new Preference(activity).setBookName(model.getBookname());
         activity.bookName = new Preference(activity).isBookName();
-        activity.updateBookName(activity.bookName);
+        activity.setBookTitle(activity.bookName);
         // The adapter position becomes the selected index used to highlight that book.
-        activity.selectedIndex = position;
-        activity.updateBookView();
+        activity.curBookPos = position;
+        activity.loadEntries();
         this.dialog.dismiss();
     }
 }

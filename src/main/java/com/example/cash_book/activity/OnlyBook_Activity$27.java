@@ -25,18 +25,18 @@ class OnlyBook_Activity$27 implements View.OnClickListener {
         this.popupWindow.dismiss();
         OnlyBook_Activity activity = this.activity;
         // Nothing opens when there are no transactions.
-        if (activity.transactions.size() != 0) {
+        if (activity.entries.size() != 0) {
             ArrayList list = new ArrayList<>();
             // The list is copied so later changes on this screen do not alter what the preview
             // receives.
-            list.addAll(activity.getTransactionList());
+            list.addAll(activity.getFilteredEntries());
             // The rows go through a static field, not the intent, so the preview reads them from
             // TagStore.
             TagStore.pdfTransactions = list;
-            activity.startActivity(new Intent(activity, PdfPreiveActivity.class).putExtra("in", activity.totalIn)
-                    .putExtra("out", activity.totalOut).putExtra("businessname", activity.businessName)
+            activity.startActivity(new Intent(activity, PdfPreiveActivity.class).putExtra("in", activity.totalInValue)
+                    .putExtra("out", activity.totalOutValue).putExtra("businessname", activity.businessName)
                     .putExtra("bookname", activity.bookName).putExtra("isOnlyPdf", true)
-                    .putExtra("show", "BOOK_TRANSACTION").putExtra("netbalanceValue", activity.netBalance));
+                    .putExtra("show", "BOOK_TRANSACTION").putExtra("netbalanceValue", activity.netBalanceValue));
         }
     }
 }

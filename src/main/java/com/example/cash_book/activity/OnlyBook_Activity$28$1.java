@@ -26,6 +26,6 @@ class OnlyBook_Activity$28$1 implements NewGlobe.BookRenameStatus
         // Re-reads the stored name so the activity field matches exactly what the preference now
         // holds.
         this.parent.activity.bookName = new Preference(this.parent.activity).isBookName();
-        this.parent.activity.refreshBooks();
+        this.parent.activity.loadEntries();
     }
 }

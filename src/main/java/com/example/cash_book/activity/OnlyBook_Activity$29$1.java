@@ -63,7 +63,7 @@ class OnlyBook_Activity$29$1 implements NewGlobe.BookDeleted {
                             // The stored name is cleared so the refresh does not point at the
                             // deleted book.
                             new Preference(onlyBook_Activity).setBookName("");
-                            onlyBook_Activity.refreshBooks();
+                            onlyBook_Activity.loadEntries();
                             // Only the first book with a matching name is deleted.
                             return;
                         }

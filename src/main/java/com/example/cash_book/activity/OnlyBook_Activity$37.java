@@ -37,6 +37,6 @@ class OnlyBook_Activity$37 implements View.OnClickListener
         this.popupWindow.dismiss();
         GlobalHer.logAnalyticsEvent(this.activity, "DataAscending_entry", "DataAscending_entry_IN_OnlyBook_Activity");
         // The refresh comes last so it reads the saved sort flag.
-        this.activity.refreshBooks();
+        this.activity.loadEntries();
     }
 }

@@ -36,6 +36,6 @@ class OnlyBook_Activity$38 implements View.OnClickListener
         GlobalHer.logAnalyticsEvent(this.activity, "DataDescending_entry", "DataDescending_entry_IN_OnlyBook_Activity");
         this.popupWindow.dismiss();
         // The refresh comes last so it picks up the new sort flag.
-        this.activity.refreshBooks();
+        this.activity.loadEntries();
     }
 }

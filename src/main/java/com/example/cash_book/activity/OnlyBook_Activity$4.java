@@ -36,11 +36,11 @@ class OnlyBook_Activity$4 implements View.OnClickListener
         final ArrayList<Book_Model> list = new ArrayList<Book_Model>();
         list.addAll(this.activity.bookList);
         // The adapter is stored on the activity because the Done and item listeners use it.
-        recyclerView.setAdapter(this.activity.onlyAdapter = new Only_Adapter(this.activity, list));
+        recyclerView.setAdapter(this.activity.bookAdapter = new Only_Adapter(this.activity, list));
         ((TextView)bottomSheetDialog.findViewById(R.id.btnDone)).setOnClickListener(new OnlyBook_Activity$25(this.activity, bottomSheetDialog));
         // The listener is set after the adapter is created, because it is assigned on that
         // instance.
-        this.activity.onlyAdapter.onManageEventListener = new OnlyBook_Activity$26(this.activity, bottomSheetDialog);
+        this.activity.bookAdapter.listener = new OnlyBook_Activity$26(this.activity, bottomSheetDialog);
         bottomSheetDialog.show();
     }
 }

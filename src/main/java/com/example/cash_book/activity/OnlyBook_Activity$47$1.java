@@ -21,13 +21,13 @@ class OnlyBook_Activity$47$1 implements NewGlobe.HideFiledInterFace
     public void onSkipChanged(final boolean b) {
         // True means the user chose to sign in and enable backup instead of skipping.
         if (b) {
-            LoginUtil.signIn(this.parent.activity, this.parent.activity.signInLauncher, new OnlyBookLoginResultHandler(this.parent.activity), new OnlyBookUpdateCallback(this.parent.activity, 2));
+            LoginUtil.signIn(this.parent.activity, this.parent.activity.loginLauncher, new OnlyBookLoginResultHandler(this.parent.activity), new OnlyBookUpdateCallback(this.parent.activity, 2));
         }
         else {
             // Skipping records that the enable-backup prompt was shown, so the backup UI can
             // update.
             new Preference(this.parent.activity).setShowEnableBackup();
-            this.parent.activity.updateBackupUi();
+            this.parent.activity.updateBackupCard();
             GlobalHer.logAnalyticsEvent(this.parent.activity, "Backup_IN_DRIVE_SKIP", "Backup_IN_DRIVE_SKIP_IN_OnlyBook_Activity");
         }
     }

@@ -19,7 +19,7 @@ class OnlyBook_Activity$48 implements Runnable
         new Preference(this.activity).setShowEnableBackup();
         new Preference(this.activity).setAutoEnableBackup(true);
         // The UI update comes after both preferences are saved, so it reads the new state.
-        this.activity.updateBackupUi();
+        this.activity.updateBackupCard();
         GlobalHer.logAnalyticsEvent(this.activity, "Backup_IN_DRIVE_ENABLE", "Backup_IN_DRIVE_ENABLE_IN_OnlyBook_Activity");
     }
 }

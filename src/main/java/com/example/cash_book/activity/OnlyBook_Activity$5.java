@@ -24,6 +24,6 @@ class OnlyBook_Activity$5 implements View.OnClickListener {
             return;
         }
         // If the book no longer exists, the list is refreshed instead of opening the entry screen.
-        this.activity.refreshBooks();
+        this.activity.loadEntries();
     }
 }

@@ -48,7 +48,7 @@ class OnlyBook_Activity$52 implements PdfFiledUtils.OnPdfGenerationCallback {
         int unused = OnlyBook_Activity.DEFAULT_POS;
         // The progress dialog is dismissed before the toast so the failure message is not hidden
         // behind it.
-        this.activity.dismissProgressDialog();
+        this.activity.dismissProgress();
         GlobalHer.logAnalyticsEvent(this.activity, "Pdf_Generated_Failed", "PDF Generate Failed--main");
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.pdf_generated_failed), 0).show();
     }

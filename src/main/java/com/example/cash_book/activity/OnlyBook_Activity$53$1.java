@@ -19,8 +19,8 @@ class OnlyBook_Activity$53$1 implements Runnable {
 
     @Override
     public final void run() {
-        this.outer.activity.dismissProgressDialog();
+        this.outer.activity.dismissProgress();
         Log.d("#PDF", "onlybook-onSuccess-isCrate-" + this.path);
-        this.outer.activity.showFileDialog(new File(this.path));
+        this.outer.activity.showStoreDialog(new File(this.path));
     }
 }

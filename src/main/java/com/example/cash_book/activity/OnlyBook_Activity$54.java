@@ -26,6 +26,6 @@ class OnlyBook_Activity$54 implements PermissionCallback {
 
     @Override
     public final void onPermissionGranted() {
-        this.check.check();
+        this.check.onAllowed();
     }
 }

@@ -66,7 +66,7 @@ class OnlyBook_Activity$8 implements View.OnClickListener {
         }
         // The reduced menu hides the book-management items and the tools. The else branch only
         // applies to the full menu, so the two sets of hides never combine.
-        if (!this.activity.showFullMenu) {
+        if (!this.activity.openFromSplash) {
             btnRename.setVisibility(View.GONE);
             btnDelete.setVisibility(View.GONE);
             btnSettings.setVisibility(View.GONE);

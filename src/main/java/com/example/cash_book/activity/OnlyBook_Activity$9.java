@@ -25,7 +25,7 @@ class OnlyBook_Activity$9 implements View.OnClickListener {
         }
         this.activity.lastClickTime = currentTime;
         // An empty book cannot produce a report, so the format dialog is never shown for it.
-        if (this.activity.entryList.size() == 0) {
+        if (this.activity.entries.size() == 0) {
             Toast.makeText(this.activity, this.activity.getResources().getString(R.string.add_entries_first), 0).show();
             return;
         }

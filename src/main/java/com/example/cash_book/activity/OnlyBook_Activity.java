@@ -381,22 +381,14 @@ public class OnlyBook_Activity extends BaseActivity
         newBookLayout.setOnClickListener(v -> { showAppOenIner(); addNewBookBottomSheet(); });
         cashInLayout.setOnClickListener(v -> {
             if (entries != null && !entries.isEmpty()) {
-                Intent in = new Intent(OnlyBook_Activity.this, CashCalculatorActivity.class)
-                        .putExtra("btnType", true);
-                in.putExtra("curBookPos", curBookPos);
-                in.putExtra("businessName", businessName);
-                startActivity(in);
+                new OnlyBook_Activity$5(this).onClick(v);
             } else {
                 Toast.makeText(this,R.string.create_book_add_data,Toast.LENGTH_SHORT).show();
             }
         });
        cashOutLayout.setOnClickListener(v -> {
            if (entries != null && !entries.isEmpty()) {
-               Intent out = new Intent(OnlyBook_Activity.this, CashCalculatorActivity.class)
-                       .putExtra("btnType", false);
-               out.putExtra("curBookPos", curBookPos);
-               out.putExtra("businessName", businessName);
-               startActivity(out);
+               new OnlyBook_Activity$6(this).onClick(v);
            } else {
                Toast.makeText(this,R.string.create_book_add_data,Toast.LENGTH_SHORT).show();
            }
@@ -460,15 +452,11 @@ public class OnlyBook_Activity extends BaseActivity
             Log.d("#SET", "=bookselected=");
             loadEntries();
         });
-        settingsButton.setOnClickListener(v -> {
-            Intent intent = new Intent(OnlyBook_Activity.this, CashOutPassword.class);
-            intent.putExtra("curBookPos",curBookPos);
-            startActivity(intent);
-        });
+        settingsButton.setOnClickListener(new OnlyBook_Activity$11(this));
 
         calendarViewButton.setOnClickListener(view -> {
             if (entries != null && !entries.isEmpty()) {
-                startActivity(new Intent(this, Calander_Activity.class));
+                new OnlyBook_Activity$12(this).onClick(view);
             } else {
                 Toast.makeText(this,R.string.create_book_add_data,Toast.LENGTH_SHORT).show();
             }
@@ -542,13 +530,10 @@ public class OnlyBook_Activity extends BaseActivity
                 }
             }
             if (missingPermissions.isEmpty()) {
-                afterPermissions.a();
+                afterPermissions.onAllowed();
             } else {
                 PermissionCheck.requestPermissions(this, notificationPermissions, getActivityResultRegistry(),
-                        () -> {
-                            afterPermissions.a();
-                            return null;
-                        });
+                        new OnlyBook_Activity$41(this, afterPermissions));
             }
       }else {
             // When not opened from the launch flow, ads are shown at once, with no waiting for
@@ -572,7 +557,7 @@ public class OnlyBook_Activity extends BaseActivity
                 }
             }
              else {
-                backButton.setOnClickListener(view -> onBackPressed());
+                backButton.setOnClickListener(new OnlyBook_Activity$1(this));
                 bookIcon.setVisibility(View.GONE);
             backButton.setVisibility(View.VISIBLE);
             }
@@ -1003,7 +988,7 @@ public class OnlyBook_Activity extends BaseActivity
 
 
     public interface PERCHECK {
-        void a();
+        void onAllowed();
     }
 
     /**
@@ -1024,13 +1009,10 @@ public class OnlyBook_Activity extends BaseActivity
                 arrayList.add(str);
             }
         }
-        if (arrayList.isEmpty()) p.a();
+        if (arrayList.isEmpty()) p.onAllowed();
         else {
             PermissionCheck.requestPermissions(this, reqPermissions, this.getActivityResultRegistry(),
-                    () -> {
-                        p.a();
-                        return null;
-                    });
+                    new OnlyBook_Activity$54(this, p));
         }
     }
 
@@ -1090,6 +1072,11 @@ public class OnlyBook_Activity extends BaseActivity
         CreateXlsFileTask createXlsFileTask = new CreateXlsFileTask(this, book,
                 exportInV, exportOutV, exportNetV,
                 listToFilter, bno, new ReportGenrate.XlsFileCreate() {
+            @Override
+            public void onFileCreated(String onXlsPath) {
+                new OnlyBook_Activity$53(OnlyBook_Activity.this).onFileCreated(onXlsPath);
+            }
+
             public void xlsStore(File file) {
                 showStoreDialog(file);
             }
@@ -1372,7 +1359,7 @@ public class OnlyBook_Activity extends BaseActivity
     }
 
     public final void setBookTitle(String bookName) {
-        runOnUiThread(() -> titleText.setText(bookName));
+        runOnUiThread(new OnlyBook_Activity$40(this, bookName));
     }
 
     public final void setTotalIn(String inn) {
@@ -1508,6 +1495,66 @@ public class OnlyBook_Activity extends BaseActivity
                 backupCard.setVisibility(View.GONE);
             }
         }
+    }
+
+    // =========================
+    // BOOKS, SHEETS AND DIALOGS (from the OnlyBook_Activity$N handlers)
+    // =========================
+    /** Books of the current business; filled by the load task (ActionRunnable kind 8). */
+    public ArrayList bookList = new ArrayList<>();
+    /** Time of the last report tap, used by OnlyBook_Activity$9 to drop double taps. */
+    public long lastClickTime = 0;
+    public boolean isFirstBannerShowing = false;
+    public boolean isSecondBannerShowing = false;
+
+    /** Book switcher sheet (OnlyBook_Activity$4); its Done button opens the add-book sheet. */
+    public final void addNewBookBottomSheet() {
+        new OnlyBook_Activity$4(this).onClick(newBookLayout);
+    }
+
+    /** Backup card's Enable button: signs in for Drive backup (OnlyBook_Activity$46). */
+    public final void openBottomSheetDialog() {
+        new OnlyBook_Activity$46(this).onClick(enableButton);
+    }
+
+    /** Search button: opens the entry search screen for this book (OnlyBook_Activity$7). */
+    public final void openBottomSheetMultipleFilterDialog() {
+        new OnlyBook_Activity$7(this).onClick(searchButton);
+    }
+
+    /** Report button: the PDF / Excel format choice (OnlyBook_Activity$9 -> $49). */
+    public final void pdfReportOpenBottomDialog(File reportDir) {
+        new OnlyBook_Activity$9(this).onClick(pdfButton);
+    }
+
+    /** Interstitial before the book sheet opens. */
+    public final void showAppOenIner() {
+        MixAllLoad.getInstance().showAppOpenInterAd(this, MyApplication.getInstance().getAdData().getInterAdType(),
+                shown -> Log.d("#INT", "==showAppOenIner=in main screen=" + shown));
+    }
+
+    /** Called by OnlyBook_Activity$28$1 with the old name, before the stored name changes; the
+     * rename dialog has already moved the book's rows in the database. */
+    public final void migrateBookData(String oldBookName) {
+        Log.d("#BOOKRENAME", "--migrate-" + oldBookName);
+    }
+
+    /** Entry tap: opens the entry's edit screen (OnlyBook_Activity$39). */
+    public final void showEditorDialog(Entry_Model model, int position) {
+        new OnlyBook_Activity$39(this).onEntryClick(model);
+    }
+
+    /** Shown when storage permission needs a rationale: opens the app settings or cancels. */
+    public static void showPermissionDeniedDialog(OnlyBook_Activity activity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_permission, null);
+        builder.setView(view);
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        view.findViewById(R.id.btnOk).setOnClickListener(new OnlyBook_Activity$43(activity, dialog));
+        view.findViewById(R.id.btnCancel).setOnClickListener(new OnlyBook_Activity$44(dialog));
+        dialog.show();
     }
 
 }

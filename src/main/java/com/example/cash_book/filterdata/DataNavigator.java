@@ -14,7 +14,7 @@ import java.util.Date;
  * field, so changing it moves every view together.
  */
 public class DataNavigator {
-    public Date date;
+    public Date currentDate;
     public OnlyBook_Activity activity;
     public ArrayList<Entry_Model> entries;
     public static DataNavigator instance;
@@ -29,7 +29,7 @@ public class DataNavigator {
             // Format object is created but not kept
             new SimpleDateFormat("yyyy-MM-dd");
             instance.entries = new ArrayList<>(entries);
-            instance.date = new Date();
+            instance.currentDate = new Date();
             instance.activity = activity;
         } else {
             instance.entries = entries;
@@ -39,7 +39,7 @@ public class DataNavigator {
 
     public final ArrayList<Entry_Model> getMonthEntries() {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
+        calendar.setTime(currentDate);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         Date startDate = calendar.getTime();
         // Uses the real length of that month, so February ends on day 28 or 29 and April on day
@@ -51,7 +51,7 @@ public class DataNavigator {
     public final ArrayList<Entry_Model> getWeekEntries() {
         int firstDayOfWeek = SharedPrefsManager.getWeekOfDay(activity);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
+        calendar.setTime(currentDate);
         // The week starts at the day saved in preferences; with Calendar, setting DAY_OF_WEEK
         // stays in the current week, so the start can be before or after date.
         calendar.set(Calendar.DAY_OF_WEEK, firstDayOfWeek);
@@ -63,7 +63,7 @@ public class DataNavigator {
 
     public final ArrayList<Entry_Model> getYearEntries() {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
+        calendar.setTime(currentDate);
         calendar.set(Calendar.DAY_OF_YEAR, 1);
         Date startDate = calendar.getTime();
         // The year ends on day 365 or 366, depending on leap years.

@@ -19,8 +19,8 @@ public class FilterUtils {
      * Overwritten by every filterEntries call, so these hold the range of the most recent filter
      * only.
      */
-    public static long filterStartMillis;
-    public static long filterEndMillis;
+    public static long rangeStart;
+    public static long rangeEnd;
 
     static {
         // Format object is created but not kept
@@ -51,8 +51,8 @@ public class FilterUtils {
         endCal.set(Calendar.MILLISECOND, 999);  // 999 millisecs
         long endMillis = endCal.getTimeInMillis();  // End of the day in milliseconds
 
-        filterStartMillis = startCal.getTimeInMillis();
-        filterEndMillis = endCal.getTimeInMillis();
+        rangeStart = startCal.getTimeInMillis();
+        rangeEnd = endCal.getTimeInMillis();
 
         // Loop through entries and add to filteredEntries if within the range
         for (Entry_Model entry : entries) {

@@ -28,33 +28,35 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class NetworkManager {
     public interface OnAdReadyListener {
-
+        void onAdReady();
     }
 
     public static NetworkManager instance;
-    public final NetworkChangeReceiver networkReceiver;
+    public final NetworkChangeReceiver receiver;
     /**
      * Guards initAds, so the ad SDKs are set up at most once per manager.
      */
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
-    public boolean isReceiverRegistered = false;
+    public boolean isRegistered = false;
     public final OnlyBook_Activity activity; // Activity-specific
-    public ConsentInformation consentInformation;
+    public final Context context;
+    public ConsentInformation consentInfo;
 
     public NetworkManager(OnlyBook_Activity activity) {
         this.activity = activity;
-        this.networkReceiver = new NetworkChangeReceiver();
+        this.context = activity;
+        this.receiver = new NetworkChangeReceiver();
     }
 
     /**
      * Does nothing unless the receiver is marked registered. If unregistering throws, the flag
      * stays true.
      */
-    public final void unregisterNetworkReceiver() {
-        if (isReceiverRegistered) {
+    public final void unregister() {
+        if (isRegistered) {
             try {
-                activity.getApplicationContext().unregisterReceiver(networkReceiver);
-                isReceiverRegistered = false;
+                activity.getApplicationContext().unregisterReceiver(receiver);
+                isRegistered = false;
             } catch (Exception e) {
                 GlobalHer.reportException(e);
             }
@@ -99,13 +101,13 @@ public class NetworkManager {
             ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters.Builder()
                     .setTagForUnderAgeOfConsent(false)
                     .build();
-            consentInformation = UserMessagingPlatform.getConsentInformation(activity);
+            consentInfo = UserMessagingPlatform.getConsentInformation(activity);
             // When consent was obtained earlier, ads start without another info update.
-            if (consentInformation.canRequestAds()) {
+            if (consentInfo.canRequestAds()) {
                 initAds();
                 return;
             }
-            consentInformation.requestConsentInfoUpdate(
+            consentInfo.requestConsentInfoUpdate(
                             activity,
                             consentRequestParameters,
                             new CalculatorResultListener(NetworkManager.this, 16),
@@ -141,7 +143,7 @@ public class NetworkManager {
                 public void onLoadResult(int seCounter, boolean isFeedbackEnabled) {
                     // A destroyed activity drops the result.
                     if (activity.isDestroyed()) { return;}
-                    if (currentActivity != null) { currentActivity.t(); }
+                    if (adReadyListener != null) { adReadyListener.onAdReady(); }
                 }
             });
         }else if (sessionCounter == 1) {//wait for data Connect//
@@ -154,18 +156,18 @@ public class NetworkManager {
                     MyApplication.getInstance().dataLoadedListener = null;
                     if (activity.isDestroyed()) { return; }
                     Log.e("@TAG_Fe"," -onAdLoaded-onAdReady-==" + MyApplication.sessionCounter);
-                    if (currentActivity != null) { currentActivity.t(); }
+                    if (adReadyListener != null) { adReadyListener.onAdReady(); }
                 }
             };
         } else if (sessionCounter == 3) {//go ahead
-            if (currentActivity != null) { currentActivity.t(); }
+            if (adReadyListener != null) { adReadyListener.onAdReady(); }
         } else if (sessionCounter == 2) {//go ahead
-            if (currentActivity != null) { currentActivity.t(); }
+            if (adReadyListener != null) { adReadyListener.onAdReady(); }
         }
     }
 
     /**
      * While this is null, data results are dropped and nothing moves on.
      */
-    public OnlyBook_Activity currentActivity;
+    public OnAdReadyListener adReadyListener;
 }
