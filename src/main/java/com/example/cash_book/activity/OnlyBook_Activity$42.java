@@ -9,7 +9,7 @@ class OnlyBook_Activity$42 implements PermissionCallback
 {
     @Override
     public void onPermissionDenied() {
-        OnlyBook_Activity.showPermissionSettingsDialog(null);
+        OnlyBook_Activity.showPermissionDeniedDialog(null);
         throw null;
     }
     

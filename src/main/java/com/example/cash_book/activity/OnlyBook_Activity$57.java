@@ -15,20 +15,20 @@ class OnlyBook_Activity$57 implements OnlyBook_Activity.PERCHECK {
     }
 
     @Override
-    public final void check() {
+    public final void onAllowed() {
         // If the permission is compulsory, it is asked for every time and the frequency counter is
         // ignored.
         if (MyApplication.getInstance().getAdData().getOverlayPermissionCompulsory()) {
             int unused = OnlyBook_Activity.DEFAULT_POS;
-            this.activity.askOverlayPermission();
+            this.activity.checkOverlayPermission();
         } else if (MethodUtils.getCallPermissionFrequencyValue() == 0) {
             int unused2 = OnlyBook_Activity.DEFAULT_POS;
-            this.activity.continueAfterPermission();
+            this.activity.onOverlayGranted();
         } else if (this.activity.getSharedPreferences("MyPrefsCASH", 0).getInt("KEY_APP_OPEN_COUNT_FOR_FRQ", 0) >= MethodUtils.getCallPermissionFrequencyValue()) {
             SharedPrefsManager.setAppOpenCount(this.activity, 0);
-            this.activity.askOverlayPermission();
+            this.activity.checkOverlayPermission();
         } else {
-            this.activity.continueAfterPermission();
+            this.activity.onOverlayGranted();
         }
     }
 }

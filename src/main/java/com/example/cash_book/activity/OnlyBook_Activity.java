@@ -512,7 +512,7 @@ public class OnlyBook_Activity extends BaseActivity
             NetworkManager.instance.adReadyListener = this;
             // Overlay and call permission checks run only after the notification permission step
             // has been settled, whether it was granted or refused.
-            PERCHECK afterPermissions = this::checkOverlayPermission;
+            PERCHECK afterPermissions = new OnlyBook_Activity$57(this);
             String[] notificationPermissions;
             // Before API 33 there is nothing to ask for here, so the empty array leads straight to
             // afterPermissions.
@@ -546,7 +546,7 @@ public class OnlyBook_Activity extends BaseActivity
                     openBottomSheetDialog();
                 });
                 skipButton.setOnClickListener(v-> {
-                    new Preference(this).SetShowEnableBackup(false);
+                    new Preference(this).setShowEnableBackup();
                     backupCard.setVisibility(View.GONE);
                 });
                 bookIcon.setVisibility(View.VISIBLE);
@@ -1095,7 +1095,6 @@ public class OnlyBook_Activity extends BaseActivity
                 startActivity(Intent.createChooser(intent, GlobalHer.AppNameOfApp));
             }
 
-            @Override
             public void xlsFailed() {
 
             }
