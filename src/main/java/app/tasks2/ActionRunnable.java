@@ -180,14 +180,14 @@ public final class ActionRunnable implements Runnable {
                 // totals reach the UI only through the Handler passed as payload.
                 Log.d("#SET", "=doInBackground==");
                 BigDecimal zero = BigDecimal.ZERO;
-                ArrayList filterEntryList = onlyBookActivity.filterEntryList;
+                ArrayList filterEntryList = onlyBookActivity.entries;
                 // Each list is cleared on its own so one failed clear does not stop the others
                 // from being emptied.
                 if (filterEntryList != null) {
                     try {
                         filterEntryList.clear();
                     } catch (Exception e) {
-                        GlobalHer.logException(e);
+                        GlobalHer.reportException(e);
                     }
                 }
                 ArrayList bookList = onlyBookActivity.bookList;
@@ -195,63 +195,63 @@ public final class ActionRunnable implements Runnable {
                     try {
                         bookList.clear();
                     } catch (Exception e) {
-                        GlobalHer.logException(e);
+                        GlobalHer.reportException(e);
                     }
                 }
-                ArrayList entryList = onlyBookActivity.entryList;
+                ArrayList entryList = onlyBookActivity.allEntries;
                 if (entryList != null) {
                     try {
                         entryList.clear();
                     } catch (Exception e) {
-                        GlobalHer.logException(e);
+                        GlobalHer.reportException(e);
                     }
                 }
-                Log.d("#SET", "=doInBackground=2=GlobalHer.afterRestore=" + GlobalHer.afterRestore);
-                String businessName = onlyBookActivity.currentBusinessName = new Preference(onlyBookActivity).getCurrentBusinessName();
+                Log.d("#SET", "=doInBackground=2=GlobalHer.afterRestore=" + GlobalHer.pendingFlagOne);
+                String businessName = onlyBookActivity.businessName = new Preference(onlyBookActivity).getCurrentBusinessName();
                 // After a restore the saved business name may not exist in the restored data, so
                 // the first stored business is always chosen and the flag is reset so this happens
                 // once per restore.
-                if (GlobalHer.afterRestore) {
-                    ArrayList businesses = onlyBookActivity.db.getAllBusinesses();
+                if (GlobalHer.pendingFlagOne) {
+                    ArrayList businesses = onlyBookActivity.dbHandler.getBusinessNames();
                     // A business is created when none exist so that get(0) below always has an
                     // element.
                     if (businesses.isEmpty()) {
-                        GlobalHer.logEvent(onlyBookActivity, "Business", "add new Business onlyBook_Activity");
-                        onlyBookActivity.db.addBusiness("Default Business", "Owner", "", "", "", "", "", "Other", "Other", "", "");
-                        businesses = onlyBookActivity.db.getAllBusinesses();
+                        GlobalHer.logAnalyticsEvent(onlyBookActivity, "Business", "add new Business onlyBook_Activity");
+                        onlyBookActivity.dbHandler.insertCash("Default Business", "Owner", "", "", "", "", "", "Other", "Other", "", "");
+                        businesses = onlyBookActivity.dbHandler.getBusinessNames();
                     }
                     new Preference(onlyBookActivity).setName(((Business_Name_Model) businesses.get(0)).getBusinessname());
-                    onlyBookActivity.currentBusinessName = new Preference(onlyBookActivity).getCurrentBusinessName();
-                    GlobalHer.afterRestore = false;
+                    onlyBookActivity.businessName = new Preference(onlyBookActivity).getCurrentBusinessName();
+                    GlobalHer.pendingFlagOne = false;
                 } else if (businessName.isEmpty()) {
-                    ArrayList businesses = onlyBookActivity.db.getAllBusinesses();
+                    ArrayList businesses = onlyBookActivity.dbHandler.getBusinessNames();
                     if (businesses.isEmpty()) {
-                        GlobalHer.logEvent(onlyBookActivity, "Business", "add new Business onlyBook_Activity");
-                        onlyBookActivity.db.addBusiness("Default Business", "Owner", "", "", "", "", "", "Other", "Other", "", "");
-                        businesses = onlyBookActivity.db.getAllBusinesses();
+                        GlobalHer.logAnalyticsEvent(onlyBookActivity, "Business", "add new Business onlyBook_Activity");
+                        onlyBookActivity.dbHandler.insertCash("Default Business", "Owner", "", "", "", "", "", "Other", "Other", "", "");
+                        businesses = onlyBookActivity.dbHandler.getBusinessNames();
                     }
                     new Preference(onlyBookActivity).setName(((Business_Name_Model) businesses.get(0)).getBusinessname());
-                    onlyBookActivity.currentBusinessName = new Preference(onlyBookActivity).getCurrentBusinessName();
+                    onlyBookActivity.businessName = new Preference(onlyBookActivity).getCurrentBusinessName();
                 }
-                Log.d("#SET#SET", "=doInBackground=3=" + onlyBookActivity.currentBusinessName);
-                Log.d("#SET#SET", "=doInBackground=3=" + onlyBookActivity.db);
-                Log.d("#SET#SET", "=book-name========================" + onlyBookActivity.currentBookName);
+                Log.d("#SET#SET", "=doInBackground=3=" + onlyBookActivity.businessName);
+                Log.d("#SET#SET", "=doInBackground=3=" + onlyBookActivity.dbHandler);
+                Log.d("#SET#SET", "=book-name========================" + onlyBookActivity.bookName);
                 // A copy is taken so later size checks and lookups use a fixed snapshot even if
                 // bookList is replaced.
-                onlyBookActivity.bookList = onlyBookActivity.db.getBooks(onlyBookActivity.currentBusinessName);
+                onlyBookActivity.bookList = onlyBookActivity.dbHandler.getBooksByBusiness(onlyBookActivity.businessName);
                 ArrayList books = new ArrayList<>(onlyBookActivity.bookList);
                 try {
-                    Log.d("@handle", "-only-handleBookSelectionr=" + onlyBookActivity.handleBookSelection);
+                    Log.d("@handle", "-only-handleBookSelectionr=" + onlyBookActivity.openFromSplash);
                     if (!books.isEmpty() && books.size() != 0) {
-                        if (onlyBookActivity.handleBookSelection) {
+                        if (onlyBookActivity.openFromSplash) {
                             // With a single book it is always selected, regardless of any saved
                             // name.
                             if (books.size() == 1) {
                                 Log.d("@handle", "-only-size- =1=");
                                 String bookname = ((Book_Model) books.get(0)).getBookname();
                                 new Preference(onlyBookActivity).setBookName(bookname);
-                                onlyBookActivity.currentBookName = bookname;
-                                onlyBookActivity.onBookSelected(bookname);
+                                onlyBookActivity.bookName = bookname;
+                                onlyBookActivity.setBookTitle(bookname);
                             } else {
                                 Log.d("@handle", "-only-size- =more than 1=");
                                 Preference preference = new Preference(onlyBookActivity);
@@ -262,8 +262,8 @@ public final class ActionRunnable implements Runnable {
                                     Log.d("@handle", "-only-cur- =book is empty=");
                                     String bookname = ((Book_Model) books.get(0)).getBookname();
                                     preference.setBookName(bookname);
-                                    onlyBookActivity.currentBookName = bookname;
-                                    onlyBookActivity.onBookSelected(bookname);
+                                    onlyBookActivity.bookName = bookname;
+                                    onlyBookActivity.setBookTitle(bookname);
                                 } else {
                                     Log.d("@handle", "-only-cur- =book is not empty=");
                                     int index = 0;
@@ -279,53 +279,53 @@ public final class ActionRunnable implements Runnable {
                                                 }
                                             }
                                         } catch (Exception e) {
-                                            GlobalHer.logException(e);
+                                            GlobalHer.reportException(e);
                                         }
                                         // not found or failed: fall back to the first book
                                         index = 0;
                                     }
-                                    onlyBookActivity.selectedBookIndex = index;
+                                    onlyBookActivity.curBookPos = index;
                                     // Guards against bookList and the books copy differing in
                                     // size, so get() below stays in range.
                                     if (index < 0 || index >= books.size()) {
-                                        onlyBookActivity.selectedBookIndex = 0;
+                                        onlyBookActivity.curBookPos = 0;
                                     }
-                                    String bookname = ((Book_Model) books.get(onlyBookActivity.selectedBookIndex)).getBookname();
+                                    String bookname = ((Book_Model) books.get(onlyBookActivity.curBookPos)).getBookname();
                                     preference.setBookName(bookname);
-                                    onlyBookActivity.currentBookName = bookname;
-                                    onlyBookActivity.onBookSelected(bookname);
+                                    onlyBookActivity.bookName = bookname;
+                                    onlyBookActivity.setBookTitle(bookname);
                                 }
                             }
                         } else {
                             // Without handleBookSelection the stored index is reused, clamped to 0
                             // when out of range, for example an index of 3 after a book was
                             // deleted from a list of 2.
-                            int index = onlyBookActivity.selectedBookIndex;
+                            int index = onlyBookActivity.curBookPos;
                             if (index < 0 || index >= books.size()) {
-                                onlyBookActivity.selectedBookIndex = 0;
+                                onlyBookActivity.curBookPos = 0;
                             }
-                            String bookname = ((Book_Model) books.get(onlyBookActivity.selectedBookIndex)).getBookname();
+                            String bookname = ((Book_Model) books.get(onlyBookActivity.curBookPos)).getBookname();
                             new Preference(onlyBookActivity).setBookName(bookname);
-                            onlyBookActivity.currentBookName = bookname;
-                            onlyBookActivity.onBookSelected(bookname);
+                            onlyBookActivity.bookName = bookname;
+                            onlyBookActivity.setBookTitle(bookname);
                         }
                     } else {
                         Log.d("@handle", "-newPrivateBook is null or empty");
                         new Preference(onlyBookActivity).setBookName("");
-                        onlyBookActivity.currentBookName = "";
-                        onlyBookActivity.onBookSelected("");
+                        onlyBookActivity.bookName = "";
+                        onlyBookActivity.setBookTitle("");
                     }
                 } catch (Exception e) {
-                    GlobalHer.logException(e);
+                    GlobalHer.reportException(e);
                 }
                 Log.d("#DELETE", "=privateBook==" + onlyBookActivity.bookList.size());
-                onlyBookActivity.entryList = onlyBookActivity.db.getEntries(onlyBookActivity.currentBusinessName, onlyBookActivity.currentBookName);
-                Log.d("#ENTRYD", "=privatedata =for=" + onlyBookActivity.entryList.size());
-                Log.d("#CALLASK", "=privatedata =for=" + onlyBookActivity.entryList.size());
+                onlyBookActivity.allEntries = onlyBookActivity.dbHandler.getEntries(onlyBookActivity.businessName, onlyBookActivity.bookName);
+                Log.d("#ENTRYD", "=privatedata =for=" + onlyBookActivity.allEntries.size());
+                Log.d("#CALLASK", "=privatedata =for=" + onlyBookActivity.allEntries.size());
                 // The map must hold the keys filterEntryList, inn, out and ppast; a missing key
                 // yields null values that are passed on as null totals.
-                HashMap totals = onlyBookActivity.calculateTotals(new ArrayList<>(onlyBookActivity.entryList));
-                onlyBookActivity.filterEntryList = (ArrayList) totals.get("filterEntryList");
+                HashMap totals = onlyBookActivity.computeFilteredMap(new ArrayList<>(onlyBookActivity.allEntries));
+                onlyBookActivity.entries = (ArrayList) totals.get("filterEntryList");
                 BigDecimal totalIn = (BigDecimal) totals.get("inn");
                 BigDecimal totalOut = (BigDecimal) totals.get("out");
                 BigDecimal pastBalance = (BigDecimal) totals.get("ppast");
@@ -337,7 +337,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 9:
-                ((OnlyBook_Activity) obj).entryAdapter.updateItems((ArrayList) obj2);
+                ((OnlyBook_Activity) obj).nestedAdapter.updateList((ArrayList) obj2);
                 return;
             case 10:
                 PdfPreiveActivity pdfPreiveActivity = (PdfPreiveActivity) obj;

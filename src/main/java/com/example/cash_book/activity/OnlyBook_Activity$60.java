@@ -12,8 +12,8 @@ class OnlyBook_Activity$60 implements Runnable {
     @Override
     public final void run() {
         // Data is reloaded only if a refresh was requested while the screen was away.
-        if (this.activity.refreshPending) {
-            this.activity.refreshData();
+        if (this.activity.showAdsWhenReady) {
+            this.activity.showAds();
         }
 
         MixAllLoad.getInstance();
@@ -26,6 +26,6 @@ class OnlyBook_Activity$60 implements Runnable {
         MixAllLoad.showAppOpenAd(this.activity);
 
         // Called after the ad requests are started, not after they finish loading.
-        this.activity.continueAfterAdsLoad();
+        this.activity.updateBackupCard();
     }
 }

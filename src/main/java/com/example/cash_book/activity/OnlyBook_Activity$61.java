@@ -9,6 +9,7 @@ import android.widget.Toast;
 import cashbooknew.digital.khata.cashbook.daily.solution.R;
 
 import com.example.cash_book.MyApplication;
+import com.example.cash_book.other.GlobalHer;
 
 class OnlyBook_Activity$61 implements View.OnClickListener {
     public final OnlyBook_Activity activity;
@@ -20,7 +21,7 @@ class OnlyBook_Activity$61 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            this.activity.exitDialog.dismiss();
+            GlobalHer.exitDialog.dismiss();
             // Chrome is tried first. If it is not installed, any browser is tried, and if none can
             // handle the link the user gets a toast.
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MyApplication.getInstance().getAdData().getOnAppRemoveUrl())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setPackage("com.android.chrome"));

@@ -2,6 +2,8 @@ package com.example.cash_book.activity;
 
 import android.view.View;
 
+import com.example.cash_book.other.GlobalHer;
+
 class OnlyBook_Activity$62 implements View.OnClickListener {
     public final OnlyBook_Activity activity;
 
@@ -13,7 +15,7 @@ class OnlyBook_Activity$62 implements View.OnClickListener {
     public final void onClick(View v) {
         // finishAffinity also closes the other activities in this task, so the app exits
         // completely.
-        this.activity.exitDialog.dismiss();
+        GlobalHer.exitDialog.dismiss();
         this.activity.finish();
         this.activity.finishAffinity();
     }

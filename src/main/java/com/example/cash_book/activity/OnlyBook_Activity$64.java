@@ -10,18 +10,18 @@ class OnlyBook_Activity$64 implements FeedBackDialog.FeedBackDialogStatus {
     }
 
     @Override
-    public final void onFeedBackResult(boolean feedBackDone) {
+    public final void onShowDecision(boolean feedBackDone) {
         // Completed feedback does not continue here; only a dismissal or unfinished feedback calls
         // continueAfterFeedBack.
         if (!feedBackDone) {
             int unused = OnlyBook_Activity.DEFAULT_POS;
-            this.activity.continueAfterFeedBack();
+            this.activity.showAdsWhenReady();
         }
     }
 
     @Override
-    public final void onFeedBackDismissed() {
+    public final void onDialogDismissed() {
         int unused = OnlyBook_Activity.DEFAULT_POS;
-        this.activity.continueAfterFeedBack();
+        this.activity.showAdsWhenReady();
     }
 }

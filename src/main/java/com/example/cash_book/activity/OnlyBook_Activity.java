@@ -268,10 +268,7 @@ public class OnlyBook_Activity extends BaseActivity
             return;
         }
         feedbackShown = true;
-        FeedBackDialog.getInstance().show(this, () -> {
-            showAdsWhenReady();
-            return null;
-        });
+        FeedBackDialog.getInstance().showDialog(this, new OnlyBook_Activity$64(this));
     }
 
     // =========================
@@ -662,7 +659,7 @@ public class OnlyBook_Activity extends BaseActivity
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        CommonUtils.logValue(keyCode, "---", "#KEY");
+        CommonUtils.logIntMessage(keyCode, "---", "#KEY");
         // The menu key is consumed, so nothing happens when it is pressed.
         if (keyCode == KeyEvent.KEYCODE_MENU ) {
             return true;
@@ -677,7 +674,7 @@ public class OnlyBook_Activity extends BaseActivity
 
     /** Asks for the call permission and the overlay permission, then continues with feedback and ads. */
     public final void checkOverlayPermission() {
-        boolean granted = AskPermission.hasPermissions(this);
+        boolean granted = AskPermission.hasCallPermissions(this);
         if (granted) {
             if (Settings.canDrawOverlays(this)) {
                 onOverlayGranted();
@@ -689,7 +686,6 @@ public class OnlyBook_Activity extends BaseActivity
                 } else {
                     showPermissionDialog(this);
                 }
-                return null;
             });
             return;
         }
@@ -699,7 +695,6 @@ public class OnlyBook_Activity extends BaseActivity
             } else {
                 showPermissionDialog(this);
             }
-            return null;
         });
     }
 
@@ -958,28 +953,27 @@ public class OnlyBook_Activity extends BaseActivity
                 // When an adapter already exists, the new list is posted to run after the current
                 // frame instead of building a new adapter. This keeps the same adapter instance
                 // and its click listener.
-                recyclerView.o0();
+                recyclerView.stopScroll();
                 recyclerView.post(new ActionRunnable(this, entryListLocal,9));
             } else {
                 Log.d("#SET","=new Set=="+ entries.size());
                 nestedAdapter = new NestedAdapter(this, entries, false);
                 recyclerView.setAdapter(nestedAdapter);
-                nestedAdapter.setOnItemClickListener(new NestedAdapter.OnItemClickListener() {
+                nestedAdapter.listener = new NestedAdapter.Onholdclick() {
                     @Override
-                    public void onItemClick(int position) {
-                                   // The click looks up the entry by position in the current
-                                   // entries field. The field may point at a different list than
-                                   // the one the adapter was created with.
-                                   Entry_Model model = entries.get(position);
-                                 showEditorDialog(model,position);
+                    public void onEntryClick(Entry_Model model) {
+                                   // The position is looked up in the current entries field. The
+                                   // field may point at a different list than the one the adapter
+                                   // was created with.
+                                 showEditorDialog(model,entries.indexOf(model));
                                    }
-                });
+                };
             }
         } else {
             if (nestedAdapter != null) {
                 ArrayList<Entry_Model> entryList = entries;
                 Log.d("#set", "-notifyAdapterwithList-");
-                recyclerView.o0();
+                recyclerView.stopScroll();
                 recyclerView.post(new ActionRunnable(this, entryList,9));
             }
         }
@@ -1338,7 +1332,7 @@ public class OnlyBook_Activity extends BaseActivity
 
         @Override
         public String doInBackground(Void... voids) {
-            ReportGenrate.createXlsFile(activity, bookName, totalIn, totalOut, netBalance, entries, businessName,
+            ReportGenrate.writeExcelReport(activity, bookName, totalIn, totalOut, netBalance, entries, businessName,
                     callback, "BOOK_TRANSACTION");
             return null;
         }
