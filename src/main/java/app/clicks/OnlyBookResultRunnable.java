@@ -52,12 +52,12 @@ public final class OnlyBookResultRunnable implements Runnable {
                 // A missing file is reported as an exception instead of being opened.
                 if (!new File(str).exists()) {
                     Log.d("#PDF", "not-exists--" + str);
-                    GlobalHer.logException(new Exception(CommonHelper.concat2("OnlyBook_Activity\nGeneratePdfTask->onPostExecute\nfilePath-not-exists=", str)));
+                    GlobalHer.reportException(new Exception(CommonHelper.concat2("OnlyBook_Activity\nGeneratePdfTask->onPostExecute\nfilePath-not-exists=", str)));
                     return;
                 }
-                onlyBook_Activity.openPdf(new File(str));
+                onlyBook_Activity.showStoreDialog(new File(str));
                 Log.d("#PDF", "-onSuccess--" + str);
-                GlobalHer.logEvent(onlyBook_Activity, "Pdf_Generated_Successfully", "PDF Generate Successfully-main");
+                GlobalHer.logAnalyticsEvent(onlyBook_Activity, "Pdf_Generated_Successfully", "PDF Generate Successfully-main");
                 return;
         }
     }

@@ -118,10 +118,10 @@ public final class ActionRunnable implements Runnable {
         Object obj2 = payload;
         switch (kind) {
             case 0:
-                ImageViewUtils.b((ImageView) obj, (Bitmap) obj2);
+                ((ImageView) obj).setImageBitmap((Bitmap) obj2);
                 return;
             case 1:
-                AppLovinAdapterAdViewListener.a((AppLovinAdapterAdViewListener) obj, (AppLovinAd) obj2);
+                ((AppLovinAdapterAdViewListener) obj).adReceived((AppLovinAd) obj2);
                 return;
             case 2:
                 ((DispatchQueue) obj).getClass();
@@ -443,20 +443,20 @@ public final class ActionRunnable implements Runnable {
                 MyFirebaseMessagingService myFirebaseMessagingService = (MyFirebaseMessagingService) obj;
                 int i11 = MyFirebaseMessagingService.NO_FLAGS;
                 myFirebaseMessagingService.getClass();
-                String str4 = ((RemoteMessage) obj2).e().a;
+                String str4 = ((RemoteMessage) obj2).getNotification().getBody();
                 // The flag value combines FLAG_IMMUTABLE and FLAG_UPDATE_CURRENT style bits
                 // required for PendingIntent on newer Android releases; the same request code 0
                 // means each message replaces the previous intent.
                 PendingIntent activity = PendingIntent.getActivity(myFirebaseMessagingService, 0, new Intent(myFirebaseMessagingService, SpalshActivity.class), 1140850688);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(myFirebaseMessagingService, "Abcd");
-                builder.j = 1;
-                builder.q = 1;
-                builder.n = "msg";
-                builder.t.icon = R.mipmap.applogo;
-                builder.e = NotificationCompat.Builder.b(myFirebaseMessagingService.getString(R.string.app_name));
-                builder.f = NotificationCompat.Builder.b(str4);
-                builder.c(true);
-                builder.g = activity;
+                builder.setPriority(1);
+                builder.setVisibility(1);
+                builder.setCategory("msg");
+                builder.setSmallIcon(R.mipmap.applogo);
+                builder.setContentTitle(myFirebaseMessagingService.getString(R.string.app_name));
+                builder.setContentText(str4);
+                builder.setAutoCancel(true);
+                builder.setContentIntent(activity);
                 NotificationManager notificationManager = (NotificationManager) myFirebaseMessagingService.getSystemService("notification");
                 // Creating the channel on every message is allowed, since re-creating an existing
                 // channel ID does not reset user settings; the ID must match the one passed to the
@@ -467,10 +467,10 @@ public final class ActionRunnable implements Runnable {
                 notificationManager.createNotificationChannel(notificationChannel);
                 // Fixed notification ID 0 means each new message replaces the previous
                 // notification rather than stacking.
-                notificationManager.notify(0, builder.a());
+                notificationManager.notify(0, builder.build());
                 return;
             case 18:
-                ((EventHandler) ((Map.Entry) obj).getKey()).a((Event) obj2);
+                ((EventHandler) ((Map.Entry) obj).getKey()).handle((Event) obj2);
                 return;
             case 19:
                 FilePreferences.a((FilePreferences) obj, (HashMap) obj2);
@@ -520,7 +520,7 @@ public final class ActionRunnable implements Runnable {
                 VungleWebClient.a((VungleWebClient) obj, (WebView) obj2);
                 return;
             case 27:
-                ((ResourcesCompat.FontCallback) obj).c((Typeface) obj2);
+                ((ResourcesCompat.FontCallback) obj).onFontRetrieved((Typeface) obj2);
                 return;
             case 28:
                 Function2 function2 = (Function2) obj2;
