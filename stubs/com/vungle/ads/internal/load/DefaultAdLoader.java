@@ -1,0 +1,6 @@
+// Vungle (Liftoff) SDK stand-in (com.vungle.ads): no Vungle ads here. Only the member that
+// app.tasks2.ActionRunnable calls; it does nothing.
+package com.vungle.ads.internal.load;
+
+public class DefaultAdLoader {
+}

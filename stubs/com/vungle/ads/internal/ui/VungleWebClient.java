@@ -1,0 +1,10 @@
+// Vungle (Liftoff) SDK stand-in (com.vungle.ads): no Vungle ads here. Only the member that
+// app.tasks2.ActionRunnable calls; it does nothing.
+package com.vungle.ads.internal.ui;
+
+import android.webkit.WebView;
+
+public final class VungleWebClient {
+    public static void a(VungleWebClient client, WebView webView) {
+    }
+}
