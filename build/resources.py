@@ -136,6 +136,9 @@ for name in sorted(os.listdir(aars)):
         if package and package != APP_PACKAGE and package not in packages:
             packages.append(package)
 
+# the app's code package has its own R too (com.example.cash_book.R)
+packages.append("com.example.cash_book")
+
 compat = os.path.join(lib_res, "_api31", "values")
 os.makedirs(compat)
 with open(os.path.join(compat, "attrs.xml"), "w", encoding="utf-8") as fh:

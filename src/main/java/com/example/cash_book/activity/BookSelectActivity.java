@@ -24,6 +24,7 @@ import com.example.cash_book.addataplace.otherd.interfacep.AdStatus;
 import com.example.cash_book.addataplace.otherd.interfacep.BannrStatus;
 import com.example.cash_book.dbhelper.DBHandler;
 import com.example.cash_book.model.Book_Model;
+import com.example.cash_book.model.Business_Name_Model;
 import com.example.cash_book.model.Preference;
 
 import java.util.ArrayList;
@@ -34,7 +35,8 @@ import java.util.ArrayList;
  */
 public class BookSelectActivity extends BaseActivity {
     public ImageView backButton;
-    public ArrayList<Book_Model> books = new ArrayList<>(), businessList = new ArrayList<>();
+    public ArrayList<Book_Model> books = new ArrayList<>();
+    public ArrayList<Business_Name_Model> businessList = new ArrayList<>();
     /**
      * False while an interstitial is pending. This stops showInterstitialThenProceed from opening
      * the book screen itself; the ad callback opens it instead.
@@ -104,7 +106,7 @@ public class BookSelectActivity extends BaseActivity {
                 bookRecyclerView.setAdapter(onlyAdapter);
                 // The chosen book name is saved before leaving, so the next screen can read it
                 // from Preference.
-                onlyAdapter.onclicklitsnerf = new Only_Adapter.Onclicklitsnerbook() {
+                onlyAdapter.listener = new Only_Adapter.Onclicklitsnerbook() {
                     @Override
                     public void onBookClick(Book_Model book, int position) {
                         Preference preference = new Preference(BookSelectActivity.this);

@@ -245,7 +245,7 @@ public class CurrencySymbolActivity extends BaseActivity {
         });
         this.currencyList.setAdapter(this.currencyAdapter);
 
-        this.currencyList.h0(this.selectedIndex);
+        this.currencyList.scrollToPosition(this.selectedIndex);
         try {
             Preference pf = new Preference(CurrencySymbolActivity.this);
             // Next continues the first-run flow; Done, shown on later visits, just saves and

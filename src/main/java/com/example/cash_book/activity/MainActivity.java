@@ -475,7 +475,7 @@ public class MainActivity extends BaseActivity implements NetworkManagerMain.OnA
     public final void onResume() {
         super.onResume();
         if (ivRedDot != null) {
-            SharedPreferences preferences = SharedPrefsManager.getPreferences(this);
+            SharedPreferences preferences = SharedPrefsManager.getPrefs(this);
             boolean isCashCalculatorActivityOpen = preferences.getBoolean("KEY_CashCalculatorActivity_OPEN", false);
             boolean isNoteListActivityOpen = preferences.getBoolean("KEY_NoteListActivity_OPEN", false);
             // The red dot hides only after both the calculator and the note list have been opened.

@@ -30,6 +30,14 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.ViewHo
     public ArrayList<CountryCurrency> currencies;
     public OnLanguageSelectedListener listener;
 
+    public CurrencyAdapter(CurrencySymbolActivity activity, ArrayList<CountryCurrency> currencies, int selectedPosition,
+                           OnLanguageSelectedListener listener) {
+        this.activity = activity;
+        this.currencies = currencies;
+        this.selectedPosition = selectedPosition;
+        this.listener = listener;
+    }
+
     @NonNull
     @Override
     public CurrencyAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -124,7 +124,7 @@ object LoginUtil {
                                     // token goes to "MyPrefsCASH", the file read at the start;
                                     // both must match for the saved-email shortcut to fire on the
                                     // next call.
-                                    SharedPrefsManager.getPreferences(context).edit {
+                                    SharedPrefsManager.getPrefs(context).edit {
                                         putString("KEY_STORE_EMAIL", email)
                                     }
                                     context.getSharedPreferences("MyPrefsCASH", Context.MODE_PRIVATE).edit {

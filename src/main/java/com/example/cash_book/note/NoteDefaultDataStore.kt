@@ -18,6 +18,7 @@ object NoteDefaultDataStore {
      * Adds the sample note only when the current business has no notes, then marks the flag so the
      * check can be skipped.
      */
+    @JvmStatic
     fun insertDefaultNote(activity: BaseActivity) {
         // Runs on the IO dispatcher because the repository calls touch SQLite; the scope is not
         // tied to the activity lifecycle.

@@ -47,6 +47,13 @@ public class BiometricHelper {
                 .build();
     }
 
+    /** Shows the system prompt built in the constructor (nothing when the device can't authenticate). */
+    public void startAuthentication() {
+        if (biometricPrompt != null) {
+            biometricPrompt.authenticate(promptInfo);
+        }
+    }
+
     public static boolean canAuthenticate(Activity activity) {
         BiometricManager biometricManager = BiometricManager.from(activity);
         int canAuthenticate = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG

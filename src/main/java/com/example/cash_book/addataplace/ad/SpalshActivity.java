@@ -377,10 +377,10 @@ public class SpalshActivity extends BaseActivity {
         synchronized (timer) {
             // A duration of zero or less ends the splash at once. Otherwise pausedValue holds the
             // full duration, so that the resume below starts the countdown from the beginning.
-            if (timer.millisInFuture <= 0L) {
+            if (timer.millisLeft <= 0L) {
                 timer.onFinish();
             } else {
-                timer.pausedValue = timer.millisInFuture;
+                timer.pausedMillis = timer.millisLeft;
             }
         }
         if (timer != null) {
@@ -415,9 +415,9 @@ public class SpalshActivity extends BaseActivity {
                                     cancelTimer();
                                     return;
                                 } else {
-                                    timer.millisInFuture = i;
+                                    timer.millisLeft = i;
                                     timer.totalMillis = i;
-                                    timer.stopTimeInFuture = SystemClock.elapsedRealtime() + timer.millisInFuture;
+                                    timer.stopTimeMillis = SystemClock.elapsedRealtime() + timer.millisLeft;
                                 }
                             }
                         }
@@ -583,8 +583,8 @@ public class SpalshActivity extends BaseActivity {
             if (timer != null) {
                 // A positive pausedValue means the timer is already paused. Pausing again then
                 // keeps the first remaining time instead of overwriting it.
-                if (timer.pausedValue <= 0L) {
-                    timer.pausedValue = timer.getTimeLeft();
+                if (timer.pausedMillis <= 0L) {
+                    timer.pausedMillis = timer.getTimeLeft();
                     timer.tickHandler.removeMessages(1);
                 }
 
