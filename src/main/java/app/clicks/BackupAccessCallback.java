@@ -33,7 +33,7 @@ public final class BackupAccessCallback implements ActivityResultCallback, Login
                 backup_Activity.getClass();
                 // A result code of -1 is Activity.RESULT_OK. Any other code, including a cancel,
                 // is only logged.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     Log.e("#DriveAPI", "handleDriveAccess call");
                     backup_Activity.handleDriveAccess();
                     return;
@@ -43,7 +43,7 @@ public final class BackupAccessCallback implements ActivityResultCallback, Login
                 }
             default:
                 int uiAccessAction = Backup_Activity.NO_ACTION;
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     Log.e("#DriveAPI", "handleDriveAccess call");
                     // Type 0 of the runnable shows the progress dialog and then starts the upload
                     // on a new thread.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog.Builder;
 import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.ViewClickListener;
@@ -65,12 +65,12 @@ public final class BackupDialogRunnable implements Runnable {
                 int fileNameAction = Backup_Activity.NO_ACTION;
                 AlertDialog.Builder builder = new AlertDialog.Builder(backup_Activity);
                 View dialogView = LayoutInflater.from(backup_Activity).inflate(R.layout.dialog_file_name, (ViewGroup) null);
-                AlertController.AlertParams alertParams = builder.a;
-                alertParams.l = dialogView;
+                Builder alertParams = builder;
+                alertParams.setView(dialogView);
                 // This dialog can be cancelled. The progress dialogs below set false so they
                 // cannot be dismissed during work.
-                alertParams.h = true;
-                backup_Activity.fileNameDialog = builder.a();
+                alertParams.setCancelable(true);
+                backup_Activity.fileNameDialog = builder.create();
                 TextView okButton = (TextView) dialogView.findViewById(R.id.btnOk);
                 TextInputEditText fileNameInput = (TextInputEditText) dialogView.findViewById(R.id.edtFileName);
                 TextView cancelButton = (TextView) dialogView.findViewById(R.id.btnCancel);
@@ -122,10 +122,10 @@ public final class BackupDialogRunnable implements Runnable {
                 backup_Activity.getClass();
                 AlertDialog.Builder progressBuilder = new AlertDialog.Builder(backup_Activity);
                 View progressView = LayoutInflater.from(backup_Activity).inflate(R.layout.dialog_progress_backup, (ViewGroup) null);
-                AlertController.AlertParams progressParams = progressBuilder.a;
-                progressParams.l = progressView;
-                progressParams.h = false;
-                backup_Activity.progressDialog = progressBuilder.a();
+                Builder progressParams = progressBuilder;
+                progressParams.setView(progressView);
+                progressParams.setCancelable(false);
+                backup_Activity.progressDialog = progressBuilder.create();
                 if (backup_Activity.progressDialog.getWindow() != null) {
                     CommonHelper.setWindowColor(backup_Activity.progressDialog.getWindow(), 0);
                 }
@@ -139,11 +139,11 @@ public final class BackupDialogRunnable implements Runnable {
                 backup_Activity.getClass();
                 AlertDialog.Builder restoreBuilder = new AlertDialog.Builder(backup_Activity);
                 View restoreView = LayoutInflater.from(backup_Activity).inflate(R.layout.dialog_progress_backup, (ViewGroup) null);
-                AlertController.AlertParams restoreParams = restoreBuilder.a;
-                restoreParams.l = restoreView;
-                restoreParams.h = false;
+                Builder restoreParams = restoreBuilder;
+                restoreParams.setView(restoreView);
+                restoreParams.setCancelable(false);
                 ((TextView) restoreView.findViewById(R.id.tvHeading)).setText(backup_Activity.getString(R.string.restoring_backup) + "\n" + backup_Activity.getString(R.string.please_wait));
-                backup_Activity.restoreDialog = restoreBuilder.a();
+                backup_Activity.restoreDialog = restoreBuilder.create();
                 if (backup_Activity.isFinishing() || backup_Activity.isDestroyed()) {
                     return;
                 }

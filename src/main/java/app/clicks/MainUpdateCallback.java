@@ -36,7 +36,7 @@ public final class MainUpdateCallback implements ActivityResultCallback, LoginUt
                 mainActivity.getClass();
                 // A result other than -1 (RESULT_OK) means the update was declined or failed. The
                 // update is offered again only when shouldShowUpdateCheck allows it.
-                if (activityResult.a != -1) {
+                if (activityResult.getResultCode() != -1) {
                     Log.d("@VVV", "Update appUpdateLauncher : RESULT_NOT_OK");
                     if (MyApplication.getInstance().shouldShowUpdateCheck()) {
                         GlobalHer.startAppUpdate(mainActivity, mainActivity.intentSenderLauncher);
@@ -51,7 +51,7 @@ public final class MainUpdateCallback implements ActivityResultCallback, LoginUt
                 mainActivity.getClass();
                 // Only an OK result continues. The overlay permission is asked for first when the
                 // ad config makes it compulsory.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     if (MyApplication.getInstance().getAdData().getOverlayPermissionCompulsory()) {
                         mainActivity.askOverlayPermission();
                         return;

@@ -34,7 +34,7 @@ public final class OnlyBookUpdateCallback implements ActivityResultCallback, Log
                 onlyBook_Activity.getClass();
                 // Only an OK result (-1) continues. The overlay permission is asked for first when
                 // the ad config requires it.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     if (MyApplication.getInstance().getAdData().getOverlayPermissionCompulsory()) {
                         onlyBook_Activity.askOverlayPermission();
                         return;
@@ -49,7 +49,7 @@ public final class OnlyBookUpdateCallback implements ActivityResultCallback, Log
                 onlyBook_Activity.getClass();
                 // Anything other than RESULT_OK may send the update flow again, if
                 // shouldShowUpdateCheck allows it.
-                if (activityResult.a != -1) {
+                if (activityResult.getResultCode() != -1) {
                     Log.d("@VVV", "Update appUpdateLauncher : RESULT_NOT_OK");
                     if (MyApplication.getInstance().shouldShowUpdateCheck()) {
                         GlobalHer.startAppUpdate(onlyBook_Activity, onlyBook_Activity.appUpdateLauncher);

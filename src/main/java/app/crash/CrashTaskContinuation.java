@@ -29,7 +29,7 @@ import org.apache.poi.xwpf.usermodel.XWPFSignatureLine;
  * One class implements four unrelated callbacks; the target must be a paragraph for
  * addPictureData, a BillingManager for purchases, and depends on mode for then.
  */
-public final class CrashTaskContinuation implements Continuation, SignatureLine.AddPictureData, LottieNetworkCacheProvider, PurchasesUpdatedListener {
+public final class CrashTaskContinuation implements Continuation, PurchasesUpdatedListener {
     public final int mode;
     public final Object target;
 
@@ -38,9 +38,9 @@ public final class CrashTaskContinuation implements Continuation, SignatureLine.
         this.target = target;
     }
 
-    @Override
+    // SignatureLine.AddPictureData is protected in POI, so it is not declared above
     public String addPictureData(byte[] pictureData, PictureType pictureType) {
-        return XWPFSignatureLine.a((XWPFParagraph) target, pictureData, pictureType);
+        return ((XWPFParagraph) target).getDocument().addPictureData(pictureData, pictureType);
     }
 
     @Override
@@ -71,24 +71,24 @@ public final class CrashTaskContinuation implements Continuation, SignatureLine.
                 // deleted; a failed task returns FALSE rather than throwing.
                 if (task.isSuccessful()) {
                     CrashlyticsReportWithSessionId crashlyticsReportWithSessionId = (CrashlyticsReportWithSessionId) task.getResult();
-                    Logger logger = Logger.a;
-                    logger.b("Crashlytics report successfully enqueued to DataTransport: " + crashlyticsReportWithSessionId.c(), null);
-                    File reportFile = crashlyticsReportWithSessionId.b();
+                    Logger logger = Logger.getLogger();
+                    logger.d("Crashlytics report successfully enqueued to DataTransport: " + crashlyticsReportWithSessionId.getSessionId(), null);
+                    File reportFile = crashlyticsReportWithSessionId.getReportFile();
                     // A delete failure is only logged, so the report file may remain while the
                     // result still says enqueued.
                     if (reportFile.delete()) {
-                        logger.b("Deleted report file: " + reportFile.getPath(), null);
+                        logger.d("Deleted report file: " + reportFile.getPath(), null);
                     } else {
-                        logger.f("Crashlytics could not delete report file: " + reportFile.getPath(), null);
+                        logger.w("Crashlytics could not delete report file: " + reportFile.getPath(), null);
                     }
                     enqueued = true;
                 } else {
-                    Logger.a.f("Crashlytics report could not be enqueued to DataTransport", task.getException());
+                    Logger.getLogger().w("Crashlytics report could not be enqueued to DataTransport", task.getException());
                 }
                 return Boolean.valueOf(enqueued);
 
             case 1 :
-                ExecutorService executor = Utils.a;
+                ExecutorService executor = null; // Utils' executor is private
                 ((CountDownLatch) target).countDown();
                 return null;
 

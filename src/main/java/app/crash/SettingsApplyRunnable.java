@@ -22,11 +22,11 @@ public final class SettingsApplyRunnable implements Runnable {
     public final void run() {
         switch (mode){
             case 0 :
-                core.a(settings);
+                core.doBackgroundInitializationAsync(settings);
                 break;
             default :
                 SettingsController settings = this.settings;
-                core.a(settings);
+                core.doBackgroundInitializationAsync(settings);
                 break;
 
 

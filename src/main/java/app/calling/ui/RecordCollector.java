@@ -26,20 +26,20 @@ public final class RecordCollector implements TabLayoutMediator.TabConfiguration
     }
 
     @Override
-    public final void a(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         int CHOOSE_NONE_FLAG = MainCallActivity.DEFAULT_FLAG_VALUE;
         List list = records;
         // Position i must hold a Number resource id, or the cast or get throws.
         int intValue = ((Number) list.get(i)).intValue();
-        View view = tab.f;
+        View view = tab.parent;
         if (view != null) {
-            tab.a = AppCompatResources.a(view.getContext(), intValue);
-            TabLayout tabLayout = tab.f;
+            tab.setIcon(AppCompatResources.getDrawable(view.getContext(), intValue));
+            TabLayout tabLayout = tab.parent;
             // Under these mode values the tab layout is refreshed before the tab updates its view.
-            if (tabLayout.z == 1 || tabLayout.D == 2) {
-                tabLayout.p(true);
+            if (tabLayout.getTabGravity() == 1 || tabLayout.getTabMode() == 2) {
+                tab.setIcon(tab.getIcon());
             }
-            tab.a();
+            tab.setText(tab.getText());
             return;
         }
         // A tab with no parent layout cannot resolve a Context for the drawable, so this is

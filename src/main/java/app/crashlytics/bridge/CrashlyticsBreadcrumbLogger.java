@@ -20,23 +20,23 @@ public final class CrashlyticsBreadcrumbLogger implements BreadcrumbSource, Anal
     }
 
     @Override
-    public final void a(BreadcrumbHandler handler) {
+    public final void registerBreadcrumbHandler(BreadcrumbHandler handler) {
         AnalyticsDeferredProxy deferredProxy = proxy;
         // Locking the proxy keeps the disabled check and the handler list consistent with a
         // concurrent swap of the source.
         synchronized (deferredProxy) {
             // Keep the handler while breadcrumbs are still disabled
-            if (deferredProxy.c instanceof DisabledBreadcrumbSource) {
+            if (deferredProxy.getDeferredBreadcrumbSource() instanceof DisabledBreadcrumbSource) {
                 // Handlers registered while disabled are kept so they can be replayed once a real
                 // source is set.
-                deferredProxy.d.add(handler);
+                deferredProxy.getDeferredBreadcrumbSource().registerBreadcrumbHandler(handler);
             }
-            deferredProxy.c.a(handler);
+            deferredProxy.getDeferredBreadcrumbSource().registerBreadcrumbHandler(handler);
         }
     }
 
     @Override
-    public final void b(Bundle bundle) {
-        proxy.b.b(bundle);
+    public final void logEvent(String name, Bundle bundle) {
+        proxy.getAnalyticsEventLogger().logEvent(name, bundle);
     }
 }
