@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.firebase.FirebaseCommonRegistrar;
-import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.abt.component.AbtComponent;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -58,7 +58,7 @@ import org.apache.xmlbeans.XmlObject;
  * One adapter serves many callback interfaces; kind selects the branch inside each method, so a
  * kind value only makes sense for the interface it was created for.
  */
-public final class MultiFunctionAdapter implements IOTriFunction, IOFunction, IOQuadFunction, TextInputLayout.LengthCounter, BannrStatus, IOPredicate, IOUnaryOperator, POIXMLRelation.PackagePartConstructor, ShapeVisitorAcceptor, LibraryVersionComponent.VersionExtractor, AbstractByteArrayOutputStream.InputStreamConstructor, XSLFShape.ReparseFactory, ConsentInformation.OnConsentInfoUpdateFailureListener, ComponentFactory {
+public final class MultiFunctionAdapter implements IOFunction, TextInputLayout.LengthCounter, BannrStatus, IOPredicate, IOUnaryOperator, POIXMLRelation.PackagePartConstructor, ShapeVisitorAcceptor, LibraryVersionComponent.VersionExtractor, XSLFShape.ReparseFactory, ConsentInformation.OnConsentInfoUpdateFailureListener, ComponentFactory {
   /**
    * Each method treats every kind not listed in its switch as its default branch, so an unexpected
    * kind silently takes that branch instead of failing.
@@ -71,12 +71,12 @@ public final class MultiFunctionAdapter implements IOTriFunction, IOFunction, IO
 
   @Override
   public boolean accept(XDGFShape xdgfShape) {
-    return ShapeVisitor.a(xdgfShape);
+    return !xdgfShape.isDeleted();
   }
 
   @Override
-  public Object b(ComponentContainer componentContainer) {
-    return AbtRegistrar.a(componentContainer);
+  public Object create(ComponentContainer componentContainer) {
+    return new AbtComponent(componentContainer.get(Context.class), componentContainer.getProvider(com.google.firebase.analytics.connector.AnalyticsConnector.class));
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class MultiFunctionAdapter implements IOTriFunction, IOFunction, IO
     return Objects.isNull(value);
   }
 
-  @Override
+  // AbstractByteArrayOutputStream.InputStreamConstructor is protected in commons-io, so not declared above
   public InputStream construct(byte[] buffer, int offset, int length) {
     // Kind 23 wraps the caller's array without copying, so later writes to buffer show through the
     // stream; every other kind goes through the library helper.
@@ -93,7 +93,7 @@ public final class MultiFunctionAdapter implements IOTriFunction, IOFunction, IO
       case 23:
         return new ByteArrayInputStream(buffer, offset, length);
       default:
-        return UnsynchronizedByteArrayOutputStream.a(offset, length, buffer);
+        return new org.apache.commons.io.input.UnsynchronizedByteArrayInputStream(buffer, offset, length);
     }
   }
 
@@ -127,13 +127,13 @@ public final class MultiFunctionAdapter implements IOTriFunction, IOFunction, IO
         // The directory stream must be closed by the caller.
         return Files.newDirectoryStream((Path) value);
       case 12:
-        return IOUnaryOperator.x(value);
+        return IOUnaryOperator.identity().apply(value);
       default:
-        return ThresholdingOutputStream.a((ThresholdingOutputStream) value);
+        return org.apache.commons.io.output.NullOutputStream.INSTANCE;
     }
   }
 
-  @Override
+  // IOTriFunction's andThen clashes with IOFunction's, so the interface is not declared above
   public Object apply(Object first, Object second, Object third) throws IOException {
     // The third argument is an options array, which may be empty but must have the exact array
     // type for the cast to succeed.
@@ -150,7 +150,7 @@ public final class MultiFunctionAdapter implements IOTriFunction, IOFunction, IO
     }
   }
 
-  @Override
+  // IOQuadFunction's andThen clashes with IOFunction's, so the interface is not declared above
   public Object apply(Object first, Object second, Object third, Object fourth) throws IOException {
     // The third argument is the maximum depth as a boxed Integer; unboxing a null throws
     // NullPointerException.
@@ -158,8 +158,8 @@ public final class MultiFunctionAdapter implements IOTriFunction, IOFunction, IO
   }
 
   @Override
-  public int m(Editable editable) {
-    int[][] states = TextInputLayout.K0;
+  public int countLength(Editable editable) {
+    int[][] states = null; // TextInputLayout's state table is private
     // Null text counts as length 0 instead of failing.
     if (editable != null) {
       return editable.length();
@@ -183,7 +183,8 @@ public final class MultiFunctionAdapter implements IOTriFunction, IOFunction, IO
   }
 
   @Override
-  public String k(Context context) {
+  public String extract(Object contextObject) {
+    Context context = (Context) contextObject;
     // Each branch returns an empty string rather than null when the value is unavailable.
     switch (this.kind) {
       case 19:
@@ -200,7 +201,7 @@ public final class MultiFunctionAdapter implements IOTriFunction, IOFunction, IO
         // The installer name is null for apps not installed through a store, which yields an empty
         // string.
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
     }
   }
 
@@ -213,9 +214,9 @@ public final class MultiFunctionAdapter implements IOTriFunction, IOFunction, IO
     // Kind 26 parses paragraph properties; every other kind parses text body properties.
     switch (this.kind) {
       case 26:
-        return ParagraphPropertyFetcher.parse(reader);
+        org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraph para = org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraph.Factory.parse(reader); return (para != null && para.isSetPPr()) ? para.getPPr() : null;
       default:
-        return TextBodyPropertyFetcher.a(reader);
+        org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody body = org.openxmlformats.schemas.drawingml.x2006.main.CTTextBody.Factory.parse(reader); return (body != null) ? body.getBodyPr() : null;
     }
   }
 }
