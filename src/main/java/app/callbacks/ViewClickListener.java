@@ -52,13 +52,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 final MaterialDatePicker materialDatePicker = (MaterialDatePicker) viewObj;
                 // The confirm button is re-enabled from the current selection before the input
                 // mode flips.
-                materialDatePicker.A.setEnabled(materialDatePicker.h().w());
-                materialDatePicker.y.toggle();
-                CheckableImageButton checkableImageButton = materialDatePicker.y;
+                materialDatePicker.requireView().findViewById(com.google.android.material.R.id.confirm_button).setEnabled(materialDatePicker.getSelection() != null);
+                ((CheckableImageButton) view).toggle();
+                CheckableImageButton checkableImageButton = (CheckableImageButton) view;
                 // Toggles the input mode between 0 and 1. Any other starting value becomes 0.
-                materialDatePicker.n = materialDatePicker.n == 1 ? 0 : 1;
-                materialDatePicker.l(checkableImageButton);
-                materialDatePicker.k();
+                int inputMode = materialDatePicker.getInputMode() == 1 ? 0 : 1; // the picker's input mode has no public setter
+                checkableImageButton.setContentDescription(checkableImageButton.getContext().getString(checkableImageButton.isChecked() ? com.google.android.material.R.string.mtrl_picker_toggle_to_calendar_input_mode : com.google.android.material.R.string.mtrl_picker_toggle_to_text_input_mode));
+                materialDatePicker.requireView().requestLayout(); // startPickerFragment is private in MaterialDatePicker
                 return;
             case 5:
                 ((Backup_Activity)viewObj).dialog.dismiss();
