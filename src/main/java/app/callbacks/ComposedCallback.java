@@ -81,7 +81,7 @@ import org.apache.poi.xssf.usermodel.XSSFSignatureLine;
 public final class ComposedCallback
     implements p0.c, k2_2.a_2, SynchronizationGuard.CriticalSection, OnCompleteListener, SuccessContinuation, Continuation, ComponentFactory, IOSupplier, IOBiConsumer, IOQuadFunction, IOTriConsumer, 
         IOTriFunction, ItemAdapter.OnTypeSelectedListener, CancellationSignal.OnCancelListener,
-    Deferred.DeferredHandler, SignatureLine.AddPictureData, OnSuccessListener{
+    Deferred.DeferredHandler, OnSuccessListener{
 
     /**
      * first and second are cast differently by each interface method, so a given instance is only
@@ -102,12 +102,12 @@ public final class ComposedCallback
     @Override
     public void accept(Object t, Object u)
     {
-        IOBiConsumer.m((IOBiConsumer)first, (IOBiConsumer)second, t, u);
+        ((IOBiConsumer)first).andThen((IOBiConsumer)second).accept(t, u);
     }
     @Override
     public Object apply(Object t, Object u, Object v)
     {
-        return IOTriFunction.p((IOTriFunction)first, (IOFunction)second, t, u, v);
+        return ((IOTriFunction)first).andThen((IOFunction)second).apply(t, u, v);
     }
     /**
      * Stores the container as the cache's current task under the cache's lock so concurrent
@@ -127,12 +127,12 @@ public final class ComposedCallback
     }
     @Override public void accept(Object t, Object u, Object v)
     {
-        IOTriConsumer.i((IOTriConsumer)first, (IOTriConsumer)second, t, u, v);
+        ((IOTriConsumer)first).andThen((IOTriConsumer)second).accept(t, u, v);
     }
     @Override
     public Object apply(Object t, Object u, Object v, Object w)
     {
-        return IOQuadFunction.r((IOQuadFunction)first, (IOFunction)second, t, u, v, w);
+        return ((IOQuadFunction)first).andThen((IOFunction)second).apply(t, u, v, w);
     }
     /**
      * Stores the chosen index before looking up its label, so the label shown always matches the
@@ -275,7 +275,8 @@ public final class ComposedCallback
                 return Tasks.forResult(null);
         }
     }
-    @Override public String addPictureData(byte[] bytes, PictureType pictureType)
+    // SignatureLine.AddPictureData is protected in POI, so it is not declared above
+    public String addPictureData(byte[] bytes, PictureType pictureType)
     {
         return XSSFSignatureLine.a((XSSFSignatureLine)first, (XSSFSheet)second, bytes, pictureType);
     }
@@ -283,14 +284,14 @@ public final class ComposedCallback
      * Wraps component creation in a trace section named by first; finally ends it even when the
      * factory throws, keeping begin and end paired.
      */
-    @Override public Object b(ComponentContainer componentContainer)
+    @Override public Object create(ComponentContainer componentContainer)
     {
         String s = (String)first;
         Component component = (Component)second;
         try
         {
             Trace.beginSection(s);
-            return component.f.b(componentContainer);
+            return component.getFactory().create(componentContainer);
         }
         finally
         {
@@ -333,24 +334,24 @@ public final class ComposedCallback
     {
         switch (kind){
             case 10:
-                return FileUtils.e((File)first, (ChronoZonedDateTime)second);
+                return org.apache.commons.io.file.PathUtils.isNewer(((File)first).toPath(), (ChronoZonedDateTime)second);
             case 11:
-                return org.apache.commons.io.filefilter.AgeFileFilter.a((AgeFileFilter)first, (Path)second);
+                return ((AgeFileFilter)first).accept((Path)second, null);
             case 12:
                 // EmptyFileFilter
-                return org.apache.commons.io.filefilter.EmptyFileFilter.a((EmptyFileFilter)first, (Path)second);
+                return ((EmptyFileFilter)first).accept((Path)second, null);
             case 13:
                 // HiddenFileFilter
-                return org.apache.commons.io.filefilter.HiddenFileFilter.a((HiddenFileFilter)first, (Path)second);
+                return ((HiddenFileFilter)first).accept((Path)second, null);
             case 14:
                 // SizeFileFilter
-                return org.apache.commons.io.filefilter.SizeFileFilter.a((SizeFileFilter)first, (Path)second);
+                return ((SizeFileFilter)first).accept((Path)second, null);
             case 16:
                 // IOFunction
-                return IOFunction.n((IOFunction)first, (IOSupplier)second);
+                return ((IOFunction)first).compose((IOSupplier)second).get();
             default:
                 IOFunction function = (IOFunction)first;
-                return IOFunction.l(function, (Supplier)second);
+                return function.compose((Supplier)second).get();
         }
     }
     /**
@@ -374,7 +375,7 @@ public final class ComposedCallback
                 // A failed review request is ignored with no flow started; a successful one starts
                 // the review flow and attaches a completion listener.
                 if (task.isSuccessful()) {
-                    ((zzd) first).a((BaseActivity) second, (ReviewInfo) task.getResult()).addOnCompleteListener(new CrashlyticsMultiCallback(2));
+                    ((zzd) first).launchReviewFlow((BaseActivity) second, (ReviewInfo) task.getResult()).addOnCompleteListener(new CrashlyticsMultiCallback(2));
                     break;
                 }
         }
@@ -387,15 +388,15 @@ public final class ComposedCallback
         ActivityResultLauncher activityresultlauncher = (ActivityResultLauncher)second;
         AppUpdateInfo appupdateinfo = (AppUpdateInfo)obj;
         File file = GlobalHer.pdfReportDir;
-        Log.d("@VVV", "updateAvailability = " + appupdateinfo.a);
+        Log.d("@VVV", "updateAvailability = " + appupdateinfo.updateAvailability());
         // Availability 2 with an allowed type-1 flow starts the update; the options are built
         // again for the start call.
-        if(appupdateinfo.a == 2 && appupdateinfo.a(AppUpdateOptions.c(1).a()) != null)
+        if(appupdateinfo.updateAvailability() == 2 && appupdateinfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).build()))
         {
             Log.d("@VVV", "Update flow-show: ");
             try
             {
-                appupdatemanager.a(appupdateinfo, activityresultlauncher, AppUpdateOptions.c(1).a());
+                appupdatemanager.startUpdateFlowForResult(appupdateinfo, activityresultlauncher, AppUpdateOptions.newBuilder(1).build());
                 return;
             }
             catch(Exception exception)
@@ -405,7 +406,7 @@ public final class ComposedCallback
             }
         }
         // Install status 11 is only logged, with no further action.
-        if(appupdateinfo.b == 11)
+        if(appupdateinfo.installStatus() == 11)
         {
             Log.d("@VVV", "Update   DOWNLOADED! : =");
         }
@@ -414,10 +415,10 @@ public final class ComposedCallback
      * Fans one provider out to both handlers, first then second; an exception in the first stops
      * the second.
      */
-    @Override public void t(Provider provider)
+    @Override public void handle(Provider provider)
     {
-        ((Deferred.DeferredHandler)first).t(provider);
-        ((Deferred.DeferredHandler)second).t(provider);
+        ((Deferred.DeferredHandler)first).handle(provider);
+        ((Deferred.DeferredHandler)second).handle(provider);
     }
     public final int kind;
     public final Object first;

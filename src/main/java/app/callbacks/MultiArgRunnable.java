@@ -93,7 +93,7 @@ public final class MultiArgRunnable implements Runnable {
                 int unused = EnhancedIntentService.f;
                 EnhancedIntentService service = (EnhancedIntentService) target;
                 try {
-                    service.c(intent);
+                    service.handleIntent(intent);
                 } finally {
                     source.setResult(null);
                 }
