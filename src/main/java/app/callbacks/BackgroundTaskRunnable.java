@@ -96,7 +96,7 @@ public  final class BackgroundTaskRunnable implements Runnable{
                 Downloader downloader = (Downloader) failureCallback;
                 VungleThreadPoolExecutor ioExecutor = (VungleThreadPoolExecutor) context;
 
-                MraidJsLoader.a(resultListener,adPayload,pathProvider,downloader,ioExecutor);
+                MraidJsLoader.INSTANCE.downloadJs(pathProvider,downloader,ioExecutor,resultListener,adPayload);
 
                 return;
             case 4:

@@ -117,10 +117,10 @@ public final class MultiArgRunnable implements Runnable {
                 break;
             }
             case 20: com.applovin.impl.sdk.q.d((com.applovin.impl.sdk.q) target, (List) arg1, (InputEvent) arg2); break;
-            case 21: SessionManager.e((SessionManager) target, (Context) arg1, (PerfSession) arg2); break;
-            case 22: TransportManager.f((TransportManager) target, (GaugeMetric) arg1, (ApplicationProcessState) arg2); break;
-            case 23: TransportManager.c((TransportManager) target, (TraceMetric) arg1, (ApplicationProcessState) arg2); break;
-            case 24: TransportManager.d((TransportManager) target, (NetworkRequestMetric) arg1, (ApplicationProcessState) arg2); break;
+            case 21: ((SessionManager) target).setApplicationContext((Context) arg1); break;
+            case 22: ((TransportManager) target).log((GaugeMetric) arg1, (ApplicationProcessState) arg2); break;
+            case 23: ((TransportManager) target).log((TraceMetric) arg1, (ApplicationProcessState) arg2); break;
+            case 24: ((TransportManager) target).log((NetworkRequestMetric) arg1, (ApplicationProcessState) arg2); break;
             case 25: {
                 com.applovin.impl.sdk.network.b u = (com.applovin.impl.sdk.network.b) target;
                 com.applovin.impl.sdk.network.d_2 r = (com.applovin.impl.sdk.network.d_2) arg1;
@@ -140,14 +140,14 @@ public final class MultiArgRunnable implements Runnable {
                 ConfigContainer aa = (ConfigContainer) arg2;
                 // The pattern read here is unused; the consumer receives the key and container as
                 // given.
-                Pattern pattern = ConfigGetParameterHandler.e;
+                Pattern pattern = ConfigGetParameterHandler.TRUE_REGEX;
                 a.accept(k, aa);
                 break;
             }
             case 28: {
                 Sdk.SDKError.Reason r = (Sdk.SDKError.Reason) target;
                 String m = (String) arg1;
-                AnalyticsClient.c(r, m, (LogEntry) arg2);
+                AnalyticsClient.INSTANCE.logError(r, m, (LogEntry) arg2);
                 break;
             }
             // Any op above 28 lands here and expects a PdfPreiveActivity target, a header list and
