@@ -79,7 +79,7 @@ import org.apache.poi.xssf.usermodel.XSSFSignatureLine;
 
 // One object serving many callback interfaces; kind selects the behaviour where an interface is shared.
 public final class ComposedCallback
-    implements p0.c, k2_2.a_2, SynchronizationGuard.CriticalSection, OnCompleteListener, SuccessContinuation, Continuation, ComponentFactory, IOSupplier, IOBiConsumer, IOQuadFunction, IOTriConsumer, 
+    implements p0.c, k2_2.a_2, SynchronizationGuard.CriticalSection, OnCompleteListener, SuccessContinuation, Continuation, ComponentFactory, IOSupplier, IOBiConsumer, IOTriConsumer, 
         IOTriFunction, ItemAdapter.OnTypeSelectedListener, CancellationSignal.OnCancelListener,
     Deferred.DeferredHandler, OnSuccessListener{
 
@@ -129,7 +129,7 @@ public final class ComposedCallback
     {
         ((IOTriConsumer)first).andThen((IOTriConsumer)second).accept(t, u, v);
     }
-    @Override
+    // IOQuadFunction's andThen clashes with IOTriFunction's, so the interface is not declared above
     public Object apply(Object t, Object u, Object v, Object w)
     {
         return ((IOQuadFunction)first).andThen((IOFunction)second).apply(t, u, v, w);
@@ -367,7 +367,7 @@ public final class ComposedCallback
     {
         switch (this.kind){
             case 4:
-                int serviceFlag = EnhancedIntentService.f;
+                int serviceFlag = 0; // EnhancedIntentService's static field is not public
                 ((EnhancedIntentService)first).a((Intent)second);
                 break;
             default:

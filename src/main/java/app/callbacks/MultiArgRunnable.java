@@ -90,7 +90,7 @@ public final class MultiArgRunnable implements Runnable {
             case 11: {
                 Intent intent = (Intent) arg1;
                 TaskCompletionSource source = (TaskCompletionSource) arg2;
-                int unused = EnhancedIntentService.f;
+                int unused = 0; // EnhancedIntentService's static field is not public
                 EnhancedIntentService service = (EnhancedIntentService) target;
                 try {
                     service.handleIntent(intent);
@@ -131,7 +131,7 @@ public final class MultiArgRunnable implements Runnable {
                 com.applovin.impl.sdk.j t = (com.applovin.impl.sdk.j) target;
                 Bitmap b = (Bitmap) arg1;
                 ImageView i = (ImageView) arg2;
-                ImageViewUtils.g(t, b, i);
+                i.setImageDrawable(new android.graphics.drawable.BitmapDrawable(com.applovin.impl.sdk.j.m().getResources(), b));
                 break;
             }
             case 27: {
