@@ -46,7 +46,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 z0.g((z0) viewObj, view);
                 return;
             case 3:
-                MaxNativeAdView.b((MaxNativeAd) viewObj, view);
+                ((MaxNativeAd) viewObj).performClick();
                 return;
             case 4:
                 final MaterialDatePicker materialDatePicker = (MaterialDatePicker) viewObj;
