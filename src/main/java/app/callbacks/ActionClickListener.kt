@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import app.listeners.MethodInvoker
 import app.work.ActionRunnable
 import cashbooknew.digital.khata.cashbook.daily.solution.R
-import com.applovin.impl.s1_2
+import com.applovin.impl.s1
 import com.example.cash_book.activity.noteAndReminderAndCalender.CalendarViewActivity
 import com.example.cash_book.activity.noteAndReminderAndCalender.NoteCreateActivity
 import com.example.cash_book.callingScreen.AllUsed
@@ -53,10 +53,10 @@ class ActionClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val source = first as s1_2?
+                val source = first as s1?
                 val activity = second as Activity?
                 val sdk = third as com.applovin.impl.sdk.j?
-                s1_2.T(source, activity, sdk, v)
+                s1.T(source, activity, sdk, v)
             }
             // Toggles the detail layout and tints the icon accordingly
             1 -> {
