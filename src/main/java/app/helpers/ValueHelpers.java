@@ -48,15 +48,12 @@ public abstract class ValueHelpers {
     }
 
     public static FieldDescriptor buildFieldDescriptor(AtProtobuf anno, FieldDescriptor.Builder builder) {
-        Annotation annotation = anno.a();
+        Annotation annotation = anno.build();
         // The builder's map is created lazily, and the same builder instance is updated in place.
-        if (builder.b == null) {
-            builder.b = new HashMap<>();
-        }
-        builder.b.put(annotation.annotationType(), annotation);
+        builder.withProperty(annotation);
         // The map is copied, so later changes to the builder do not reach the descriptor; the null
         // branch cannot be reached after the put above.
-        return new FieldDescriptor(builder.a, builder.b == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(builder.b)));
+        return builder.build();
     }
 
     public static Object getFromEnd(int offset, List<?> list) {

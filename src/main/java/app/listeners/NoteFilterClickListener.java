@@ -74,16 +74,15 @@ public final class NoteFilterClickListener implements View.OnClickListener {
 
                 // Build Material Date Range Picker
                 MaterialDatePicker.Builder<androidx.core.util.Pair<Long, Long>> builder =
-                        new MaterialDatePicker.Builder<>(new RangeDateSelector());
-                builder.e = "Select Date Range";
-                builder.d = 0;
-                builder.b = R.style.ThemeOverlay_App_MaterialCalendar;
-                builder.c = new CalendarConstraints.Builder().a();
+                        MaterialDatePicker.Builder.dateRangePicker();
+                builder.setTitleText("Select Date Range");
+                builder.setTheme(R.style.ThemeOverlay_App_MaterialCalendar);
+                builder.setCalendarConstraints(new CalendarConstraints.Builder().build());
 
-                MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker = builder.a();
+                MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker = builder.build();
                 BooleanCallback booleanCallback = new BooleanCallback( activity,10);
                 DatePickerConfirmListener listener = new DatePickerConfirmListener((BooleanCallback)booleanCallback, 3);
-                picker.g(listener);
+                picker.addOnPositiveButtonClickListener(listener);
                 // The tag names the picker fragment in the activity's fragment manager.
                 picker.show( activity.getSupportFragmentManager(), "DATE_RANGE_PICKER");
                 break;
