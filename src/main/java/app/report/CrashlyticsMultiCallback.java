@@ -1,10 +1,13 @@
 package app.report;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.example.cash_book.other.GlobalHer;
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -47,7 +50,7 @@ public final class CrashlyticsMultiCallback implements POIXMLRelation.PackagePar
 
    // Scheduling errors are ignored.
    @Override
-    public void a(Exception exception) {
+    public void onSchedule(Exception exception) {
     }
 
     @Override
@@ -55,21 +58,21 @@ public final class CrashlyticsMultiCallback implements POIXMLRelation.PackagePar
         CrashlyticsReport report =  (CrashlyticsReport) json;
         // Reports are serialized to JSON text and sent as UTF-8 bytes; the input must be a
         // CrashlyticsReport.
-        return CrashlyticsReportJsonTransform.a.encode(report).getBytes(Charset.forName("UTF-8"));
+        return new CrashlyticsReportJsonTransform().reportToJson(report).getBytes(Charset.forName("UTF-8"));
     }
 
     @Override
-    public Object b(ComponentContainer componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
        // Modes 5 and 6 pick two registrar factories; every other mode, including 0, uses factory
        // a.
        switch (mode) {
            case 5 :
-               return TransportRegistrar.c(componentContainer);
+               TransportRuntime.initialize(componentContainer.get(Context.class)); return TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE);
            case 6 :
-               return TransportRegistrar.b(componentContainer);
+               TransportRuntime.initialize(componentContainer.get(Context.class)); return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
 
            default :
-               return TransportRegistrar.a(componentContainer);
+               TransportRuntime.initialize(componentContainer.get(Context.class)); return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
 
 
        }

@@ -78,7 +78,7 @@ public abstract class CommonUtils {
     }
 
     public static ListenableFuture toListenableFuture(Deferred deferred) {
-        return CallbackToFutureAdapter.a(new androidx.privacysandbox.ads.adservices.java.internal.a_2(deferred));
+        return androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt.asListenableFuture(deferred, "Deferred.asListenableFuture");
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class CommonUtils {
      * Mutates the passed builder, so repeated calls keep accumulating text.
      */
     public static String appendViewValue(RecyclerView view, StringBuilder builder) {
-        builder.append(view.C());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 

@@ -10,6 +10,7 @@ import com.vungle.ads.AnalyticsClient;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.util.LocaleUtil;
+import org.apache.poi.util.ThreadLocalUtil;
 
 /**
  * Runs one of several one-off initialisation steps selected by kind.
@@ -25,19 +26,19 @@ public final class InitRunnable implements Runnable {
             case 0:
                 // Only reading the static field; the value is unused, so the effect is loading
                 // that class.
-                int receiverField = AlarmManagerSchedulerBroadcastReceiver.a;
+                Class<?> receiverField = AlarmManagerSchedulerBroadcastReceiver.class;
                 break;
             case 1:
-                HSSFCellStyle.a();
+                ThreadLocalUtil.clearAllThreadLocals();
                 break;
             case 2:
                 z6.c();
                 break;
             case 3:
-                DateUtil.a();
+                ThreadLocalUtil.clearAllThreadLocals();
                 break;
             case 4:
-                LocaleUtil.a();
+                LocaleUtil.resetUserTimeZone(); LocaleUtil.resetUserLocale();
                 break;
             case 5:
                 AnalyticsClient.b();
