@@ -18,7 +18,7 @@ class FocusChangeCallback(val target: Any, val kind: Int) : View.OnFocusChangeLi
             // Any EditText still holding focus means focus moved within the group, so the call
             // below is skipped.
             for (t in views) { if (t.hasFocus()) return }
-            ViewUtils.g(view, false)
+            ViewUtils.hideKeyboard(view, false)
         }
         else -> {
             val frag = target as FragmentCall2

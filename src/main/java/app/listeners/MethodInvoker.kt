@@ -64,11 +64,11 @@ class MethodInvoker(
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
 
-            behavior.P = false
+            behavior.isDraggable = false
 
-            behavior.f(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-            behavior.O = true
+            behavior.skipCollapsed = true
 
             // Fix the sheet height at 75% of the screen
             val heightPx = (activity.resources.displayMetrics.heightPixels * 0.75).toInt()

@@ -76,7 +76,7 @@ class NoteActionClickListener(
                 // The confirm listener is attached after show(). It still applies because the
                 // picker only reports a choice once the user confirms.
                 val onDateSelected = BooleanCallback(activity, 9)
-                datePicker.g(
+                datePicker.addOnPositiveButtonClickListener(
                     DatePickerConfirmListener(
                         onDateSelected, 2
                     )
@@ -106,7 +106,7 @@ class NoteActionClickListener(
                 val tp = tpBuilder.build()
                 tp.show(activity.supportFragmentManager, "TIME_PICKER")
 
-                tp.a.add(
+                tp.addOnPositiveButtonClickListener(
                     MultiActionClickListener(
                         activity, tp, 4
                     )
