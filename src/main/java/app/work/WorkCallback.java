@@ -9,16 +9,16 @@ import android.util.Log;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
-import com.applovin.impl.d2_2;
+import com.applovin.impl.d2;
 import com.applovin.impl.g4;
 import com.applovin.impl.j2;
-import com.applovin.impl.k2_2;
+import com.applovin.impl.k2;
 import com.applovin.impl.l;
 import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.mediation.g_2;
+import com.applovin.impl.mediation.g;
 import com.applovin.impl.n;
 import com.applovin.impl.o;
-import com.applovin.impl.q2_2;
+import com.applovin.impl.q2;
 import com.applovin.impl.sdk.j;
 import com.example.cash_book.purchacefrg.BillingManager;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -81,7 +81,7 @@ import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 // Shared callback object; kind selects which behaviour the implemented interfaces run.
 public final class WorkCallback
         implements SynchronizationGuard.CriticalSection,
-                k2_2.a_2,
+                k2.a,
                 RecordAggregate.RecordVisitor,
                 g4.a_2,
                 Continuation<Object, Object>,
@@ -109,7 +109,7 @@ public final class WorkCallback
     }
 
     @Override
-    public void a(d2_2 ad, j2 extra) {
+    public void a(d2 ad, j2 extra) {
         // Kind 1 calls n with a j and an l. Every other kind calls o with a List and a j.
         switch (kind) {
             case 1:
@@ -128,15 +128,15 @@ public final class WorkCallback
             case 4:
                 MediationServiceImpl.b(
                         (MediationServiceImpl) first,
-                        (g_2) second,
+                        (g) second,
                         (g4) third,
                         (String) value);
                 return;
             default:
                 MediationServiceImpl.d(
                         (MediationServiceImpl) first,
-                        (q2_2) second,
-                        (com.applovin.impl.mediation.ads.a_2.a_3) third,
+                        (q2) second,
+                        (com.applovin.impl.mediation.ads.a.a) third,
                         (String) value);
         }
     }
