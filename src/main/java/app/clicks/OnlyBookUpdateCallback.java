@@ -36,10 +36,10 @@ public final class OnlyBookUpdateCallback implements ActivityResultCallback, Log
                 // the ad config requires it.
                 if (activityResult.getResultCode() == -1) {
                     if (MyApplication.getInstance().getAdData().getOverlayPermissionCompulsory()) {
-                        onlyBook_Activity.askOverlayPermission();
+                        onlyBook_Activity.checkOverlayPermission();
                         return;
                     } else {
-                        onlyBook_Activity.continueAfterPermission();
+                        onlyBook_Activity.onOverlayGranted();
                         return;
                     }
                 }
@@ -52,7 +52,7 @@ public final class OnlyBookUpdateCallback implements ActivityResultCallback, Log
                 if (activityResult.getResultCode() != -1) {
                     Log.d("@VVV", "Update appUpdateLauncher : RESULT_NOT_OK");
                     if (MyApplication.getInstance().shouldShowUpdateCheck()) {
-                        GlobalHer.startAppUpdate(onlyBook_Activity, onlyBook_Activity.appUpdateLauncher);
+                        GlobalHer.startAppUpdate(onlyBook_Activity, onlyBook_Activity.intentSenderLauncher);
                         return;
                     }
                     return;
