@@ -129,7 +129,7 @@ public final class ActionRunnable implements Runnable {
                 // never complete normally.
                 throw null;
             case 3:
-                ((AllTransactionActivity) obj).entryAdapter.updateItems((ArrayList) obj2);
+                ((AllTransactionActivity) obj).adapter.updateList((ArrayList) obj2);
                 return;
             case 4:
                 String str = AllTransactionActivity.TAG;
@@ -138,7 +138,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 5: {
                 Backup_Activity backupActivity = (Backup_Activity) obj;
-                backupActivity.hideProgressDialog();
+                backupActivity.dismissProgressDialog();
                 backupActivity.showMessage(backupActivity.getResources().getString(R.string.restore_failed));
                 // Payload must be a non-null Exception; a null payload throws here after the
                 // dialog is already hidden and the failure message shown.
@@ -418,7 +418,7 @@ public final class ActionRunnable implements Runnable {
             case 12:
                 SearchEntry_Activity searchEntry_Activity = (SearchEntry_Activity) obj;
                 ArrayList arrayList2 = (ArrayList) obj2;
-                searchEntry_Activity.entryAdapter.updateItems(arrayList2);
+                searchEntry_Activity.nestedAdapter.updateList(arrayList2);
                 return;
             case 13:
                 VungleInternal.a((BidTokenCallback) obj, (Lazy) obj2);
