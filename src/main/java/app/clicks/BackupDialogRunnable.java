@@ -91,13 +91,13 @@ public final class BackupDialogRunnable implements Runnable {
             case 3:
                 int failedAction = Backup_Activity.NO_ACTION;
                 backup_Activity.showError(backup_Activity.getResources().getString(R.string.backup_failed));
-                GlobalHer.logEvent(backup_Activity, "Backup_IN_DRIVE_Failed", "onBackup Failed");
+                GlobalHer.logAnalyticsEvent(backup_Activity, "Backup_IN_DRIVE_Failed", "onBackup Failed");
                 return;
             case 4:
                 int completedAction = Backup_Activity.NO_ACTION;
                 backup_Activity.dismissProgressDialog();
                 backup_Activity.showError(backup_Activity.getResources().getString(R.string.backup_completed_successfully));
-                GlobalHer.logEvent(backup_Activity, "Backup_IN_DRIVE", "onBackupCompleted");
+                GlobalHer.logAnalyticsEvent(backup_Activity, "Backup_IN_DRIVE", "onBackupCompleted");
                 // The time is stored in epoch milliseconds under the prefs key that
                 // refreshLastBackupTime presumably reads back.
                 long currentTimeMillis = System.currentTimeMillis();
@@ -110,7 +110,7 @@ public final class BackupDialogRunnable implements Runnable {
                 int loginFailedAction = Backup_Activity.NO_ACTION;
                 backup_Activity.dismissProgressDialog();
                 backup_Activity.showError(backup_Activity.getResources().getString(R.string.backup_failed));
-                GlobalHer.logEvent(backup_Activity, "Backup_IN_DRIVE_Failed", "onBackup Failed");
+                GlobalHer.logAnalyticsEvent(backup_Activity, "Backup_IN_DRIVE_Failed", "onBackup Failed");
                 SharedPreferences.Editor emailEditor = SharedPrefsManager.getPrefs(backup_Activity).edit();
                 // The stored email is cleared after a failed backup, so the next attempt does not
                 // reuse that account.
@@ -158,7 +158,7 @@ public final class BackupDialogRunnable implements Runnable {
             default:
                 int defaultAction = Backup_Activity.NO_ACTION;
                 backup_Activity.showError(backup_Activity.getResources().getString(R.string.backup_failed));
-                GlobalHer.logEvent(backup_Activity, "Backup_IN_DRIVE_Failed", "onBackup Failed");
+                GlobalHer.logAnalyticsEvent(backup_Activity, "Backup_IN_DRIVE_Failed", "onBackup Failed");
                 return;
         }
     }

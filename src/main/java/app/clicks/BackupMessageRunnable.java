@@ -37,7 +37,7 @@ public final class BackupMessageRunnable implements Runnable {
                 backup_Activity.showError(str);
                 Log.e("#MainActivity", "File restore failed: " + str);
                 // Restore failures are logged under the same event name as a successful restore.
-                GlobalHer.logEvent(backup_Activity, "Restore_in_drive", "data_restored_successfully");
+                GlobalHer.logAnalyticsEvent(backup_Activity, "Restore_in_drive", "data_restored_successfully");
                 return;
         }
     }

@@ -240,19 +240,19 @@ class MultiActionClickListener : View.OnClickListener {
                     // its earlier value.
                     currentActivity.calendar.set(Calendar.YEAR, Integer.parseInt(Preference.Golblalyear))
                 } catch (e: NumberFormatException) {
-                    GlobalHer.handleException(e)
+                    GlobalHer.reportException(e)
                 }
                 try {
                     // The stored month value goes straight into Calendar.MONTH, which counts from
                     // 0 for January.
                     currentActivity.calendar.set(Calendar.MONTH, Integer.parseInt(Preference.Golblalmonth))
                 } catch (e: NumberFormatException) {
-                    GlobalHer.handleException(e)
+                    GlobalHer.reportException(e)
                 }
                 try {
                     currentActivity.calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(Preference.Golblalday))
                 } catch (e: NumberFormatException) {
-                    GlobalHer.handleException(e)
+                    GlobalHer.reportException(e)
                 }
                 // The 12-hour pattern adds an AM/PM marker; 14:05 shows as 02:05:00 PM.
                 val pattern = if (currentActivity.is24HourFormat) "HH:mm:ss" else "hh:mm:ss a"

@@ -42,7 +42,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // Plans 1, 3 and 4 map to product ids. Any other plan gives "", which matches no
                 // product and ends in the not-found toast.
                 String str = i == 1 ? "monthly_plan" : i == 3 ? "yearly_plan" : i == 4 ? "lifetime" : "";
-                GlobalHer.logEvent(purchaseActivity, "PURCHASE_CLICK_" + str, "PURCHASE_CLICK_" + str);
+                GlobalHer.logAnalyticsEvent(purchaseActivity, "PURCHASE_CLICK_" + str, "PURCHASE_CLICK_" + str);
                 BillingManager billingManager = purchaseActivity.billingManager;
                 ArrayList arrayList = billingManager.productList;
                 try {
@@ -101,13 +101,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // Response code 0 is BillingResponseCode.OK. Any other code is logged as a
                     // purchase failure.
                     if (billingResult.getResponseCode() != 0) {
-                        GlobalHer.logEvent(billingManager.appContext, "PURCHASE_FAIL_" + str, "PURCHASE_FAIL_" + str);
+                        GlobalHer.logAnalyticsEvent(billingManager.appContext, "PURCHASE_FAIL_" + str, "PURCHASE_FAIL_" + str);
                         Log.e("BillingManager", "Failed to launch billing flow: " + billingResult.getDebugMessage());
                         return;
                     }
                     return;
                 } catch (Resources.NotFoundException e) {
-                    GlobalHer.logException(e);
+                    GlobalHer.reportException(e);
                     return;
                 }
             default:

@@ -145,7 +145,7 @@ public final class ActionRunnable implements Runnable {
                 Log.e("#MainActivity", "Exception during file restore: " + ((Exception) obj2).getMessage());
                 // This event label is sent from the restore failure branch as well, so analytics
                 // counts for this label include failed restores.
-                GlobalHer.logEvent(backupActivity, "Restore_in_drive", "data_restored_successfully");
+                GlobalHer.logAnalyticsEvent(backupActivity, "Restore_in_drive", "data_restored_successfully");
                 return;
             }
             case 6:
@@ -162,7 +162,7 @@ public final class ActionRunnable implements Runnable {
                     LoginUtil.executor.submit(backgroundTask);
                     return;
                 } catch (Exception e) {
-                    GlobalHer.logException(e);
+                    GlobalHer.reportException(e);
                     // Runs on the UI thread because this branch may be executing on a worker
                     // thread when submission fails.
                     backup_Activity.runOnUiThread(new BackupDialogRunnable(backup_Activity, 3));

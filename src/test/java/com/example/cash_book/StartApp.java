@@ -25,8 +25,27 @@ import static org.robolectric.Shadows.shadowOf;
  * timers and the looper run, follows each activity that it starts and prints the activity that shows
  * with its visible texts. Not part of the test suite; run with -Dtest=StartApp.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartApp.Runner.class)
 public class StartApp {
+    /** While the manifest's application class is not built yet, a plain Application stands in. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws org.junit.runners.model.InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected org.robolectric.annotation.Config buildGlobalConfig() {
+            try {
+                Class.forName("com.example.cash_book.MyApplication", false, getClass().getClassLoader());
+                return super.buildGlobalConfig();
+            } catch (ClassNotFoundException e) {
+                System.out.println("== not built yet: com.example.cash_book.MyApplication (README, excluded files)");
+                return new org.robolectric.annotation.Config.Builder()
+                        .setApplication(android.app.Application.class).build();
+            }
+        }
+    }
+
     private static final int MAX_SCREENS = 12;
     private static final int MAX_SECONDS_PER_SCREEN = 30;
 
@@ -35,8 +54,14 @@ public class StartApp {
         Intent launch = launcherIntent();
         List<String> shown = new ArrayList<>();
         while (launch != null && shown.size() < MAX_SCREENS) {
-            Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName())
-                    .asSubclass(Activity.class);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("== not built yet: " + launch.getComponent().getClassName()
+                        + " (README, excluded files)");
+                break;
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
             Activity activity = controller.get();
             launch = null;

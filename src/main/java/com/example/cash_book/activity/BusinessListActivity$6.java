@@ -31,7 +31,7 @@ class BusinessListActivity$6 implements View.OnClickListener {
          GlobalHer.showRenameBusinessDialog(this.activity, this.model.getBusinessname(), this.model.getId(), new BusinessListActivity$9(this.activity));
       } catch (Exception e) {
          try {
-            GlobalHer.logEvent(this.activity, "BAACT_" + String.valueOf(this.activity.businesses.size()), "");
+            GlobalHer.logAnalyticsEvent(this.activity, "BAACT_" + String.valueOf(this.activity.businesses.size()), "");
          } catch (Exception e1) {
          }
 

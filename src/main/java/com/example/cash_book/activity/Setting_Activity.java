@@ -195,7 +195,7 @@ public class Setting_Activity extends BaseActivity {
             refreshAfterCallSwitch();
 
         } catch (Exception e) {
-            GlobalHer.handleException(e);
+            GlobalHer.reportException(e);
         }
 
     }
@@ -283,7 +283,7 @@ public class Setting_Activity extends BaseActivity {
 
         });
 
-        feedbackLayout.setOnClickListener(view -> GlobalHer.sendFeedback(Setting_Activity.this));
+        feedbackLayout.setOnClickListener(view -> GlobalHer.sendFeedbackEmail(Setting_Activity.this));
 
         privacyPolicyLayout.setOnClickListener(view -> AppUtilCommon.openPrivacyPolicy(Setting_Activity.this));
 
@@ -757,7 +757,7 @@ public class Setting_Activity extends BaseActivity {
 
 
             if (isShowOn) {
-                GlobalHer.logEvent(this, "after_call_turn_off_in_Setting", "after_call_turn_off_in_Setting");
+                GlobalHer.logAnalyticsEvent(this, "after_call_turn_off_in_Setting", "after_call_turn_off_in_Setting");
                 SharedPrefsManager.setShowCallAct(Setting_Activity.this, false);
                 refreshAfterCallSwitch();
 
@@ -770,7 +770,7 @@ public class Setting_Activity extends BaseActivity {
                 // CallPermissionActivity and the flag stays false here.
                 if (AskPermission.hasAllPermissions(Setting_Activity.this)) {
                     if (Settings.canDrawOverlays(Setting_Activity.this)) {
-                        GlobalHer.logEvent(this, "after_call_turn_on_in_Setting", "after_call_turn_on_in_Setting");
+                        GlobalHer.logAnalyticsEvent(this, "after_call_turn_on_in_Setting", "after_call_turn_on_in_Setting");
                         SharedPrefsManager.setShowCallAct(Setting_Activity.this, true);
                         refreshAfterCallSwitch();
 
@@ -806,7 +806,7 @@ public class Setting_Activity extends BaseActivity {
             new Preference(Setting_Activity.this).setAppLock(false);
         } else {
             new Preference(Setting_Activity.this).setAppLock(true);
-            GlobalHer.logEvent(Setting_Activity.this, "setAppLock", "setAppLock_user");
+            GlobalHer.logAnalyticsEvent(Setting_Activity.this, "setAppLock", "setAppLock_user");
 
         }
 
@@ -935,7 +935,7 @@ public class Setting_Activity extends BaseActivity {
             }
 
         } catch (Resources.NotFoundException e) {
-            GlobalHer.handleException(e);
+            GlobalHer.reportException(e);
         }
 
         // Refreshed on each resume because the number format is chosen in NumberFormatActivity,

@@ -84,6 +84,18 @@ object GlobalHer {
 
     @JvmField val pdfReportDir: File = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CashBook Solution/Pdf Report")
 
+    /** Set again when the update dialog is closed, so it may show later in this session. */
+    @JvmField var updateDialogShownThisSession = false
+
+    /** When set, the settings screen selects the first business once and clears it. */
+    @JvmField var resetBusinessSelection = false
+
+    /** Creates the PDF report folder if it is missing. */
+    @JvmStatic
+    fun ensurePdfReportDir() {
+        pdfReportDir.mkdirs()
+    }
+
     @JvmField val backupDir: File = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CashBook Solution/Backup")
 
     @JvmStatic
