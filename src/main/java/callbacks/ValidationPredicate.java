@@ -57,14 +57,14 @@ public final class ValidationPredicate implements Predicate {
 			case 27: return XDDFTextParagraph.e((CTTextParagraphProperties) actionChain);
 			// Cases 12 and 13 are the same test and case 14 is its exact negation, so for a given
 			// alignment 14 is true only when 12 and 13 are false.
-			case 12: return (alignmentType = ((InlineVerticalAlignment) actionChain).a) != InlineVerticalAlignmentType.TOP
+			case 12: return (alignmentType = ((InlineVerticalAlignment) actionChain).getType()) != InlineVerticalAlignmentType.TOP
 			&& alignmentType != InlineVerticalAlignmentType.BOTTOM;
 			case 15:
 			// Always true whatever the argument, including null, since nothing is cast or read.
 			return true;
-			case 13: return (alignmentType = ((InlineVerticalAlignment) actionChain).a) != InlineVerticalAlignmentType.TOP
+			case 13: return (alignmentType = ((InlineVerticalAlignment) actionChain).getType()) != InlineVerticalAlignmentType.TOP
 			&& alignmentType != InlineVerticalAlignmentType.BOTTOM;
-			case 14: return (alignmentType = ((InlineVerticalAlignment) actionChain).a) == InlineVerticalAlignmentType.TOP
+			case 14: return (alignmentType = ((InlineVerticalAlignment) actionChain).getType()) == InlineVerticalAlignmentType.TOP
 			|| alignmentType == InlineVerticalAlignmentType.BOTTOM;
 			case 11: return SlideShowExtractor.b(actionChain);
 			case 1: return ZipPackage.c((ZipArchiveEntry) actionChain);
@@ -74,7 +74,7 @@ public final class ValidationPredicate implements Predicate {
 			case 10: return POIFSDocumentPath.a((String) actionChain);
 			// Cases 16 to 20 compare the declaration field a with one flex property name; equals
 			// is called on a, so a null a throws NullPointerException.
-			case 17: return ((CssDeclaration) actionChain).a.equals("flex-wrap");
+			case 17: return ((CssDeclaration) actionChain).getProperty().equals("flex-wrap");
 			case 22: return CompositeFileComparator.a((Integer) actionChain);
 			// Cases 2, 3 and 5 only check for non-null; the cast itself never fails on null.
 			case 5: return Objects.nonNull((byte[]) actionChain);
@@ -85,16 +85,16 @@ public final class ValidationPredicate implements Predicate {
 			case 9: return Objects.isNull((String) actionChain);
 			case 8: return ZipSplitReadOnlySeekableByteChannel.a((Path) actionChain);
 			case 4: return SevenZOutputFile.b((SevenZArchiveEntry) actionChain);
-			case 16: return ((CssDeclaration) actionChain).a.equals("flex-direction");
-			case 18: return ((CssDeclaration) actionChain).a.equals("flex-grow");
-			case 19: return ((CssDeclaration) actionChain).a.equals("flex-shrink");
+			case 16: return ((CssDeclaration) actionChain).getProperty().equals("flex-direction");
+			case 18: return ((CssDeclaration) actionChain).getProperty().equals("flex-grow");
+			case 19: return ((CssDeclaration) actionChain).getProperty().equals("flex-shrink");
 			case 3: return Objects.nonNull((SevenZArchiveEntry) actionChain);
 			// isInstance is false for null, so a null extra field yields false rather than an
 			// exception.
 			case 7: return UnparseableExtraFieldData.class.isInstance((ZipExtraField) actionChain);
 			case 6: return TarArchiveEntry.a((TarArchiveStructSparse) actionChain);
 			case 23: return LocaleID.a((LocaleID) actionChain);
-			case 20: return ((CssDeclaration) actionChain).a.equals("flex-basis");
+			case 20: return ((CssDeclaration) actionChain).getProperty().equals("flex-basis");
 		}
 
 	}

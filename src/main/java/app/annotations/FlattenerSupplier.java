@@ -41,77 +41,77 @@ public final class FlattenerSupplier implements Supplier {
             case 0: {
                 // The static field is read and then dropped, so the factory class is loaded before
                 // the flattener is built.
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new NotSupportedFlattener();
             }
             case 1: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new WarnFormfieldFlattener();
             }
             case 2: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 // Many kinds share the default flattener, so they behave the same and differ only
                 // in the kind number.
                 return new DefaultAnnotationFlattener();
             }
             case 3: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new DefaultAnnotationFlattener();
             }
             case 4: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new DefaultAnnotationFlattener();
             }
             case 5: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new HighLightTextMarkupAnnotationFlattener();
             }
             case 6: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new UnderlineTextMarkupAnnotationFlattener();
             }
             case 7: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new SquigglyTextMarkupAnnotationFlattener();
             }
             case 8: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new StrikeOutTextMarkupAnnotationFlattener();
             }
             case 9: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new DefaultAnnotationFlattener();
             }
             case 10: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new DefaultAnnotationFlattener();
             }
             case 11: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new DefaultAnnotationFlattener();
             }
             case 12: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new DefaultAnnotationFlattener();
             }
             case 13: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new DefaultAnnotationFlattener();
             }
             case 14: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new DefaultAnnotationFlattener();
             }
             case 15: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new DefaultAnnotationFlattener();
             }
             case 16: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new DefaultAnnotationFlattener();
             }
             case 17: {
-                int ignored = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 return new DefaultAnnotationFlattener();
             }
             // From kind 18 on, the factory field is no longer read.

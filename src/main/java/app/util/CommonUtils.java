@@ -85,16 +85,16 @@ public abstract class CommonUtils {
      * Only the last name is returned; the first calls run just for their side effects.
      */
     public static PdfName pdfNames3(String one, String two, String three) {
-        PdfName.K(one);
-        PdfName.K(two);
-        return PdfName.K(three);
+        new PdfName(one);
+        new PdfName(two);
+        return new PdfName(three);
     }
 
     public static PdfName pdfNames4(String one, String two, String three, String four) {
-        PdfName.K(one);
-        PdfName.K(two);
-        PdfName.K(three);
-        return PdfName.K(four);
+        new PdfName(one);
+        new PdfName(two);
+        new PdfName(three);
+        return new PdfName(four);
     }
 
     /**

@@ -80,7 +80,7 @@ public final class SchemeProviderFunction implements Function {
                 throw new NullPointerException();
             case 13:
                 // The set is read but not used; the result is just the trimmed string.
-                Set shorthandValues = FontShorthandResolver.a;
+                new FontShorthandResolver();
                 return ((String) obj).trim();
             case 14:
                 return ClassConstantPool.d((ClassFileEntry) obj);

@@ -62,7 +62,7 @@ public final class ActionConsumer implements Consumer {
         AbstractITextEvent event = (AbstractITextEvent) obj;
         IEventHandler handler = (IEventHandler) item;
         // reading EventManager's static field initialises that class
-        EventManager manager = EventManager.b;
+        EventManager manager = EventManager.getInstance();
         try {
           handler.onEvent(event);
         } catch (RuntimeException e) {

@@ -63,60 +63,60 @@ public final class ComponentFactorySupplier implements Supplier {
             case 13-> new XAdESSignatureFacet();
             case 14-> new Office2010SignatureFacet();
             case 15-> TSPTimeStampService.a();
-            case 16->BouncyCastleFactoryCreator.a();
-            case 17-> BouncyCastleFactoryCreator.b();
+            case 16->BouncyCastleFactoryCreator.getFactory();
+            case 17-> BouncyCastleFactoryCreator.getFactory();
             // A new empty list per call, so callers never share mutable state through this
             // supplier.
             case 18->new ArrayList<>();
             case 19 -> {
                 // reading the static field makes sure the owning class is initialized first
-                int initialized = RegisterDefaultDiContainer.a;
+                new RegisterDefaultDiContainer();
                 yield new MergeFieldsStrategy();
             }
             case 20-> {
                 // The static read forces class initialization before the factory object is
                 // created, the same pattern as case 19.
-                int initialized = com.itextpdf.kernel.utils.RegisterDefaultDiContainer.a;
-                yield new DefaultPageTreeListFactory();
+                new com.itextpdf.kernel.utils.RegisterDefaultDiContainer();
+                yield new DefaultPageTreeListFactory(50_000);
             }
             case 21-> {
-                int initialized = com.itextpdf.kernel.utils.RegisterDefaultDiContainer.a;
+                new com.itextpdf.kernel.utils.RegisterDefaultDiContainer();
                 yield new StandaloneMacContainerLocator();
             }
             case 22-> {
                 // Touching the static field runs the factory class initializer before any
                 // flattener is built; dropping the read can change initialization order.
-                int initialized = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 yield new DefaultAnnotationFlattener();
             }
             case 23-> {
-                int initialized = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 yield new DefaultAnnotationFlattener();
             }
             case 24-> {
-                int initialized = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 yield new RemoveWithoutDrawingFlattener();
             }
             case 25-> {
-                int initialized = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 yield new DefaultAnnotationFlattener();
             }
             case 26-> {
-                int initialized = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 yield new DefaultAnnotationFlattener();
             }
             case 27-> {
-                int initialized = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 yield new DefaultAnnotationFlattener();
             }
             case 28-> {
-                int initialized = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 yield new DefaultAnnotationFlattener();
             }
             // Negative or out-of-range indexes land here and still return a default flattener
             // instead of failing.
             default -> {
-                int initialized = PdfAnnotationFlattenFactory.a;
+                new PdfAnnotationFlattenFactory();
                 yield new DefaultAnnotationFlattener();
             }
         };

@@ -69,8 +69,8 @@ public final class MultiTypeComparator implements Comparator {
 				return ClassBands.d(((NewAttributeBands) a), ((NewAttributeBands) b));
 			}
 			case 7 -> {
-				final float ya = ((IRenderer) a).d().b.d;
-				final float yb = ((IRenderer) b).d().b.d;
+				final float ya = ((IRenderer) a).getOccupiedArea().getBBox().getHeight();
+				final float yb = ((IRenderer) b).getOccupiedArea().getBBox().getHeight();
 				// Sorts by descending value of the read float, scaled by 1000 before rounding;
 				// gaps under 0.0005 round to 0 and count as equal.
 				return Math.round((yb - ya) * 1000);

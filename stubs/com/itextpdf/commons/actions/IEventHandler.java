@@ -1,0 +1,11 @@
+/*
+ * Replacement for iText's com.itextpdf.commons.actions.IEventHandler (iText is AGPL/paid and is not used here). onEvent(IEvent). Only the members that the app's merged classes call are present; plain behaviour, no PDF work:
+ * in iText this belongs to its own PDF/layout machinery, which openhtmltopdf replaces here (see
+ * com.itextpdf.html2pdf.HtmlConverter).
+ */
+package com.itextpdf.commons.actions;
+
+@FunctionalInterface
+public interface IEventHandler {
+    void onEvent(IEvent event);
+}

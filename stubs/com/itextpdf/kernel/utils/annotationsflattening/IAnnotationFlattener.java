@@ -1,0 +1,9 @@
+/*
+ * Replacement for iText's com.itextpdf.kernel.utils.annotationsflattening.IAnnotationFlattener (iText is AGPL/paid and is not used here). The flattener interface; no members (nothing is flattened here). Only the members that the app's merged classes call are present; plain behaviour, no PDF work:
+ * in iText this belongs to its own PDF/layout machinery, which openhtmltopdf replaces here (see
+ * com.itextpdf.html2pdf.HtmlConverter).
+ */
+package com.itextpdf.kernel.utils.annotationsflattening;
+
+public interface IAnnotationFlattener {
+}
