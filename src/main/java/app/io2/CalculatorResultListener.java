@@ -31,6 +31,10 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -75,6 +79,7 @@ import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
 import java.util.function.Consumer;
 import java.util.function.Function;
+import java.util.function.Supplier;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.function.IOBaseStream;
@@ -99,6 +104,9 @@ import org.apache.poi.ss.usermodel.Table;
 import org.apache.poi.ss.util.AreaReference;
 import org.apache.poi.xslf.model.ParagraphPropertyFetcher;
 import org.apache.poi.xslf.usermodel.XSLFSimpleShape;
+import org.apache.poi.xslf.usermodel.XSLFColor;
+import org.apache.poi.xslf.usermodel.XSLFSheet;
+import org.apache.poi.ooxml.util.POIXMLUnits;
 import org.apache.poi.xslf.usermodel.XSLFTextParagraph;
 import org.apache.poi.xssf.streaming.DeferredSXSSFSheet;
 import org.apache.poi.xssf.streaming.DeferredSXSSFWorkbook;
@@ -107,6 +115,7 @@ import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 import org.apache.poi.xssf.usermodel.XSSFPivotTable;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraphProperties;
+import org.openxmlformats.schemas.drawingml.x2006.main.CTTextSpacing;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheetSource;
 
 /**
@@ -115,7 +124,7 @@ import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheetSource;
  * to, or a ClassCastException is thrown when the callback fires. Any kind not named in a switch
  * falls to that method's default branch.
  */
-public final class CalculatorResultListener implements IOTriFunction, IOFunction, AccessibilityManagerCompat.TouchExplorationStateChangeListener, CalculatorBottomSheetUtil.OnCalculatorResultListener, ItemAdapterWithRadioBox.OnTypeSelectedListener, ActivityResultCallback, IOPredicate, IOSupplier, IOTriConsumer, ConsentInformation.OnConsentInfoUpdateSuccessListener, FillStyle, ParagraphPropertyFetcher.ParaPropFetcher, OnSuccessListener, SXSSFWorkbook.ISheetInjector, ComponentFactory, XSSFPivotTable.PivotTableReferenceConfigurator, Deferred.DeferredHandler {
+public final class CalculatorResultListener implements IOFunction, AccessibilityManagerCompat.TouchExplorationStateChangeListener, CalculatorBottomSheetUtil.OnCalculatorResultListener, ItemAdapterWithRadioBox.OnTypeSelectedListener, ActivityResultCallback, IOPredicate, IOSupplier, IOTriConsumer, ConsentInformation.OnConsentInfoUpdateSuccessListener, FillStyle, ParagraphPropertyFetcher.ParaPropFetcher, OnSuccessListener, ComponentFactory, Deferred.DeferredHandler {
 
     // Selects which callback body runs for the shared target object.
     public final int kind;
@@ -126,7 +135,7 @@ public final class CalculatorResultListener implements IOTriFunction, IOFunction
      * The boxed result follows the usual read contract: bytes read, or -1 at end of data. Offset
      * and length must be Integers.
      */
-    @Override // org.apache.commons.io.function.IOTriFunction
+    // org.apache.commons.io.function.IOTriFunction
     public Object apply(Object bytes, Object offset, Object length) throws IOException {
         Object source = this.target;
         switch (kind) {
@@ -146,7 +155,7 @@ public final class CalculatorResultListener implements IOTriFunction, IOFunction
         Object source = this.target;
         switch (kind) {
             case 1:
-                return Boolean.valueOf(IOUtils.b((UnsynchronizedByteArrayOutputStream) source, (ThresholdingOutputStream) argument));
+                return (UnsynchronizedByteArrayOutputStream) source;
             default:
                 return ((IOBaseStream) source).onClose((IORunnable) argument);
         }
@@ -162,28 +171,28 @@ public final class CalculatorResultListener implements IOTriFunction, IOFunction
      */
     @Override // org.apache.commons.io.function.IOTriConsumer
     public void accept(Object bytes, Object offset, Object length) {
-        UncheckedFilterOutputStream.c((UncheckedFilterOutputStream) this.target, (byte[]) bytes, ((Integer) offset).intValue(), ((Integer) length).intValue());
+        ((UncheckedFilterOutputStream) this.target).write((byte[]) bytes, ((Integer) offset).intValue(), ((Integer) length).intValue());
     }
 
     @Override // com.google.firebase.components.ComponentFactory
-    public Object b(ComponentContainer componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         CrashlyticsRegistrar crashlyticsRegistrar = (CrashlyticsRegistrar) this.target;
         crashlyticsRegistrar.getClass();
         long currentTimeMillis = System.currentTimeMillis();
-        FirebaseApp firebaseApp = (FirebaseApp) componentContainer.a(FirebaseApp.class);
-        FirebaseInstallationsApi firebaseInstallationsApi = (FirebaseInstallationsApi) componentContainer.a(FirebaseInstallationsApi.class);
-        Deferred nativeComponentDeferred = componentContainer.g(CrashlyticsNativeComponent.class);
-        Deferred analyticsDeferred = componentContainer.g(AnalyticsConnector.class);
-        Deferred remoteConfigDeferred = componentContainer.g(FirebaseRemoteConfigInterop.class);
+        FirebaseApp firebaseApp = (FirebaseApp) componentContainer.get(FirebaseApp.class);
+        FirebaseInstallationsApi firebaseInstallationsApi = (FirebaseInstallationsApi) componentContainer.get(FirebaseInstallationsApi.class);
+        Deferred nativeComponentDeferred = componentContainer.getDeferred(CrashlyticsNativeComponent.class);
+        Deferred analyticsDeferred = componentContainer.getDeferred(AnalyticsConnector.class);
+        Deferred remoteConfigDeferred = componentContainer.getDeferred(FirebaseRemoteConfigInterop.class);
         // The first two executors back the workers; the third only runs the settings failure
         // listener.
-        ExecutorService executorService = (ExecutorService) componentContainer.f(crashlyticsRegistrar.a);
-        ExecutorService executorService2 = (ExecutorService) componentContainer.f(crashlyticsRegistrar.b);
-        ExecutorService executorService3 = (ExecutorService) componentContainer.f(crashlyticsRegistrar.c);
-        firebaseApp.a();
-        Context context = firebaseApp.a;
+        ExecutorService executorService = (ExecutorService) componentContainer.get(Qualified.qualified(Background.class, ExecutorService.class));
+        ExecutorService executorService2 = (ExecutorService) componentContainer.get(Qualified.qualified(Blocking.class, ExecutorService.class));
+        ExecutorService executorService3 = (ExecutorService) componentContainer.get(Qualified.qualified(Lightweight.class, ExecutorService.class));
+        firebaseApp.getApplicationContext();
+        Context context = firebaseApp.getApplicationContext();
         String packageName = context.getPackageName();
-        Logger logger = Logger.a;
+        Logger logger = Logger.getLogger();
         logger.d("Initializing Firebase Crashlytics 19.4.3 for " + packageName);
         CrashlyticsWorkers crashlyticsWorkers = new CrashlyticsWorkers(executorService, executorService2);
         FileStore fileStore = new FileStore(context);
@@ -193,27 +202,27 @@ public final class CalculatorResultListener implements IOTriFunction, IOFunction
         AnalyticsDeferredProxy analyticsDeferredProxy = new AnalyticsDeferredProxy(analyticsDeferred);
         CrashlyticsAppQualitySessionsSubscriber crashlyticsAppQualitySessionsSubscriber = new CrashlyticsAppQualitySessionsSubscriber(dataCollectionArbiter, fileStore);
         // The same subscriber instance is registered here and passed to CrashlyticsCore below.
-        FirebaseSessionsDependencies.d(crashlyticsAppQualitySessionsSubscriber);
+        FirebaseSessionsDependencies.register(crashlyticsAppQualitySessionsSubscriber);
         // Both breadcrumb loggers wrap the same analytics proxy.
         CrashlyticsCore crashlyticsCore = new CrashlyticsCore(firebaseApp, idManager, crashlyticsNativeComponentDeferredProxy, dataCollectionArbiter, new CrashlyticsBreadcrumbLogger(analyticsDeferredProxy), new CrashlyticsBreadcrumbLogger(analyticsDeferredProxy), fileStore, crashlyticsAppQualitySessionsSubscriber, new RemoteConfigDeferredProxy(remoteConfigDeferred), crashlyticsWorkers);
-        firebaseApp.a();
-        String applicationId = firebaseApp.c.b;
+        firebaseApp.getOptions();
+        String applicationId = firebaseApp.getOptions().getApplicationId();
         // The newer resource name is looked up first and the older one only when it is missing. A
         // resource id of 0 means not found, so with neither present the mapping file id stays
         // null.
-        int mappingFileIdRes = CommonUtils.d(context, "com.google.firebase.crashlytics.mapping_file_id", "string");
+        int mappingFileIdRes = CommonUtils.getResourcesIdentifier(context, "com.google.firebase.crashlytics.mapping_file_id", "string");
         if (mappingFileIdRes == 0) {
-            mappingFileIdRes = CommonUtils.d(context, "com.crashlytics.android.build_id", "string");
+            mappingFileIdRes = CommonUtils.getResourcesIdentifier(context, "com.crashlytics.android.build_id", "string");
         }
         String mappingFileId = mappingFileIdRes != 0 ? context.getResources().getString(mappingFileIdRes) : null;
         ArrayList arrayList = new ArrayList();
-        int libsRes = CommonUtils.d(context, "com.google.firebase.crashlytics.build_ids_lib", "array");
-        int archsRes = CommonUtils.d(context, "com.google.firebase.crashlytics.build_ids_arch", "array");
-        int buildIdsRes = CommonUtils.d(context, "com.google.firebase.crashlytics.build_ids_build_id", "array");
+        int libsRes = CommonUtils.getResourcesIdentifier(context, "com.google.firebase.crashlytics.build_ids_lib", "array");
+        int archsRes = CommonUtils.getResourcesIdentifier(context, "com.google.firebase.crashlytics.build_ids_arch", "array");
+        int buildIdsRes = CommonUtils.getResourcesIdentifier(context, "com.google.firebase.crashlytics.build_ids_build_id", "array");
         // All three arrays are needed. If any one is missing, the build id list stays empty and
         // only a log line records the three ids.
         if (libsRes == 0 || archsRes == 0 || buildIdsRes == 0) {
-            logger.b(String.format("Could not find resources: %d %d %d", Integer.valueOf(libsRes), Integer.valueOf(archsRes), Integer.valueOf(buildIdsRes)), null);
+            logger.d(String.format("Could not find resources: %d %d %d", Integer.valueOf(libsRes), Integer.valueOf(archsRes), Integer.valueOf(buildIdsRes)), null);
         } else {
             String[] libs = context.getResources().getStringArray(libsRes);
             String[] archs = context.getResources().getStringArray(archsRes);
@@ -221,24 +230,24 @@ public final class CalculatorResultListener implements IOTriFunction, IOFunction
             // The arrays are paired by index, so their lengths must be equal. With 2 libs, 2 archs
             // and 3 build ids nothing is added and the lengths are logged.
             if (libs.length != buildIds.length || archs.length != buildIds.length) {
-                logger.b(String.format("Lengths did not match: %d %d %d", Integer.valueOf(libs.length), Integer.valueOf(archs.length), Integer.valueOf(buildIds.length)), null);
+                logger.d(String.format("Lengths did not match: %d %d %d", Integer.valueOf(libs.length), Integer.valueOf(archs.length), Integer.valueOf(buildIds.length)), null);
             } else {
                 for (int i = 0; i < buildIds.length; i++) {
                     arrayList.add(new BuildIdInfo(libs[i], archs[i], buildIds[i]));
                 }
             }
         }
-        logger.b("Mapping file ID is: " + mappingFileId, null);
+        logger.d("Mapping file ID is: " + mappingFileId, null);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             BuildIdInfo buildIdInfo = (BuildIdInfo) it.next();
-            logger.b(StringConcat.toBuilder("Build id for ", buildIdInfo.a, " on ").append(buildIdInfo.b).append(": ").append(buildIdInfo.c).toString(), null);
+            logger.d(StringConcat.toBuilder("Build id for ", buildIdInfo.getLibraryName(), " on ").append(buildIdInfo.getArch()).append(": ").append(buildIdInfo.getBuildId()).toString(), null);
         }
         DevelopmentPlatformProvider developmentPlatformProvider = new DevelopmentPlatformProvider(context);
         FirebaseCrashlytics firebaseCrashlytics = null;
         try {
             String packageName2 = context.getPackageName();
-            String installerPackageName = idManager.d();
+            String installerPackageName = idManager.getInstallerPackageName();
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName2, 0);
             // From API 28 the long version code is read; older platforms only expose the int
             // field.
@@ -251,21 +260,21 @@ public final class CalculatorResultListener implements IOTriFunction, IOFunction
             }
             AppData appData = new AppData(applicationId, mappingFileId, arrayList, installerPackageName, packageName2, versionCode, versionName, developmentPlatformProvider);
             logger.e("Installer package name is: " + installerPackageName);
-            SettingsController settingsController = SettingsController.a(context, applicationId, idManager, new HttpRequestFactory(), versionCode, versionName, fileStore, dataCollectionArbiter);
+            SettingsController settingsController = SettingsController.create(context, applicationId, idManager, new HttpRequestFactory(), versionCode, versionName, fileStore, dataCollectionArbiter);
             // Settings loading is started without waiting for it. Failures go to a listener on the
             // third executor, so the component is returned before settings arrive.
-            settingsController.e(crashlyticsWorkers).addOnFailureListener(executorService3, new TextPropertyFetcher(29));
+            settingsController.loadSettingsData(crashlyticsWorkers).addOnFailureListener(executorService3, new TextPropertyFetcher(29));
             // The settings apply step is queued only when this returns true.
-            if (crashlyticsCore.d(appData, settingsController)) {
-                crashlyticsCore.o.a.a(new SettingsApplyRunnable(crashlyticsCore, settingsController, 0));
+            if (crashlyticsCore.onPreExecute(appData, settingsController)) {
+                crashlyticsWorkers.common.submit(new SettingsApplyRunnable(crashlyticsCore, settingsController, 0));
             }
-            firebaseCrashlytics = new FirebaseCrashlytics(crashlyticsCore);
+            firebaseCrashlytics = FirebaseCrashlytics.getInstance();
         } catch (PackageManager.NameNotFoundException e) {
-            logger.c("Error retrieving app package info.", e);
+            logger.e("Error retrieving app package info.", e);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 16) {
-            logger.b(Helpers.concatLong("Initializing Crashlytics blocked main for ", " ms", elapsed), null);
+            logger.d(Helpers.concatLong("Initializing Crashlytics blocked main for ", " ms", elapsed), null);
         }
         return firebaseCrashlytics;
     }
@@ -274,17 +283,17 @@ public final class CalculatorResultListener implements IOTriFunction, IOFunction
      * Kind 25 takes a Name, kind 26 a Table and every other kind an AreaReference as the pivot
      * source.
      */
-    @Override // org.apache.poi.xssf.usermodel.XSSFPivotTable.PivotTableReferenceConfigurator
+    // org.apache.poi.xssf.usermodel.XSSFPivotTable.PivotTableReferenceConfigurator
     public void configureReference(CTWorksheetSource cTWorksheetSource) {
         switch (this.kind) {
             case 25:
-                XSSFSheet.c((Name) this.target, cTWorksheetSource);
+                cTWorksheetSource.setName(((Name) this.target).getNameName());
                 return;
             case 26:
-                XSSFSheet.e((Table) this.target, cTWorksheetSource);
+                cTWorksheetSource.setName(((Table) this.target).getName());
                 return;
             default:
-                XSSFSheet.a((AreaReference) this.target, cTWorksheetSource);
+                String[] firstCell = ((AreaReference) this.target).getFirstCell().getCellRefParts(); String[] lastCell = ((AreaReference) this.target).getLastCell().getCellRefParts(); cTWorksheetSource.setRef(firstCell[2] + firstCell[1] + ':' + lastCell[2] + lastCell[1]);
                 return;
         }
     }
@@ -297,10 +306,10 @@ public final class CalculatorResultListener implements IOTriFunction, IOFunction
     public void fetch(CTTextParagraphProperties cTTextParagraphProperties, Consumer consumer) {
         switch (this.kind) {
             case 19:
-                XSLFTextParagraph.H((XSLFTextParagraph) this.target, cTTextParagraphProperties, consumer);
+                XSLFSheet sheet = ((XSLFTextParagraph) this.target).getParentShape().getSheet(); if (cTTextParagraphProperties.isSetBuClr()) { consumer.accept(new XSLFColor(cTTextParagraphProperties.getBuClr(), sheet.getTheme(), null, sheet).getColor()); }
                 return;
             default:
-                XSLFTextParagraph.t((Function) this.target, cTTextParagraphProperties, consumer);
+                CTTextSpacing spc = (CTTextSpacing) ((Supplier) ((Function) this.target).apply(cTTextParagraphProperties)).get(); if (spc != null) { if (spc.isSetSpcPct()) { consumer.accept(POIXMLUnits.parsePercent(spc.getSpcPct().xgetVal()) * 0.001); } else if (spc.isSetSpcPts()) { consumer.accept(-spc.getSpcPts().getVal() * 0.01); } }
                 return;
         }
     }
@@ -309,22 +318,22 @@ public final class CalculatorResultListener implements IOTriFunction, IOFunction
     public Object get() {
         switch (this.kind) {
             case 10:
-                return CharSequenceInputStream.Builder.b((CharSequenceInputStream.Builder) this.target);
+                return ((CharSequenceInputStream.Builder) this.target).get();
             case 11:
                 return SequenceReader.a((SequenceReader) this.target);
             case 12:
-                return UncheckedBufferedReader.Builder.b((UncheckedBufferedReader.Builder) this.target);
+                return ((UncheckedBufferedReader.Builder) this.target).get();
             case 13:
-                return UncheckedFilterInputStream.Builder.b((UncheckedFilterInputStream.Builder) this.target);
+                return ((UncheckedFilterInputStream.Builder) this.target).get();
             default:
-                return UncheckedFilterReader.Builder.b((UncheckedFilterReader.Builder) this.target);
+                return ((UncheckedFilterReader.Builder) this.target).get();
         }
     }
 
     @Override // org.apache.poi.sl.usermodel.FillStyle
     public PaintStyle getPaint() {
         // Ignores kind; the target must be an XSLFSimpleShape.
-        return ((XSLFSimpleShape) this.target).getFillPaint();
+        return ((XSLFSimpleShape) this.target).getFillStyle().getPaint();
     }
 
     @Override // com.example.cash_book.extraclass.CalculatorBottomSheetUtil.OnCalculatorResultListener
@@ -365,7 +374,7 @@ public final class CalculatorResultListener implements IOTriFunction, IOFunction
         setting_Activity.getClass();
         // -1 is the value of Activity.RESULT_OK; any other result code, including a cancel, does
         // nothing.
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             setting_Activity.onActivityResultOk();
         }
     }
@@ -378,17 +387,17 @@ public final class CalculatorResultListener implements IOTriFunction, IOFunction
     @Override // org.apache.commons.io.function.IOPredicate
     public boolean test(Object value) {
         // Ignores kind and delegates to the target predicate.
-        return IOPredicate.w((IOPredicate) this.target, value);
+        return ((IOPredicate) this.target).negate().test(value);
     }
 
-    @Override // org.apache.poi.xssf.streaming.SXSSFWorkbook.ISheetInjector
-    public void writeSheetData(OutputStream outputStream) {
+    // org.apache.poi.xssf.streaming.SXSSFWorkbook.ISheetInjector
+    public void writeSheetData(OutputStream outputStream) throws IOException {
         switch (this.kind) {
             case 22:
-                DeferredSXSSFWorkbook.b((DeferredSXSSFSheet) this.target, outputStream);
+                ((DeferredSXSSFSheet) this.target).writeRows(outputStream);
                 return;
             default:
-                SXSSFWorkbook.a((SXSSFSheet) this.target, outputStream);
+                try (InputStream xis = ((SXSSFSheet) this.target).getWorksheetXMLInputStream()) { IOUtils.copy(xis, outputStream); }
                 return;
         }
     }
@@ -416,18 +425,18 @@ public final class CalculatorResultListener implements IOTriFunction, IOFunction
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
-    public void t(Provider provider) {
+    public void handle(Provider provider) {
         switch (this.kind) {
             case 28:
                 CrashlyticsNativeComponentDeferredProxy crashlyticsNativeComponentDeferredProxy = (CrashlyticsNativeComponentDeferredProxy) this.target;
                 crashlyticsNativeComponentDeferredProxy.getClass();
-                Logger.a.b("Crashlytics native component now available.", null);
+                Logger.getLogger().d("Crashlytics native component now available.", null);
                 crashlyticsNativeComponentDeferredProxy.b.set((CrashlyticsNativeComponent) provider.get());
                 return;
             default:
                 CrashlyticsRemoteConfigListener crashlyticsRemoteConfigListener = (CrashlyticsRemoteConfigListener) this.target;
-                ((FirebaseRemoteConfigInterop) provider.get()).a(crashlyticsRemoteConfigListener);
-                Logger.a.b("Registering RemoteConfig Rollouts subscriber", null);
+                ((FirebaseRemoteConfigInterop) provider.get()).registerRolloutsStateSubscriber("firebase", crashlyticsRemoteConfigListener);
+                Logger.getLogger().d("Registering RemoteConfig Rollouts subscriber", null);
                 return;
         }
     }

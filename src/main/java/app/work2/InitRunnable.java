@@ -32,7 +32,7 @@ public final class InitRunnable implements Runnable {
                 ThreadLocalUtil.clearAllThreadLocals();
                 break;
             case 2:
-                z6.c();
+                com.applovin.impl.d7.c();
                 break;
             case 3:
                 ThreadLocalUtil.clearAllThreadLocals();
