@@ -139,7 +139,7 @@ public final class BackgroundTask implements Runnable {
                 VungleWebClient.c((VungleWebClient) second, (Handler) first, (WebView) third);
                 return;
             default:
-                Cursor.D5((Cursor) second, (String) first, (XmlOptions) third);
+                ((Cursor) second)._selectPath((String) first, (XmlOptions) third);
                 return;
         }
     }

@@ -7,4 +7,11 @@ import android.webkit.WebView;
 public final class VungleWebClient {
     public static void a(VungleWebClient client, WebView webView) {
     }
+
+    // The two web-view steps that app.task.BackgroundTask calls; they do nothing.
+    public static void d(VungleWebClient client, WebView webView, String script) {
+    }
+
+    public static void c(VungleWebClient client, android.os.Handler handler, WebView webView) {
+    }
 }

@@ -1,0 +1,7 @@
+// Vungle (Liftoff) SDK stand-in (com.vungle.ads, not served here): a plain stand-in with only the
+// members app.task.BackgroundTask calls; no Vungle ads, nothing is downloaded.
+// Response: a network response (no members are called).
+package com.vungle.ads.internal.network;
+
+public class Response {
+}
