@@ -2,8 +2,6 @@ package app.work;
 
 import app.poi.records.MultiTypeComparator;
 
-import config.ActivateContinuation;
-
 import android.util.Log;
 
 import com.android.billingclient.api.BillingResult;
@@ -12,6 +10,7 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.applovin.impl.d2;
 import com.applovin.impl.g4;
 import com.applovin.impl.j2;
+import com.applovin.impl.j4;
 import com.applovin.impl.k2;
 import com.applovin.impl.l;
 import com.applovin.impl.mediation.MediationServiceImpl;
@@ -50,16 +49,20 @@ import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.nio.file.attribute.PosixFileAttributes;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.apache.commons.io.file.Counters;
 import org.apache.commons.io.file.DeleteOption;
+import org.apache.commons.io.file.DeletingPathVisitor;
 import org.apache.commons.io.file.PathUtils;
 import org.apache.commons.io.filefilter.PathVisitorFileFilter;
 import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOSupplier;
+import org.apache.logging.log4j.message.SimpleMessage;
 import org.apache.logging.log4j.util.Supplier;
 import org.apache.poi.hssf.record.Record;
 import org.apache.poi.hssf.record.aggregates.CustomViewSettingsRecordAggregate;
@@ -76,6 +79,7 @@ import org.apache.poi.poifs.crypt.standard.StandardEncryptor;
 import org.apache.poi.ss.formula.OperationEvaluationContext;
 import org.apache.poi.ss.formula.WorkbookEvaluator;
 import org.apache.poi.ss.formula.ptg.Ptg;
+import org.apache.poi.ss.util.CellReference;
 import org.apache.poi.util.LittleEndianByteArrayOutputStream;
 
 // Shared callback object; kind selects which behaviour the implemented interfaces run.
@@ -83,7 +87,7 @@ public final class WorkCallback
         implements SynchronizationGuard.CriticalSection,
                 k2.a,
                 RecordAggregate.RecordVisitor,
-                g4.a_2,
+                j4.a,
                 Continuation<Object, Object>,
                 EncryptionRecord,
                 OnSuccessListener<ConfigContainer>,
@@ -142,14 +146,13 @@ public final class WorkCallback
     }
 
     @Override
-    public Object apply(PosixFileAttributes value) {
+    public Object apply(PosixFileAttributes value) throws IOException {
         // Ignores kind. The link and delete options come from the fields, and the attributes come
         // from the caller.
-        return PathUtils.c(
+        return PathUtils.visitFileTree(new DeletingPathVisitor(Counters.longPathCounters(),
                 (LinkOption[]) first,
-                (DeleteOption[]) second,
-                (Path) third,
-                value);
+                (DeleteOption[]) second),
+                (Path) third).getPathCounters();
     }
 
     @Override
@@ -167,11 +170,11 @@ public final class WorkCallback
         // Kind 11 evaluates a formula. Every other kind visits a path through the filter.
         switch (kind) {
             case 11:
-                return WorkbookEvaluator.b(
-                        (String) first, (OperationEvaluationContext) second, (Ptg[]) third);
+                return new SimpleMessage((String) first + "- evaluateFormula('" + ((OperationEvaluationContext) second).getWorkbook().getSheetName(((OperationEvaluationContext) second).getSheetIndex()) + "'/" + new CellReference(((OperationEvaluationContext) second).getRowIndex(), ((OperationEvaluationContext) second).getColumnIndex()).formatAsString()
+                        + "): " + Arrays.toString((Ptg[]) third).replace("\\Qorg.apache.poi.ss.formula.ptg.\\E", ""));
             default:
-                return PathVisitorFileFilter.a(
-                        (PathVisitorFileFilter) first, (Path) second, (BasicFileAttributes) third);
+                return ((PathVisitorFileFilter) first).accept(
+                        (Path) second, (BasicFileAttributes) third);
         }
     }
 
@@ -218,9 +221,9 @@ public final class WorkCallback
         try {
             ConfigContainer configContainer1 = localConfigTask.getResult();
             if (configContainer1 != null) {
-                RolloutsState rolloutsState = subscriptionsHandler.b.a(configContainer1);
+                RolloutsState rolloutsState = subscriptionsHandler.b.getActiveRolloutsState(configContainer1);
                 // Delivery runs on the handler's executor, not on the calling thread.
-                subscriptionsHandler.c.execute(new rollouts.SubscriberRunnable(subscriber, rolloutsState, 1));
+                subscriptionsHandler.c.execute(() -> subscriber.onRolloutsStateChanged(rolloutsState));
             }
         } catch (FirebaseRemoteConfigException e) {
             // The failure is logged and swallowed, so this listener keeps receiving later updates.
@@ -250,17 +253,12 @@ public final class WorkCallback
                 // If reading the activated container failed, the fetched one is still activated.
                 if (activatedContainerTask.isSuccessful()) {
                     ConfigContainer activatedContainer = (ConfigContainer) activatedContainerTask.getResult();
-                    if (activatedContainer != null && fetchedContainer.c.equals(activatedContainer.c)) {
+                    if (activatedContainer != null && fetchedContainer.getFetchTime().equals(activatedContainer.getFetchTime())) {
                         return Tasks.forResult(false);
                     }
                 }
                 // The activation continuation runs on remoteConfig.c.
-                return remoteConfig
-                        .e
-                        .e(fetchedContainer)
-                        .continueWith(
-                                remoteConfig.c,
-                                new ActivateContinuation(remoteConfig));
+                return remoteConfig.activate();
             case 7:
                 ConfigRealtimeHttpClient client = (ConfigRealtimeHttpClient) first;
                 Task<InstallationTokenResult> installationTokenTask = (Task<InstallationTokenResult>) second;
@@ -343,18 +341,15 @@ public final class WorkCallback
         // ones.
         switch (kind) {
             case 8:
-                BinaryRC4Encryptor.b(
-                        (EncryptionInfo) first,
-                        (BinaryRC4EncryptionHeader) second,
-                        (BinaryRC4EncryptionVerifier) third,
-                        out);
+                out.writeShort(((EncryptionInfo) first).getVersionMajor()); out.writeShort(((EncryptionInfo) first).getVersionMinor());
+                        ((BinaryRC4EncryptionHeader) second).write(out);
+                        ((BinaryRC4EncryptionVerifier) third).write(out);
                 break;
             default:
-                StandardEncryptor.b(
-                        (EncryptionInfo) first,
-                        (StandardEncryptionHeader) second,
-                        (StandardEncryptionVerifier) third,
-                        out);
+                out.writeShort(((EncryptionInfo) first).getVersionMajor()); out.writeShort(((EncryptionInfo) first).getVersionMinor());
+                        out.writeInt(((EncryptionInfo) first).getEncryptionFlags());
+                        ((StandardEncryptionHeader) second).write(out);
+                        ((StandardEncryptionVerifier) third).write(out);
         }
     }
 }
