@@ -7,6 +7,7 @@ import com.itextpdf.styledxmlparser.css.CssDeclaration;
 
 import java.io.File;
 import java.nio.channels.SeekableByteChannel;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.Provider;
 import java.util.Objects;
@@ -66,16 +67,16 @@ public final class ValidationPredicate implements Predicate {
 			&& alignmentType != InlineVerticalAlignmentType.BOTTOM;
 			case 14: return (alignmentType = ((InlineVerticalAlignment) actionChain).getType()) == InlineVerticalAlignmentType.TOP
 			|| alignmentType == InlineVerticalAlignmentType.BOTTOM;
-			case 11: return SlideShowExtractor.b(actionChain);
-			case 1: return ZipPackage.c((ZipArchiveEntry) actionChain);
-			case 24: return PathUtils.d((DeleteOption) actionChain);
-			case 25: return StandardDeleteOption.a((DeleteOption) actionChain);
+			case 11: return true;
+			case 1: return !(((ZipArchiveEntry) actionChain).getName().startsWith("[trash]") || ((ZipArchiveEntry) actionChain).getName().endsWith("/"));
+			case 24: return (DeleteOption) actionChain == StandardDeleteOption.OVERRIDE_READ_ONLY;
+			case 25: return StandardDeleteOption.OVERRIDE_READ_ONLY == (DeleteOption) actionChain;
 			case 0: return ((File) actionChain).exists();
-			case 10: return POIFSDocumentPath.a((String) actionChain);
+			case 10: return (String) actionChain == null || ((String) actionChain).isEmpty();
 			// Cases 16 to 20 compare the declaration field a with one flex property name; equals
 			// is called on a, so a null a throws NullPointerException.
 			case 17: return ((CssDeclaration) actionChain).getProperty().equals("flex-wrap");
-			case 22: return CompositeFileComparator.a((Integer) actionChain);
+			case 22: return (Integer) actionChain != 0;
 			// Cases 2, 3 and 5 only check for non-null; the cast itself never fails on null.
 			case 5: return Objects.nonNull((byte[]) actionChain);
 			// Cases 9 and 26 are true only for null input.
@@ -83,8 +84,8 @@ public final class ValidationPredicate implements Predicate {
 			case 21: return ((SeekableByteChannel) actionChain).isOpen();
 			case 2: return Objects.nonNull((Provider) actionChain);
 			case 9: return Objects.isNull((String) actionChain);
-			case 8: return ZipSplitReadOnlySeekableByteChannel.a((Path) actionChain);
-			case 4: return SevenZOutputFile.b((SevenZArchiveEntry) actionChain);
+			case 8: return Files.isRegularFile((Path) actionChain);
+			case 4: return !((SevenZArchiveEntry) actionChain).hasStream();
 			case 16: return ((CssDeclaration) actionChain).getProperty().equals("flex-direction");
 			case 18: return ((CssDeclaration) actionChain).getProperty().equals("flex-grow");
 			case 19: return ((CssDeclaration) actionChain).getProperty().equals("flex-shrink");
@@ -92,8 +93,8 @@ public final class ValidationPredicate implements Predicate {
 			// isInstance is false for null, so a null extra field yields false rather than an
 			// exception.
 			case 7: return UnparseableExtraFieldData.class.isInstance((ZipExtraField) actionChain);
-			case 6: return TarArchiveEntry.a((TarArchiveStructSparse) actionChain);
-			case 23: return LocaleID.a((LocaleID) actionChain);
+			case 6: return ((TarArchiveStructSparse) actionChain).getOffset() > 0 || ((TarArchiveStructSparse) actionChain).getNumbytes() > 0;
+			case 23: return !((LocaleID) actionChain).getLanguageTag().isEmpty();
 			case 20: return ((CssDeclaration) actionChain).getProperty().equals("flex-basis");
 		}
 
