@@ -250,6 +250,6 @@ public final class TextPropertyFetcher implements ParagraphPropertyFetcher.ParaP
     @Override
     public void onFailure(Exception ex) {
         // Only logs the failure; it is not rethrown.
-        Logger.a.c("Error fetching settings.", ex);
+        Logger.getLogger().e("Error fetching settings.", ex);
     }
 }
