@@ -25,86 +25,87 @@ import static org.robolectric.Shadows.shadowOf;
  * timers and the looper run, follows each activity that it starts and prints the activity that shows
  * with its visible texts. Not part of the test suite; run with -Dtest=StartApp.
  */
-@RunWith(StartApp.Runner.class)
 public class StartApp {
-    /** While the manifest's application class is not built yet, a plain Application stands in. */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws org.junit.runners.model.InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected org.robolectric.annotation.Config buildGlobalConfig() {
-            try {
-                Class.forName("com.example.cash_book.MyApplication", false, getClass().getClassLoader());
-                return super.buildGlobalConfig();
-            } catch (ClassNotFoundException e) {
-                System.out.println("== not built yet: com.example.cash_book.MyApplication (README, excluded files)");
-                return new org.robolectric.annotation.Config.Builder()
-                        .setApplication(android.app.Application.class).build();
-            }
-        }
-    }
-
-    private static final int MAX_SCREENS = 12;
-    private static final int MAX_SECONDS_PER_SCREEN = 30;
-
     @Test
-    public void start() throws Exception {
-        Intent launch = launcherIntent();
-        List<String> shown = new ArrayList<>();
-        while (launch != null && shown.size() < MAX_SCREENS) {
-            Class<? extends Activity> type;
+    public void start() {
+        for (String name : new String[]{"com.example.cash_book.MyApplication",
+                "com.example.cash_book.addataplace.ad.SpalshActivity"}) {
             try {
-                type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+                Class.forName(name, false, StartApp.class.getClassLoader());
             } catch (ClassNotFoundException e) {
-                System.out.println("== not built yet: " + launch.getComponent().getClassName()
-                        + " (README, excluded files)");
-                break;
-            }
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
-            Activity activity = controller.get();
-            launch = null;
-            for (int second = 0; second < MAX_SECONDS_PER_SCREEN && launch == null; second++) {
-                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
-                launch = shadowOf(activity).getNextStartedActivity();
-            }
-            shown.add(type.getSimpleName());
-            System.out.println("== " + type.getName() + (activity.isFinishing() ? " (finishing)" : ""));
-            for (String text : visibleTexts(activity.getWindow().getDecorView())) {
-                System.out.println("   " + text);
+                System.out.println("== not built yet: " + name + " (README, excluded files)");
+                return;
             }
         }
-        System.out.println("== screens: " + String.join(" -> ", shown));
+        org.junit.runner.Result result = org.junit.runner.JUnitCore.runClasses(Screens.class);
+        for (org.junit.runner.notification.Failure failure : result.getFailures()) {
+            System.out.println("== stopped: " + failure.getTrace());
+        }
     }
 
-    private static Intent launcherIntent() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(app.getPackageName());
-        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
-        return new Intent(main).setClassName(app, found.get(0).activityInfo.name);
-    }
+    /** Runs the app in Robolectric from its launcher. */
+    @RunWith(RobolectricTestRunner.class)
+    public static class Screens {
+        private static final int MAX_SCREENS = 12;
+        private static final int MAX_SECONDS_PER_SCREEN = 30;
 
-    private static List<String> visibleTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view == null || view.getVisibility() != View.VISIBLE) {
+        @Test
+        public void screens() throws Exception {
+            Intent launch = launcherIntent();
+            List<String> shown = new ArrayList<>();
+            while (launch != null && shown.size() < MAX_SCREENS) {
+                Class<? extends Activity> type;
+                try {
+                    type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+                } catch (ClassNotFoundException e) {
+                    System.out.println("== not built yet: " + launch.getComponent().getClassName()
+                            + " (README, excluded files)");
+                    break;
+                }
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
+                Activity activity = controller.get();
+                launch = null;
+                for (int second = 0; second < MAX_SECONDS_PER_SCREEN && launch == null; second++) {
+                    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                    Thread.sleep(20);
+                    ShadowLooper.idleMainLooper();
+                    launch = shadowOf(activity).getNextStartedActivity();
+                }
+                shown.add(type.getSimpleName());
+                System.out.println("== " + type.getName() + (activity.isFinishing() ? " (finishing)" : ""));
+                for (String text : visibleTexts(activity.getWindow().getDecorView())) {
+                    System.out.println("   " + text);
+                }
+            }
+            System.out.println("== screens: " + String.join(" -> ", shown));
+        }
+
+        private static Intent launcherIntent() {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+            return new Intent(main).setClassName(app, found.get(0).activityInfo.name);
+        }
+
+        private static List<String> visibleTexts(View view) {
+            List<String> texts = new ArrayList<>();
+            if (view == null || view.getVisibility() != View.VISIBLE) {
+                return texts;
+            }
+            if (view instanceof TextView) {
+                CharSequence text = ((TextView) view).getText();
+                if (text != null && text.length() > 0) {
+                    texts.add(text.toString());
+                }
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    texts.addAll(visibleTexts(group.getChildAt(i)));
+                }
+            }
             return texts;
         }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                texts.add(text.toString());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.addAll(visibleTexts(group.getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }
