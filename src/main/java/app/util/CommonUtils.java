@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.component.adexpress.dynamic.mc.VN;
 import com.bytedance.sdk.openadsdk.bea.Yhp.Kjv;
 import com.google.android.gms.internal.play_billing.zzgr;
-import com.google.android.gms.measurement.internal.zzio;
+import com.google.android.gms.measurement.internal.zzhw;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.itextpdf.kernel.pdf.PdfName;
 
@@ -42,8 +42,8 @@ public abstract class CommonUtils {
         return (minuend - (factor1 * factor2)) / divisor;
     }
 
-    public static void logInfo(zzio measurement, String message) {
-        measurement.zzaW().zzk().zza(message);
+    public static void logInfo(zzhw measurement, String message) {
+        measurement.zzj().zzn().zza(message);
     }
 
     /**
@@ -197,8 +197,8 @@ public abstract class CommonUtils {
         hashMap.put(key2, num2);
     }
 
-    public static void logWarning(zzio measurement, String message) {
-        measurement.zzaW().zze().zza(message);
+    public static void logWarning(zzhw measurement, String message) {
+        measurement.zzj().zzu().zza(message);
     }
 
     /**
