@@ -617,19 +617,19 @@ public class Setting_Activity extends BaseActivity {
             // row index is the stored value minus 1. For example, a stored 2 (MONDAY) selects row
             // 1. A value outside 1..7 leaves row 0 selected.
             int getdefaultvalues = 0;
-            if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 1) {
+            if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 1) {
                 getdefaultvalues = 0;
-            } else if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 2) {
+            } else if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 2) {
                 getdefaultvalues = 1;
-            } else if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 3) {
+            } else if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 3) {
                 getdefaultvalues = 2;
-            } else if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 4) {
+            } else if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 4) {
                 getdefaultvalues = 3;
-            } else if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 5) {
+            } else if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 5) {
                 getdefaultvalues = 4;
-            } else if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 6) {
+            } else if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 6) {
                 getdefaultvalues = 5;
-            } else if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 7) {
+            } else if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 7) {
                 getdefaultvalues = 6;
             }
 
@@ -866,19 +866,19 @@ public class Setting_Activity extends BaseActivity {
      */
     public final void updateFirstDayText() {
 
-        if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 1) {
+        if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 1) {
             firstDayOfWeekTv.setText(getResources().getString(R.string.sunday));
-        } else if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 2) {
+        } else if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 2) {
             firstDayOfWeekTv.setText(getResources().getString(R.string.monday));
-        } else if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 3) {
+        } else if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 3) {
             firstDayOfWeekTv.setText(getResources().getString(R.string.tuesday));
-        } else if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 4) {
+        } else if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 4) {
             firstDayOfWeekTv.setText(getResources().getString(R.string.wednesday));
-        } else if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 5) {
+        } else if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 5) {
             firstDayOfWeekTv.setText(getResources().getString(R.string.thursday));
-        } else if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 6) {
+        } else if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 6) {
             firstDayOfWeekTv.setText(getResources().getString(R.string.friday));
-        } else if (SharedPrefsManager.getFirstDayOfWeek(Setting_Activity.this) == 7) {
+        } else if (SharedPrefsManager.getWeekOfDay(Setting_Activity.this) == 7) {
             firstDayOfWeekTv.setText(getResources().getString(R.string.saturday));
         }
 

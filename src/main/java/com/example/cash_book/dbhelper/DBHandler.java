@@ -383,6 +383,20 @@ public class DBHandler extends SQLiteOpenHelper {
         return businessList;
     }
 
+    /** Renames the book row with the given id. */
+    public final void changeBookName(String newName, String bookId, String oldName, String businessname) {
+        ContentValues cv = new ContentValues();
+        cv.put("bookname", newName);
+        getWritableDatabase().update("book", cv, "id=?", new String[]{bookId});
+    }
+
+    /** Moves the renamed book's entries (and so its balance) to the new name within its business. */
+    public final void updateBalanceForBook(String newName, String oldName, String businessname) {
+        ContentValues cv = new ContentValues();
+        cv.put("bookname", newName);
+        getWritableDatabase().update("entry", cv, "bookname=? AND businessname=?", new String[]{oldName, businessname});
+    }
+
     public final void insertEntryAsync(String business_name, String book_name, String enter_amount, String party_name,
                           String remark, String category, String mode, String date, String time, String plusMinus,
                           String combine_date) {

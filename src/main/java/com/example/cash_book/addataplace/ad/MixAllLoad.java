@@ -17,6 +17,7 @@ import cashbooknew.digital.khata.cashbook.daily.solution.R;
 import com.example.cash_book.MyApplication;
 import com.example.cash_book.activity.BaseActivity;
 import com.example.cash_book.addataplace.ad.gggg.GBanner;
+import com.example.cash_book.addataplace.ad.gggg.AppOpenAdManager;
 import com.example.cash_book.addataplace.ad.gggg.GInterLoad;
 import com.example.cash_book.addataplace.ad.gggg.GNativeAllAds;
 import com.example.cash_book.addataplace.ad.gggg.GNativeExitlAds;
@@ -252,7 +253,15 @@ public class MixAllLoad {
         // Failures are reported instead of thrown, so the calling screen continues.
         try {
             if (MyApplication.getInstance().appOpenAdManager != null) {
-                MyApplication.getInstance().appOpenAdManager.showAdIfAvailable(activity);
+                MyApplication.getInstance().appOpenAdManager.showAdIfAvailable(activity, false, new AppOpenAdManager.OnShowAdCompleteListener() {
+                    @Override
+                    public void onAdDismissed() {
+                    }
+
+                    @Override
+                    public void onAdShown() {
+                    }
+                });
             }
         } catch (Exception e) {
             GlobalHer.reportException(e);
