@@ -10,11 +10,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.os.CancellationSignal;
 import androidx.transition.Transition;
 
-import com.applovin.impl.d2_2;
+import com.applovin.impl.d2;
 import com.applovin.impl.j2;
-import com.applovin.impl.k2_2;
-import com.applovin.impl.p0;
-import com.applovin.impl.q6;
+import com.applovin.impl.k2;
+import com.applovin.impl.q0;
+import com.applovin.impl.v6;
 import app.report.CrashlyticsMultiCallback;
 import com.example.cash_book.activity.BaseActivity;
 import com.example.cash_book.activity.noteAndReminderAndCalender.ReminderCreateActivity;
@@ -79,7 +79,7 @@ import org.apache.poi.xssf.usermodel.XSSFSignatureLine;
 
 // One object serving many callback interfaces; kind selects the behaviour where an interface is shared.
 public final class ComposedCallback
-    implements p0.c, k2_2.a_2, SynchronizationGuard.CriticalSection, OnCompleteListener, SuccessContinuation, Continuation, ComponentFactory, IOSupplier, IOBiConsumer, IOTriConsumer, 
+    implements q0.b, k2.a, SynchronizationGuard.CriticalSection, OnCompleteListener, SuccessContinuation, Continuation, ComponentFactory, IOSupplier, IOBiConsumer, IOTriConsumer, 
         IOTriFunction, ItemAdapter.OnTypeSelectedListener, CancellationSignal.OnCancelListener,
     Deferred.DeferredHandler, OnSuccessListener{
 
@@ -95,9 +95,9 @@ public final class ComposedCallback
         this.second = second;
     }
     @Override
-    public void a(d2_2 adUnit, j2 entry)
+    public void a(d2 adUnit, j2 entry)
     {
-        q6.a((q6)first, (com.applovin.impl.sdk.j)second, adUnit, entry);
+        throw new UnsupportedOperationException("v6.a(j, d2, j2) is private and reads v6's private lists and adapter; no public route");
     }
     @Override
     public void accept(Object t, Object u)
@@ -121,9 +121,9 @@ public final class ComposedCallback
         synchronized(cacheClient){cacheClient.c = Tasks.forResult(configcontainer);}
         return Tasks.forResult(configcontainer);
     }
-    @Override public void a(p0.b event)
+    @Override public void a(q0.a event)
     {
-        p0.d((p0)first, (p0.c)second, event);
+        if (event.b() == null) com.applovin.impl.sdk.j.u0.b(com.applovin.impl.q4.o, Boolean.FALSE); ((q0.b)second).a(event);
     }
     @Override public void accept(Object t, Object u, Object v)
     {
@@ -264,7 +264,7 @@ public final class ComposedCallback
                         if (statusCode.intValue() == 403) {
                             format = ConfigRealtimeHttpClient.f(configRealtimeHttpClient.f.getErrorStream());
                         }
-                        FirebaseRemoteConfigServerException firebaseRemoteConfigServerException = new FirebaseRemoteConfigServerException(statusCode.intValue(), format, 0);
+                        FirebaseRemoteConfigServerException firebaseRemoteConfigServerException = new FirebaseRemoteConfigServerException(statusCode.intValue(), format);
                         configRealtimeHttpClient.g(firebaseRemoteConfigServerException);
                     }
                 }
@@ -360,7 +360,7 @@ public final class ComposedCallback
      */
     @Override
     public void onCancel() {
-        ((Transition)first).cancel();
+        CancellationSignal signal = new CancellationSignal(); new androidx.transition.FragmentTransitionSupport().setListenerForTransitionEnd(null, first, signal, () -> {}); signal.cancel();
         ((Runnable)second).run();
     }
     @Override public void onComplete(Task task)
