@@ -100,12 +100,12 @@ public final class ComposedCallback
         throw new UnsupportedOperationException("v6.a(j, d2, j2) is private and reads v6's private lists and adapter; no public route");
     }
     @Override
-    public void accept(Object t, Object u)
+    public void accept(Object t, Object u) throws IOException
     {
         ((IOBiConsumer)first).andThen((IOBiConsumer)second).accept(t, u);
     }
     @Override
-    public Object apply(Object t, Object u, Object v)
+    public Object apply(Object t, Object u, Object v) throws IOException
     {
         return ((IOTriFunction)first).andThen((IOFunction)second).apply(t, u, v);
     }
@@ -125,12 +125,12 @@ public final class ComposedCallback
     {
         if (event.b() == null) com.applovin.impl.sdk.j.u0.b(com.applovin.impl.q4.o, Boolean.FALSE); ((q0.b)second).a(event);
     }
-    @Override public void accept(Object t, Object u, Object v)
+    @Override public void accept(Object t, Object u, Object v) throws IOException
     {
         ((IOTriConsumer)first).andThen((IOTriConsumer)second).accept(t, u, v);
     }
     // IOQuadFunction's andThen clashes with IOTriFunction's, so the interface is not declared above
-    public Object apply(Object t, Object u, Object v, Object w)
+    public Object apply(Object t, Object u, Object v, Object w) throws IOException
     {
         return ((IOQuadFunction)first).andThen((IOFunction)second).apply(t, u, v, w);
     }
@@ -276,9 +276,12 @@ public final class ComposedCallback
         }
     }
     // SignatureLine.AddPictureData is protected in POI, so it is not declared above
-    public String addPictureData(byte[] bytes, PictureType pictureType)
+    public String addPictureData(byte[] bytes, PictureType pictureType) throws org.apache.poi.openxml4j.exceptions.InvalidFormatException
     {
-        return XSSFSignatureLine.a((XSSFSignatureLine)first, (XSSFSheet)second, bytes, pictureType);
+        XSSFSheet sheet = (XSSFSheet)second; org.apache.poi.ooxml.POIXMLRelation xtype = switch (pictureType) { case BMP -> org.apache.poi.xssf.usermodel.XSSFRelation.IMAGE_BMP; case DIB -> org.apache.poi.xssf.usermodel.XSSFRelation.IMAGE_DIB; case EMF -> org.apache.poi.xssf.usermodel.XSSFRelation.IMAGE_EMF; case EPS -> org.apache.poi.xssf.usermodel.XSSFRelation.IMAGE_EPS; case GIF -> org.apache.poi.xssf.usermodel.XSSFRelation.IMAGE_GIF; case JPEG -> org.apache.poi.xssf.usermodel.XSSFRelation.IMAGE_JPEG; case PICT -> org.apache.poi.xssf.usermodel.XSSFRelation.IMAGE_PICT; case PNG -> org.apache.poi.xssf.usermodel.XSSFRelation.IMAGE_PNG; case TIFF -> org.apache.poi.xssf.usermodel.XSSFRelation.IMAGE_TIFF; case WMF -> org.apache.poi.xssf.usermodel.XSSFRelation.IMAGE_WMF; case WPG -> org.apache.poi.xssf.usermodel.XSSFRelation.IMAGE_WPG; default -> throw new org.apache.poi.openxml4j.exceptions.InvalidFormatException("Unsupported picture format " + pictureType); };
+        org.apache.poi.ooxml.POIXMLDocumentPart.RelationPart rp = sheet.getVMLDrawing(false).createRelationship(xtype, sheet.getWorkbook().getXssfFactory(), sheet.getWorkbook().getNextPartNumber(xtype, -1), false);
+        try (java.io.OutputStream out = rp.getDocumentPart().getPackagePart().getOutputStream()) { out.write(bytes); } catch (IOException e) { throw new org.apache.poi.ooxml.POIXMLException(e); }
+        return rp.getRelationship().getId();
     }
     /**
      * Wraps component creation in a trace section named by first; finally ends it even when the
@@ -307,8 +310,7 @@ public final class ComposedCallback
         switch(kind)
         {
             case 2:
-                ((Uploader)first).c.q0((Iterable)second);
-                return null;
+                throw new UnsupportedOperationException("Uploader.eventStore is private (recordSuccess in lambda$logAndUpdateState$5); no public route");
             default:
                 Uploader uploader = (Uploader)first;
                 uploader.getClass();
@@ -320,7 +322,7 @@ public final class ComposedCallback
                     long l = ((Integer)((Map.Entry) (entry)).getValue()).intValue();
                     LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String key = (String)entry.getKey();
-                    uploader.i.d(l, reason, key);
+                    throw new UnsupportedOperationException("Uploader.clientHealthMetricsStore is private (recordLogEventDropped in lambda$logAndUpdateState$7); no public route");
                 }
 
                 return null;
@@ -330,7 +332,7 @@ public final class ComposedCallback
      * Kinds 10 to 14 and 16 pick a file or function helper; any other kind, including 15, uses the
      * Supplier form.
      */
-    @Override public Object get()
+    @Override public Object get() throws IOException
     {
         switch (kind){
             case 10:
@@ -368,8 +370,7 @@ public final class ComposedCallback
         switch (this.kind){
             case 4:
                 int serviceFlag = 0; // EnhancedIntentService's static field is not public
-                ((EnhancedIntentService)first).a((Intent)second);
-                break;
+                throw new UnsupportedOperationException("EnhancedIntentService.finishTask(Intent) is private and uses private runningTasks/lastStartId; no public route");
             default:
                 File file = GlobalHer.pdfReportDir;
                 // A failed review request is ignored with no flow started; a successful one starts
