@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // cases 8 and 9 call the calendar library's internal adapter
+
 package app.carousel
 
 import app.adapter2.MultiFunctionAdapter

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.edit
 import androidx.credentials.CredentialManagerCallback
-import androidx.credentials.CredentialManagerImpl
+import androidx.credentials.CredentialManager
 import androidx.credentials.CredentialProviderFactory
 import androidx.credentials.CredentialProviderFrameworkImpl
 import androidx.credentials.CustomCredential
@@ -32,7 +32,7 @@ import java.util.concurrent.Executors
  */
 object LoginUtil {
     @JvmField
-    var credentialManager: CredentialManagerImpl? = null
+    var credentialManager: CredentialManager? = null
     /**
      * One background thread, so tasks submitted after sign-in run in submission order, one at a
      * time.
@@ -83,7 +83,7 @@ object LoginUtil {
 
         // Initialize Credential Manager
 
-        credentialManager = CredentialManagerImpl(context)
+        credentialManager = CredentialManager.create(context)
 
         // Google Sign-In option
         val googleIdOption = GetGoogleIdOption(
