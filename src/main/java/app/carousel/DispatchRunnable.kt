@@ -60,7 +60,7 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
      */
     override fun run() {
         when (caseId) {
-            0 -> (target as CarouselLayoutManager).b1()
+            0 -> (target as CarouselLayoutManager).let { it.setCarouselAlignment(it.carouselAlignment) }
             
             1 -> (target as ComponentActivity).invalidateMenu()
             
@@ -86,32 +86,32 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
                 view.post(ViewRunnable(2, view))
             }
             
-            5 -> CalendarView.p0(target as CalendarView)
+            5 -> ((target as CalendarView).adapter as MonthCalendarAdapter).notifyMonthScrollListenerIfNeeded()
             
             6 -> {
-                WeekCalendarView.p0(target as WeekCalendarView)
+                ((target as WeekCalendarView).adapter as com.kizitonwose.calendar.view.internal.weekcalendar.WeekCalendarAdapter).notifyWeekScrollListenerIfNeeded()
                 // This case always throws after the call returns, so anything posting it must
                 // expect the exception on the thread that runs it.
                 throw NullPointerException()
             }
             
             7 -> {
-                YearCalendarView.p0(target as YearCalendarView)
+                ((target as YearCalendarView).adapter as com.kizitonwose.calendar.view.internal.yearcalendar.YearCalendarAdapter).notifyYearScrollListenerIfNeeded()
                 // As with case 6, this case always throws NullPointerException after the call.
                 throw NullPointerException()
             }
             
             // The adapter is cast without a null check; if the layout manager's view has no
             // adapter yet, the cast fails.
-            8 -> ((target as MonthCalendarLayoutManager).F.adapter as com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarAdapter).c()
+            8 -> (target as MonthCalendarLayoutManager).notifyScrollListenerIfNeeded()
             
-            9 -> (target as MonthCalendarAdapter).c()
+            9 -> (target as MonthCalendarAdapter).notifyMonthScrollListenerIfNeeded()
             
-            10 -> (target as MaterialBackOrchestrator).a(true)
+            10 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             
-            11 -> (target as Toolbar).n()
+            11 -> (target as Toolbar).showOverflowMenu()
             
-            12 -> (target as TextInputLayout).d.requestLayout()
+            12 -> (target as TextInputLayout).editText!!.requestLayout()
             
             13 -> (target as AllTransactionActivity).showProgressDialog()
             
@@ -293,13 +293,13 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
                 // The comparison picks which of the two transitions to run; both use the same
                 // duration that was just set.
                 if (carousel.G < carousel.q) {
-                    motionLayout.G(carousel.w, carousel.H)
+                    motionLayout.transitionToState(carousel.w, carousel.H)
                 } else {
-                    motionLayout.G(carousel.x, carousel.H)
+                    motionLayout.transitionToState(carousel.x, carousel.H)
                 }
             }
             23 -> UnclosedAdDetector.c(target as UnclosedAdDetector)
-            24 -> Utils.b(target as ByteArrayInputStream)
+            24 -> Utils.closeQuietly(target as ByteArrayInputStream)
             25 -> {
                 val drawable = target as LottieDrawable
                 val all: Semaphore = drawable.W
