@@ -22,7 +22,7 @@ class ReminderItemClickListener(private val activity: ReminderListActivity): Rem
             .putExtra("KEY_NE","TAG_EDIT"))
     }
     override fun onReminderToggle(reminder: ReminderModel, isChecked: Boolean) {
-        val freq = ReminderUtils.frequencyLabel(reminder.frequency)
+        val freq = ReminderUtils.frequencyName(reminder.frequency)
         with(activity) {
             if (isChecked) {
                 // A one-time reminder whose time has passed cannot be turned on. The adapter is

@@ -104,7 +104,7 @@ class FragmentCall3 : Fragment() {
         override fun onItemClick(reminder: ReminderModel) {
             // The chosen reminder is handed to the edit screen through this shared field rather
             // than through the intent extras.
-            ReminderUtils.selectedReminderObject = reminder
+            ReminderUtils.storeReminderModel = reminder
 
             val intent = Intent(fragment.requireActivity(), ReminderCreateActivity::class.java)
             intent.putExtra("KEY_NE", "TAG_EDIT")
@@ -118,7 +118,7 @@ class FragmentCall3 : Fragment() {
          * and then written to the database.
          */
         override fun onItemStatusChanged(reminder: ReminderModel, isEnabled: Boolean) {
-            val reminderIdentier = ReminderUtils.reminderTypeString(reminder.frequency)
+            val reminderIdentier = ReminderUtils.frequencyName(reminder.frequency)
 
             // Update the reminder's status based on isEnabled
             if (isEnabled) {
