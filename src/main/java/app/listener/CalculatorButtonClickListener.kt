@@ -61,7 +61,7 @@ class CalculatorButtonClickListener(
 
             }
             2->{
-                activity.cashCalculatorAdapter?.let { calCashAdapter->
+                activity.adapter?.let { calCashAdapter->
                     for (c in calCashAdapter.currencyList){
                         // Each count is set to zero in place on the adapter's own list, and the
                         // adapter is then told to redraw every row.
@@ -69,13 +69,13 @@ class CalculatorButtonClickListener(
                     }
                     calCashAdapter.notifyDataSetChanged()
                 }
-                activity.tvTotal?.setText("")
-                activity.tvTotalInWords?.setText("")
-                activity.tvTotalCount?.setText("")
+                activity.totalText?.setText("")
+                activity.totalWordText?.setText("")
+                activity.totalNoteText?.setText("")
                 // The total is zeroed before updateTotal runs, so the recalculation starts from
                 // nothing.
-                activity.totalAmount=BigDecimal.ZERO
-                activity.updateTotal()
+                activity.total=BigDecimal.ZERO
+                activity.updateTotalWords()
 
 
             }
@@ -83,7 +83,7 @@ class CalculatorButtonClickListener(
             else->{
                 var total = BigDecimal("0");
                 val denominationCount: java.util.ArrayList<CashCurrency> =
-                    activity.cashCalculatorAdapter?.currencyList!!
+                    activity.adapter?.currencyList!!
                 var design = ""
 
                 for (i in denominationCount) {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import cashbooknew.digital.khata.cashbook.daily.solution.R
+import com.example.cash_book.activity.cash.AddDialogErrorClearer
 import com.example.cash_book.activity.cash.CashDenominationActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -60,7 +61,7 @@ class DenominationButtonClickListener(
                 // The watcher is given only the layout, so editing the text can clear or update
                 // the error it shows.
                 edtDemonination.addTextChangedListener(
-                    DenominationTextWatcher(
+                    AddDialogErrorClearer(
                         inputLayoutDemonination
                     )
                 )

@@ -13,12 +13,12 @@ import com.example.cash_book.activity.cash.CashCalculatorActivity
 import com.example.cash_book.activity.cash.CashDenominationActivity
 import com.example.cash_book.activity.noteAndReminderAndCalender.CalendarViewActivity
 import com.example.cash_book.activity.noteAndReminderAndCalender.NoteListActivity
+import com.example.cash_book.activity.noteAndReminderAndCalender.ReminderItemClickListener
 import com.example.cash_book.activity.noteAndReminderAndCalender.ReminderListActivity
 import com.example.cash_book.addataplace.ad.MixAllLoad
 import com.example.cash_book.adapter.ReminderAdapter
 import com.example.cash_book.callingScreen.callPerFrg.FragmentCall3
 import com.example.cash_book.model.CashCurrency
-import com.example.cash_book.model.Denomination
 import com.example.cash_book.model.NoteModel
 import com.example.cash_book.model.ReminderModel
 
@@ -38,17 +38,17 @@ class ListDataObserver(
                 val activity = target as CashCalculatorActivity
                 // The list is cleared and refilled in place, so any adapter holding this same list
                 // instance sees the new data.
-                activity.currencyList.clear()
-                activity.currencyList.addAll(list)
+                activity.currencies.clear()
+                activity.currencies.addAll(list)
                 activity.setDataInRv()
             }
 
             1 -> {
-                val list = it as List<Denomination>;
+                val list = it as List<CashCurrency>;
                 android.util.Log.d("#NOTE", "=noteFrg=allNotesLiveData=")
                 val activity = target as CashDenominationActivity
-                activity.denominations.clear()
-                activity.denominations.addAll(list)
+                activity.denominations?.clear()
+                activity.denominations?.addAll(list)
                 activity.setDataInRv()
             }
 
@@ -62,7 +62,7 @@ class ListDataObserver(
                 // an empty result, the previous counts stay.
                 if (!activity.notesList.isNullOrEmpty()) {
                     activity.noteCountPerDate = CalendarViewActivity.getNoteCountPerDate(activity.notesList)
-                    activity.calendarView?.s0()
+                    activity.calendarView?.notifyCalendarChanged()
                 }
             }
 
@@ -85,10 +85,10 @@ class ListDataObserver(
 
                 }
                 if (activity.reminders?.isEmpty() == true) {
-                    activity.emptyLayout?.visibility = View.VISIBLE
+                    activity.noRecordLayout?.visibility = View.VISIBLE
                     activity.reminderList?.visibility = View.GONE
                 } else {
-                    activity.emptyLayout?.visibility = View.GONE
+                    activity.noRecordLayout?.visibility = View.GONE
                     activity.reminderList?.visibility = View.VISIBLE
 
                     val flNativeSmall: FrameLayout = activity.findViewById(R.id.flNativeSmall)
@@ -155,7 +155,7 @@ class ListDataObserver(
                     if (activity.adapter != null) {
 
                         if (activity.reminders != null)
-                            activity.adapter!!.reminders = activity.reminders!!
+                            activity.adapter!!.aList = activity.reminders!!
                         activity.adapter!!.notifyDataSetChanged()
 
                     } else {
@@ -164,7 +164,7 @@ class ListDataObserver(
                         // throws.
                         activity.adapter = ReminderAdapter(activity, activity.reminders!!)
                         activity.reminderList?.adapter = activity.adapter
-                        activity.adapter?.listener = ReminderItemListener(activity)
+                        activity.adapter?.listener = ReminderItemClickListener(activity)
 
 
                     }
@@ -196,7 +196,7 @@ class ListDataObserver(
                     if (activity.reminderAdapter != null) {
 
                         if (activity.reminderList != null)
-                            activity.reminderAdapter!!.reminders = activity.reminderList!!
+                            activity.reminderAdapter!!.aList = activity.reminderList!!
                         activity.reminderAdapter!!.notifyDataSetChanged()
 
                     } else {
@@ -205,7 +205,7 @@ class ListDataObserver(
                         // instead. This throws if the fragment is detached.
                         activity.reminderAdapter = ReminderAdapter(activity.requireActivity(), activity.reminderList!!)
                         activity.reminderRecyclerView?.adapter = activity.reminderAdapter
-                        activity.reminderAdapter?.listener = FragmentReminderListener(activity)
+                        activity.reminderAdapter?.listener = FragmentCall3.ItemClickListener(activity)
                     }
                 }
             }

@@ -15,6 +15,8 @@ import app.common.CommonHelper
 import cashbooknew.digital.khata.cashbook.daily.solution.R
 import com.example.cash_book.activity.cash.CashCalculatorActivity
 import com.example.cash_book.activity.cash.CashDenominationActivity
+import com.example.cash_book.activity.cash.CountrySelectListener
+import com.example.cash_book.activity.cash.WordFormatSelectListener
 import com.example.cash_book.adapter.CountrySelectAdapter
 import com.example.cash_book.adapter.ItemAdapter
 import com.example.cash_book.model.CountryNameAndCode
@@ -25,7 +27,7 @@ import com.example.cash_book.model.CountryNameAndCode
  * picker.
  */
 class MenuItemClickListener(
-    private var popupWindow: PopupWindow,
+    private var popupWindow: PopupWindow?,
     private var activity: CashCalculatorActivity,
     private var action: Int,
 ) :
@@ -35,23 +37,23 @@ class MenuItemClickListener(
             0 -> {
                 // The popup is dismissed before the new screen starts, so it is not left attached
                 // to this activity.
-                popupWindow.dismiss()
+                popupWindow?.dismiss()
                 activity.startActivity(Intent(activity, CashDenominationActivity::class.java))
             }
 
             1 -> {
-                popupWindow.dismiss()
+                popupWindow?.dismiss()
 
                 // Only one word-format dialog is built at a time. A second tap while it is showing
                 // does nothing.
-                if (activity.wordFormatDialog == null || !activity.wordFormatDialog!!.isShowing) {
+                if (activity.dialog == null || !activity.dialog!!.isShowing) {
                     val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
                     val v = LayoutInflater.from(activity).inflate(R.layout.dialog_word_format, null)
                     builder.setView(v)
                     builder.setCancelable(true)
                     // The dialog is stored on the activity, so the showing check above can see it
                     // on the next tap.
-                    activity.wordFormatDialog = builder.create()
+                    activity.dialog = builder.create()
 
                     val recyclerView: RecyclerView = v.findViewById<RecyclerView>(R.id.rvItem)
                     recyclerView.layoutManager =
@@ -76,22 +78,22 @@ class MenuItemClickListener(
                     adapter.listener =
                         WordFormatSelectListener(activity)
 
-                    activity.wordFormatDialog?.window?.let { window ->
+                    activity.dialog?.window?.let { window ->
                         CommonHelper.setWindowColor(
                             window, 0
                         )
                     };
 
-                    activity.wordFormatDialog?.show()
+                    activity.dialog?.show()
                 }
             }
 
             else -> {
-                popupWindow.dismiss()
+                popupWindow?.dismiss()
 
                 // use the country of the first loaded currency as the current selection
-                if (!activity.currencyList?.isEmpty()!!) {
-                    activity.selectedCountryCode = activity.currencyList?.get(0)?.countryCode.toString()
+                if (!activity.currencies?.isEmpty()!!) {
+                    activity.selectedCountryCode = activity.currencies?.get(0)?.countryCode.toString()
                 }
 
 
@@ -111,8 +113,8 @@ class MenuItemClickListener(
 
                 // The country codes are the keys that CountrySelectAdapter matches against
                 // selectedCountryCode. "XX" is the entry for General.
-                val bookList: MutableList<CountryNameAndCode?> =
-                    mutableListOf(
+                val bookList: ArrayList<CountryNameAndCode> =
+                    arrayListOf(
                         CountryNameAndCode("United States", "US"),
                         CountryNameAndCode("India", "IN"),
                         CountryNameAndCode("European Union", "EU"),
@@ -130,7 +132,7 @@ class MenuItemClickListener(
                 val adapterOut =
                     CountrySelectAdapter(activity, bookList, activity.selectedCountryCode!!)
 
-                adapterOut.listener =
+                adapterOut.dismissListener =
                     CountrySelectListener(activity, ok)
 
                 rvBook!!.adapter = adapterOut

@@ -43,7 +43,7 @@ class CurrencyItemClickListener(
         )
 
         // Reload the currencies and publish them through the repository
-        repository.cashCurrencies.k(repository.getAllCurrencies())
+        repository.cashCurrenciesLiveData.value = repository.getCashCurrencies()
 
 
         // Update the adapter's list and notify the adapter about the change

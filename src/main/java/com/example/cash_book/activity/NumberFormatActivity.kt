@@ -22,7 +22,7 @@ class NumberFormatActivity : BaseActivity() {
 
     var backButton: ImageView? = null
     var formatList: RecyclerView? = null
-    var previewText: TextView? = null
+    @JvmField var previewText: TextView? = null
 
     val formats = NewGlobe.getNumberFormats()
 
@@ -50,13 +50,13 @@ class NumberFormatActivity : BaseActivity() {
             // With no saved choice the first format, position 0, is preselected.
             val savedFormat = SharedPrefsManager.getPrefs(this).getInt("KEY_NUMBER_FORMATE", 0)
             val formatAdapter = ItemAdapterWithRadioBox()
-            formatAdapter.setItems(formats)
-            formatAdapter.setActivity(this)
-            formatAdapter.setSelectedPosition(savedFormat)
+            formatAdapter.items = formats as ArrayList<String>
+            formatAdapter.activity = this
+            formatAdapter.selectedPosition = savedFormat
 
             formatList?.setAdapter(formatAdapter)
 
-            formatAdapter.setListener(CalculatorResultListener(this, 6))
+            formatAdapter.listener = CalculatorResultListener(this, 6)
         }
 
 
@@ -68,7 +68,7 @@ class NumberFormatActivity : BaseActivity() {
         val frameNumDayExit = findViewById<FrameLayout>(R.id.flNativeSmall)
         try {
             // A failed config read leaves activityType at 0, which hides both ad frames.
-            activityType = MyApplication.getInstance().getAdData().getNumberFormateActivity()
+            activityType = MyApplication.getInstance().adData.getNumberFormateActivity()
         } catch (_: Exception) {
         }
 
@@ -78,7 +78,7 @@ class NumberFormatActivity : BaseActivity() {
             // first show medium ad without refresh
             frameNumDay.visibility = View.VISIBLE
             frameNumDayExit.visibility = View.GONE
-            val mediumAdType = MyApplication.getInstance().getAdData().getMediumNativeAdType()
+            val mediumAdType = MyApplication.getInstance().adData.getMediumNativeAdType()
             MixAllLoad.showNativeBanner(
                 this,
                 frameNumDay,
@@ -91,7 +91,7 @@ class NumberFormatActivity : BaseActivity() {
             try {
                 // The same config value is read again here, so this branch only tells 2 apart from
                 // the remaining values.
-                smallActivityType = MyApplication.getInstance().getAdData().getNumberFormateActivity()
+                smallActivityType = MyApplication.getInstance().adData.getNumberFormateActivity()
             } catch (_: Exception) {
             }
             if (smallActivityType == 2) {
@@ -100,7 +100,7 @@ class NumberFormatActivity : BaseActivity() {
                 MixAllLoad.showNativeBanner(
                     this,
                     frameNumDayExit,
-                    MyApplication.getInstance().getAdData().getSmallNativeAdType(),
+                    MyApplication.getInstance().adData.getSmallNativeAdType(),
                     103,
                     MultiFunctionAdapter(10)
                 )

@@ -38,7 +38,7 @@ class CashCalculatorAdapter(
 
     class BookViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val denominationsView = view.findViewById<TextView>(R.id.tvDenominations)
-        val countEdit = view.findViewById<EditText>(R.id.edtCount)
+        @JvmField val countText: EditText = view.findViewById(R.id.edtCount)
         val minusView = view.findViewById<TextView>(R.id.btnMinusTv)
         val plusView = view.findViewById<TextView>(R.id.btnPlusTv)
         val calculatedCashView = view.findViewById<TextView>(R.id.tvCalculatedCash)
@@ -74,10 +74,10 @@ class CashCalculatorAdapter(
         )
 
         // Remove old watcher if exists
-        (holder.countEdit.tag as? TextWatcher)?.let {
+        (holder.countText.tag as? TextWatcher)?.let {
             // Recycled holders still carry the watcher bound for their previous row. Without
             // removing it, typing here would also overwrite that other item's count.
-            holder.countEdit.removeTextChangedListener(it)
+            holder.countText.removeTextChangedListener(it)
         }
 
         val watcher = object : TextWatcher {
@@ -115,31 +115,31 @@ class CashCalculatorAdapter(
 
                 }
 
-                // Nothing outside this row updates unless totalListener is set. storeTotal gets
+                // Nothing outside this row updates unless totalListener is set. The activity's total gets
                 // the raw BigDecimal, and the views get the formatted text.
                 totalListener?.let { totalListener ->
-                    totalListener.activity.storeTotal = grandTotal
+                    totalListener.activity.total = grandTotal
                     AllUsed.setLog("#TOTAL","++= "+grandTotal)
                     AllUsed.setLog("#TOTAL","ss= "+grandTotal.toPlainString())
-                    AllUsed.setLog("#TOTAL","storeTotal= "+totalListener.activity.storeTotal)
+                    AllUsed.setLog("#TOTAL","storeTotal= "+totalListener.activity.total)
 
                     val formatted = GlobalHer.formatStoredAmount(totalListener.activity,grandTotal.toPlainString())
                     AllUsed.setLog("#TOTAL","formatted= "+formatted)
 
-                    totalListener.activity.totalAmountView?.setText(formatted.toString())
-                    totalListener.activity.totalCashView?.setText(formatted.toString())
-                    totalListener.activity.totalCountView?.setText(grandTotalCount.toString())
-                    totalListener.activity.onTotalChanged()
+                    totalListener.activity.totalText?.setText(formatted.toString())
+                    totalListener.activity.totalTopText?.setText(formatted.toString())
+                    totalListener.activity.totalNoteText?.setText(grandTotalCount.toString())
+                    totalListener.activity.updateTotalWords()
                 }
             }
         }
 
-        holder.countEdit.addTextChangedListener(watcher)
-        holder.countEdit.tag = watcher
+        holder.countText.addTextChangedListener(watcher)
+        holder.countText.tag = watcher
 
         // This fires the watcher just attached, so each bind resets the item's count to 0 and
         // recomputes the totals. A row scrolled back into view therefore loses its count.
-        holder.countEdit.setText("")
+        holder.countText.setText("")
         // Clears the "0" the watcher just wrote, leaving the row's cash blank.
         holder.calculatedCashView.text = ""
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList
  * CurrencyItemClickListener along with the item and its position.
  */
 class CashDenominationAdapter(
-    private val activity: CashDenominationActivity,
+    val activity: CashDenominationActivity,
     var denominationList: ArrayList<CashCurrency>
 ) : RecyclerView.Adapter<CashDenominationAdapter.BookViewHolder>() {
 

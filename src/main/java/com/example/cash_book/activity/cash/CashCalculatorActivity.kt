@@ -26,6 +26,7 @@ import com.example.cash_book.adapter.ItemAdapter
 import com.example.cash_book.addataplace.ad.MixAllLoad
 import com.example.cash_book.addataplace.ad.gggg.GBanner
 import com.example.cash_book.addataplace.otherd.common.ActCall
+import com.example.cash_book.addataplace.otherd.common.AppUtilCommon
 import com.example.cash_book.addataplace.otherd.interfacep.oncomplate
 import com.example.cash_book.callingScreen.AllUsed
 import com.example.cash_book.dbhelper.CashCurrencyRepository
@@ -42,20 +43,21 @@ class CashCalculatorActivity : BaseActivity() {
     private var recyclerView: RecyclerView? = null
     private var clearButton: TextView? = null
     private var shareButton: TextView? = null
-    private var totalNoteText: TextView? = null
-    private var totalText: TextView? = null
-    private var totalTopText: TextView? = null
-    private var totalWordText: TextView? = null
+    var totalNoteText: TextView? = null
+    var totalText: TextView? = null
+    var totalTopText: TextView? = null
+    var totalWordText: TextView? = null
     private var noDataLayout: LinearLayout? = null
-    private var adapter: CashCalculatorAdapter? = null
+    var adapter: CashCalculatorAdapter? = null
     var dialog: AlertDialog? = null
-    private var isAdStarted = false
+    @JvmField var adLoaded = false
     private val repositoryLazy: Lazy<CashCurrencyRepository> = lazy { CashCurrencyRepository.getInstance(applicationContext) }
 
-    private var currencies = arrayListOf<CashCurrency>()
+    var currencies = arrayListOf<CashCurrency>()
+    var selectedCountryCode = ""
 
     private var inputText = ""
-    private var total: BigDecimal = BigDecimal.ZERO
+    var total: BigDecimal = BigDecimal.ZERO
 
     fun updateTotalWords() {
         val ones = arrayOf(
@@ -167,7 +169,7 @@ class CashCalculatorActivity : BaseActivity() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun setDataInRv() {
+    fun setDataInRv() {
         // Entries whose denominationsStatus is 2 are left out of the calculator list.
         currencies = currencies.filterTo(ArrayList()) { it.denominationsStatus != 2 }
         if (currencies.isEmpty()) {
@@ -197,15 +199,12 @@ class CashCalculatorActivity : BaseActivity() {
 
         // Reuses the existing adapter so the list listener is set only once.
         if (adapter != null) {
-            adapter?.items = currencies
+            adapter?.currencyList = currencies
             adapter?.notifyDataSetChanged()
         } else {
             adapter = CashCalculatorAdapter(this, currencies)
             recyclerView?.adapter = adapter
-            adapter?.cashTotalChangedListener = object : CashCalculatorAdapter.OnCashTotalChangedListener {
-                override fun onTotalChanged(count: Int, total: BigDecimal) {
-                }
-            }
+            adapter?.totalListener = TotalChangedListener(this)
         }
     }
 
@@ -276,11 +275,7 @@ class CashCalculatorActivity : BaseActivity() {
                 val recyclerView = formatDialogView.findViewById<RecyclerView>(R.id.rvWordType)
                 // List order must match the saved position: 0 selects Indian grouping and the
                 // other positions select groups of three.
-                val items = listOf(
-                    ItemClass("", "  SHORT ", "dds".toUri()),
-                    ItemClass("", "  SCIENTIFIC", "dds".toUri()),
-                    ItemClass("", "  LONG", "dds".toUri())
-                )
+                val items = arrayListOf("  SHORT ", "  SCIENTIFIC", "  LONG")
                 recyclerView.layoutManager = LinearLayoutManager(this)
                 // Stored in dialog so WordFormatSelectListener can dismiss this picker after a
                 // choice.
@@ -297,15 +292,12 @@ class CashCalculatorActivity : BaseActivity() {
                 }
                 // The adapter is set after show() so the list fills a window that already has its
                 // size.
-                recyclerView.adapter = ItemAdapter(this, items, WordFormatSelectListener(this))
+                recyclerView.adapter = ItemAdapter(this, items, getSharedPreferences("MyPrefsCASH", MODE_PRIVATE)
+                    .getInt("KEY_WORD_FORMAT_POS", 0)).also { it.listener = WordFormatSelectListener(this) }
             }
 
             view2.findViewById<RelativeLayout>(R.id.rlTerms).setOnClickListener {
-                    startActivity(
-                        Intent(this, TermsActivity::class.java)
-                            .putExtra("file_path", "privacy.html")
-                            .putExtra("title", "PRIVACY & POLICY")
-                    )
+                    AppUtilCommon.openPrivacyPolicy(this)
             }
 
             view2.findViewById<TextView>(R.id.tvPurple).setTextColor("#D814DC".toColorInt())
@@ -352,11 +344,11 @@ class CashCalculatorActivity : BaseActivity() {
             inputText = ""
 
             for (item in currencies) {
-                value += item.countVal
-                item.countVal = 0
+                value += item.count
+                item.count = 0
             }
 
-            adapter?.items = currencies
+            adapter?.currencyList = currencies
             adapter?.notifyDataSetChanged()
             totalText?.text = "$${value}"
             updateTotalWords()
@@ -372,25 +364,25 @@ class CashCalculatorActivity : BaseActivity() {
 
         val flNativeSmall = findViewById<FrameLayout>(R.id.flNativeSmall)
         val llRooBanner = findViewById<RelativeLayout>(R.id.rv4)
-        // isAdStarted stops a second ad from loading while one is in progress; the load callback
+        // adLoaded stops a second ad from loading while one is in progress; the load callback
         // resets it.
-        if (!isAdStarted) {
+        if (!adLoaded) {
 
             // A failed config read counts as 0, which hides both ad containers. Value 1 shows a
             // banner and 2 shows a small native ad.
             val cashCalci =try{ MyApplication.getInstance().adData.getCashCalculatorActivity()}catch (e:Exception){0}
             if (cashCalci == 1) {
-                isAdStarted = true
+                adLoaded = true
                 llRooBanner.visibility = View.VISIBLE
                 flNativeSmall.visibility = View.GONE
                 val showId = MyApplication.getInstance().adData.getBannerAdType()
                 MixAllLoad.showBanner(this, llRooBanner, showId) {
-                    isAdStarted = false
+                    adLoaded = false
                 }
             } else {
                 val cashCalciNative =try{ MyApplication.getInstance().adData.getCashCalculatorActivity()}catch (e:Exception){0}
                 if (cashCalciNative == 2) {
-                    isAdStarted = true
+                    adLoaded = true
                     llRooBanner.visibility = View.GONE
                     flNativeSmall.visibility = View.VISIBLE
                     val showId =MyApplication.getInstance().adData.getSmallNativeAdType()
@@ -400,7 +392,7 @@ class CashCalculatorActivity : BaseActivity() {
                         showId,
                         103
                     ) {
-                        isAdStarted = false
+                        adLoaded = false
                     }
                 } else {
                     llRooBanner.visibility = View.GONE

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listener.DenominationButtonClickListener
 import cashbooknew.digital.khata.cashbook.daily.solution.R
 import com.example.cash_book.MyApplication
 import com.example.cash_book.activity.BaseActivity
@@ -20,7 +21,7 @@ import com.example.cash_book.addataplace.ad.gggg.GBanner
 import com.example.cash_book.callingScreen.AllUsed
 import com.example.cash_book.dbhelper.CashCurrencyRepository
 import com.example.cash_book.model.CashCurrency
-import com.example.cash_book.other.reportException
+import com.example.cash_book.other.GlobalHer
 import java.math.BigDecimal
 
 class CashDenominationActivity : BaseActivity() {
@@ -28,9 +29,9 @@ class CashDenominationActivity : BaseActivity() {
     private var addButton: ImageView? = null
     private var recyclerView: RecyclerView? = null
     private var adapter: CashDenominationAdapter? = null
-    private var adLoaded = false
+    @JvmField var adLoaded = false
 
-    private fun setDataInRv(){
+    fun setDataInRv(){
         // Runs only when the list has entries, so an empty result from the database leaves the
         // adapter and RecyclerView untouched, still showing the previous rows.
         if (denominations!!.isNotEmpty()) {
@@ -66,8 +67,8 @@ class CashDenominationActivity : BaseActivity() {
 
 
 
-    private val cashDenominationRepository by lazy { CashCurrencyRepository(this@CashDenominationActivity) }
-    private var denominations: ArrayList<CashCurrency>? = ArrayList()
+    val cashDenominationRepository by lazy { CashCurrencyRepository(this@CashDenominationActivity) }
+    var denominations: ArrayList<CashCurrency>? = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,25 +87,16 @@ class CashDenominationActivity : BaseActivity() {
         backButton?.setOnClickListener {
             finish()
         }
-        addButton?.setOnClickListener {
-            startActivity(
-                Intent(
-                    this@CashDenominationActivity, AddCashActivity::class.java
-                ).putExtra("KEY_WHICH_WORK", "NEW"),
-                ActivityOptions.makeCustomAnimation(
-                    this@CashDenominationActivity, R.anim.anim_slide_in, R.anim.anim_slide_out
-                ).toBundle()
-            )
-        }
+        addButton?.setOnClickListener(DenominationButtonClickListener(this, 1))
 
         // Every database change through the LiveData re-runs the filter and sort; a null emission
         // is ignored.
-        cashDenominationRepository.cashDenominationsLiveData.observe(this, Observer{
+        cashDenominationRepository.cashCurrenciesLiveData.observe(this, Observer{
             if (it!=null) {
                 try {
                     denominations = it
                     setDataInRv()
-                }catch (e:Exception){reportException(e)}
+                }catch (e:Exception){GlobalHer.reportException(e)}
             }
         })
 
@@ -120,10 +112,10 @@ class CashDenominationActivity : BaseActivity() {
                 adLoaded = true
                 bannerFrame.visibility = View.VISIBLE
                 nativeFrame.visibility = View.GONE
-                MixAllLoad.loadFastBanner(
-                    context = this@CashDenominationActivity,
-                    adFrame = bannerFrame,
-                    type = MyApplication.getInstance().adData.getBannerAdType()
+                MixAllLoad.showBanner(
+                    this@CashDenominationActivity,
+                    bannerFrame,
+                    MyApplication.getInstance().adData.getBannerAdType()
                 ) { loaded ->
                     findViewById<RelativeLayout>(R.id.rv4).visibility =
                         if (loaded) View.VISIBLE else View.GONE
@@ -133,11 +125,11 @@ class CashDenominationActivity : BaseActivity() {
                 adLoaded = true
                 bannerFrame.visibility = View.GONE
                 nativeFrame.visibility = View.VISIBLE
-                MixAllLoad.loadSmallNative(
-                    context = this@CashDenominationActivity,
-                    adFrame = nativeFrame,
-                    type = MyApplication.getInstance().adData.getSmallNativeAdType(),
-                    layout = 103
+                MixAllLoad.showNativeBanner(
+                    this@CashDenominationActivity,
+                    nativeFrame,
+                    MyApplication.getInstance().adData.getSmallNativeAdType(),
+                    103
                 ) { loaded ->
                     findViewById<FrameLayout>(R.id.flNativeSmall).visibility =
                         if (loaded) View.VISIBLE else View.GONE
@@ -146,10 +138,10 @@ class CashDenominationActivity : BaseActivity() {
                 // Normal Banner
                 bannerFrame.visibility = View.VISIBLE
                 nativeFrame.visibility = View.GONE
-                MixAllLoad.loadNormalBanner(
-                    context = this@CashDenominationActivity,
-                    adFrame = bannerFrame,
-                    type = MyApplication.getInstance().adData.getBannerAdType()
+                MixAllLoad.showBottomBanner(
+                    this@CashDenominationActivity,
+                    bannerFrame,
+                    MyApplication.getInstance().adData.getBannerAdType()
                 ) { loaded ->
                     findViewById<RelativeLayout>(R.id.rv4).visibility =
                         if (loaded) View.VISIBLE else View.GONE
@@ -169,7 +161,7 @@ class CashDenominationActivity : BaseActivity() {
     private fun getData() {
         // The cast assumes the repository returns an ArrayList; any other List type throws
         // ClassCastException here.
-        denominations = cashDenominationRepository.getCashDenominations() as ArrayList<CashCurrency>
+        denominations = cashDenominationRepository.getCashCurrencies() as ArrayList<CashCurrency>
 
         if (denominations!!.isEmpty()) return
         denominations?.get(0)?.countryCode
@@ -185,7 +177,7 @@ class CashDenominationActivity : BaseActivity() {
     }
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
         /**
          * Any failure reading the setting, including a null value hitting the !!, falls back to 0,
          * which hides all ads.

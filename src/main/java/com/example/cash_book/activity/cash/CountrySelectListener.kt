@@ -6,7 +6,7 @@ import com.example.cash_book.adapter.CountrySelectAdapter
 /**
  * Keeps the activity and the open country dialog for use by the country adapter's click callback.
  */
-class CountrySelectListener(private val activity: CashCalculatorActivity, private val dialog: AlertDialog) :
+class CountrySelectListener(val activity: CashCalculatorActivity, val dialog: AlertDialog) :
     CountrySelectAdapter.OnClickListenerBook {
 
 }

@@ -73,7 +73,7 @@ class CalendarViewActivity : BaseActivity() {
     private var btnNext: ImageView? = null
     private var btnBook: ImageView? = null
 
-    private var calendarView: CalendarView? = null
+    var calendarView: CalendarView? = null
 
     private var dayHeaders: LinearLayout? = null
 
@@ -95,8 +95,8 @@ class CalendarViewActivity : BaseActivity() {
     var businessName: String? = ""
     var selectedBookName: String = ""
     private var dailySummaryMap: Map<String, DailySummary> = emptyMap()
-    private var notesList: ArrayList<NoteModel> = ArrayList()
-    private var noteCountPerDate: Map<String, Int> = emptyMap()
+    var notesList: ArrayList<NoteModel> = ArrayList()
+    var noteCountPerDate: Map<String, Int> = emptyMap()
 
 
     /**

@@ -31,12 +31,12 @@ class FragmentCall3 : Fragment() {
         ReminderRepository.getInstance(requireContext())
     }
 
-    private var reminderRecyclerView: RecyclerView? = null
-    private var noDataLayout: LinearLayout? = null
+    var reminderRecyclerView: RecyclerView? = null
+    var noDataLayout: LinearLayout? = null
     private var addReminderButton: LinearLayout? = null
-    private var addNewReminderButton: ImageView? = null
-    private val reminderList: ArrayList<ReminderModel> = arrayListOf()
-    private var reminderAdapter: ReminderAdapter? = null
+    var addNewReminderButton: ImageView? = null
+    val reminderList: ArrayList<ReminderModel> = arrayListOf()
+    var reminderAdapter: ReminderAdapter? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_call_3, container, false)
