@@ -13,13 +13,15 @@ import app.callbacks.Helpers
 import app.common.CommonHelper
 import cashbooknew.digital.khata.cashbook.daily.solution.R
 import com.example.cash_book.activity.noteAndReminderAndCalender.CalendarViewActivity
-import com.example.cash_book.activity.noteAndReminderAndCalender.EntryAndNoteSummaryListener
+import com.example.cash_book.activity.noteAndReminderAndCalender.NoteCalendarItemClickListener
 import com.example.cash_book.activity.noteAndReminderAndCalender.EntryItemClickListener
 import com.example.cash_book.activity.noteAndReminderAndCalender.NoteItemClickListener
 import com.example.cash_book.adapter.EntryAdapterForCal
 import com.example.cash_book.adapter.NoteAdapter
 import com.example.cash_book.adapter.NoteAdapterForCalender
 import com.example.cash_book.callingScreen.AllUsed
+import com.example.cash_book.model.Entry_Model
+import com.example.cash_book.model.NoteModel
 import com.example.cash_book.other.GlobalHer
 import com.example.cash_book.other.NewGlobe
 import com.example.cash_book.other.SharedPrefsManager
@@ -99,11 +101,11 @@ class MethodInvoker(
             .toInstant()
             .toEpochMilli()
 
-        val stringDate = NewGlobe.getDateWithFormate(
+        val stringDate = NewGlobe.formatTimestamp(
             activity,
             selectedDateEpochMillis.toString()
         )
-        val dayName = NewGlobe.getDayName(selectedDateEpochMillis.toString())
+        val dayName = NewGlobe.getDayOfWeek(selectedDateEpochMillis.toString())
 
         tvDate?.let {
             CommonHelper.setTextConcat(
@@ -120,7 +122,7 @@ class MethodInvoker(
             CommonHelper.setTextConcat(
                 currencySymbol,
                 " ",
-                GlobalHer.getFormattedAmount(activity, inTypeKey),
+                GlobalHer.formatStoredAmount(activity, inTypeKey),
                 it
             )
         }
@@ -132,7 +134,7 @@ class MethodInvoker(
             CommonHelper.setTextConcat(
                 currencySymbol,
                 " ",
-                GlobalHer.getFormattedAmount(activity, outTypeKey),
+                GlobalHer.formatStoredAmount(activity, outTypeKey),
                 it
             )
         }
@@ -152,10 +154,10 @@ class MethodInvoker(
         if (noteList.isEmpty()) {
             llNote?.visibility = View.GONE
         } else {
-            val calNo = NoteAdapterForCalender(activity, noteList as ArrayList<*>)
+            val calNo = NoteAdapterForCalender(activity, noteList as ArrayList<NoteModel>)
             rvNote?.adapter = calNo
             calNo.listener =
-                EntryAndNoteSummaryListener(
+                NoteCalendarItemClickListener(
                     llNoteBig,
                     btnNoteView,
                     activity
@@ -168,7 +170,7 @@ class MethodInvoker(
             // Set explicitly so the list shows even if the layout starts it hidden.
             rvEntry?.visibility = View.VISIBLE
 
-            val cal = EntryAdapterForCal(activity, entryList as ArrayList<*>)
+            val cal = EntryAdapterForCal(activity, entryList as ArrayList<Entry_Model>)
             rvEntry?.adapter = cal
             cal.dismissListener =
                 EntryItemClickListener(
@@ -194,7 +196,7 @@ class MethodInvoker(
             rvNoteBig?.visibility = View.VISIBLE
             llNoData2?.visibility = View.GONE
 
-            val adapterBig = NoteAdapter(activity, noteList as ArrayList<*>, true)
+            val adapterBig = NoteAdapter(activity, noteList as ArrayList<NoteModel>, true)
             rvNoteBig?.adapter = adapterBig
             adapterBig.onItemClickListener =
                 NoteItemClickListener(activity, dialog)

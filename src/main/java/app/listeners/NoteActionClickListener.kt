@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.callbacks.ActionClickListener
 import app.clicks.DatePickerConfirmListener
 import app.clicks.MultiActionClickListener
-import app.handlers.BooleanCallback
+import app.functions.BooleanCallback
 import app.listener.DialogDismissListener
 import cashbooknew.digital.khata.cashbook.daily.solution.R
 import com.example.cash_book.activity.noteAndReminderAndCalender.NoteCreateActivity

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.callbacks.BooleanCallback;
+import app.functions.BooleanCallback;
 import app.clicks.DatePickerConfirmListener;
 import cashbooknew.digital.khata.cashbook.daily.solution.R;
 

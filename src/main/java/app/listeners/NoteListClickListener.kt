@@ -86,22 +86,22 @@ class NoteListClickListener(activity: NoteListActivity, action: Int) : View.OnCl
                 // Each option gets its own listener code: all 3, daily 4, weekly 5, monthly 0,
                 // yearly 1, custom 2.
                 popupView.findViewById<LinearLayout>(R.id.btnAllF).setOnClickListener(
-                    FilterOptionClickListener(popupWindow, activity, 3)
+                    NoteFilterClickListener(popupWindow, activity, 3)
                 )
                 popupView.findViewById<LinearLayout>(R.id.btnDailyF).setOnClickListener(
-                    FilterOptionClickListener(popupWindow, activity, 4)
+                    NoteFilterClickListener(popupWindow, activity, 4)
                 )
                 popupView.findViewById<LinearLayout>(R.id.btnWeeklyF).setOnClickListener(
-                    FilterOptionClickListener(popupWindow, activity, 5)
+                    NoteFilterClickListener(popupWindow, activity, 5)
                 )
                 popupView.findViewById<LinearLayout>(R.id.btnMonthlyF).setOnClickListener(
-                    FilterOptionClickListener(popupWindow, activity, 0)
+                    NoteFilterClickListener(popupWindow, activity, 0)
                 )
                 popupView.findViewById<LinearLayout>(R.id.btnYearF).setOnClickListener(
-                    FilterOptionClickListener(popupWindow, activity, 1)
+                    NoteFilterClickListener(popupWindow, activity, 1)
                 )
                 popupView.findViewById<LinearLayout>(R.id.btnCustomF).setOnClickListener(
-                    FilterOptionClickListener(popupWindow, activity, 2)
+                    NoteFilterClickListener(popupWindow, activity, 2)
                 )
             }
 
@@ -141,7 +141,7 @@ class NoteListClickListener(activity: NoteListActivity, action: Int) : View.OnCl
                                 )
                                 // The week, month and year lists are read after the date is
                                 // changed, so they are expected to reflect the new date.
-                                put("noteList", navigator.thisWeekNotes)
+                                put("noteList", navigator.getThisWeekNotes())
                             }
                         }
 
@@ -153,7 +153,7 @@ class NoteListClickListener(activity: NoteListActivity, action: Int) : View.OnCl
                                     Calendar.MONTH,
                                     -1
                                 )
-                                put("noteList", navigator.thisMonthNotes)
+                                put("noteList", navigator.getThisMonthNotes())
                             }
                         }
 
@@ -164,7 +164,7 @@ class NoteListClickListener(activity: NoteListActivity, action: Int) : View.OnCl
                                     navigator.date,
                                     Calendar.YEAR, -1
                                 )
-                                put("noteList", navigator.thisYearNotes)
+                                put("noteList", navigator.getThisYearNotes())
                             }
                         }
 
@@ -219,7 +219,7 @@ class NoteListClickListener(activity: NoteListActivity, action: Int) : View.OnCl
                                     Calendar.WEEK_OF_YEAR,
                                     +1
                                 )
-                                put("noteList", navigator.thisWeekNotes)
+                                put("noteList", navigator.getThisWeekNotes())
                             }
                         }
 
@@ -231,7 +231,7 @@ class NoteListClickListener(activity: NoteListActivity, action: Int) : View.OnCl
                                     Calendar.MONTH,
                                     +1
                                 )
-                                put("noteList", navigator.thisMonthNotes)
+                                put("noteList", navigator.getThisMonthNotes())
                             }
                         }
 
@@ -242,7 +242,7 @@ class NoteListClickListener(activity: NoteListActivity, action: Int) : View.OnCl
                                     navigator.date,
                                     Calendar.YEAR, +1
                                 )
-                                put("noteList", navigator.thisYearNotes)
+                                put("noteList", navigator.getThisYearNotes())
                             }
                         }
 

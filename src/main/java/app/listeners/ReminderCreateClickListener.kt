@@ -29,7 +29,7 @@ import com.google.android.material.timepicker.TimeFormat
 import app.callbacks.ComposedCallback
 import app.clicks.DatePickerConfirmListener
 import app.clicks.MultiActionClickListener
-import handlers.BooleanCallback
+import app.functions.BooleanCallback
 import app.common.CommonHelper
 import app.remoteconfig.PermissionResultHandler
 import java.util.Calendar
@@ -95,7 +95,7 @@ class ReminderCreateClickListener(
 
             2 -> {
 
-                val name = activity.nameInput?.text.toString().trim()
+                val name = activity.nameEt?.text.toString().trim()
                 // An empty or blank name does not save; it shows an error on the name field.
                 if (name.isNotEmpty()) {
                     val selectedTimeInMillis = activity.calendar.timeInMillis
@@ -118,7 +118,7 @@ class ReminderCreateClickListener(
                     // Read again from the same calendar as the check above, so it holds the same
                     // value.
                     val triggerTime = activity.calendar.timeInMillis
-                    val note = activity.noteInput?.text.toString().trim()
+                    val note = activity.noteEt?.text.toString().trim()
 
 
                     // Bundles the reminder values so saving can run now or after the permission

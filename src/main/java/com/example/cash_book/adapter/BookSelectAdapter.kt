@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.MultiActionClickListener
 import cashbooknew.digital.khata.cashbook.daily.solution.R
-import com.example.cash_book.activity.noteAndReminderAndCalender.BookSelectDialogListener
+import com.example.cash_book.activity.noteAndReminderAndCalender.BookSelectListener
 import com.example.cash_book.model.Book_Model
 import java.util.ArrayList
 
@@ -27,9 +27,10 @@ class BookSelectAdapter(
     /**
      * Stays null until the caller assigns it.
      */
-    var dismissListener: BookSelectDialogListener?=null
+    var dismissListener: BookSelectListener?=null
 
     interface OnClickListenerBook{
+        fun onBookSelected(model: Book_Model)
     }
 
     class BookViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.MultiActionClickListener
 import cashbooknew.digital.khata.cashbook.daily.solution.R
-import com.example.cash_book.activity.cash.CountrySelectDialogListener
+import com.example.cash_book.activity.cash.CountrySelectListener
 import com.example.cash_book.model.CountryNameAndCode
 import java.util.ArrayList
 
@@ -27,7 +27,7 @@ class CountrySelectAdapter(
     /**
      * Stays null until the caller assigns it.
      */
-    var dismissListener: CountrySelectDialogListener?=null
+    var dismissListener: CountrySelectListener?=null
 
     interface OnClickListenerBook{
     }

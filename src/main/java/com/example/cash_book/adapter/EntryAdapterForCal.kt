@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cashbook.listeners.EntryClickListener
 import cashbooknew.digital.khata.cashbook.daily.solution.R
-import com.example.cash_book.activity.noteAndReminderAndCalender.EntryDialogListener
+import com.example.cash_book.activity.noteAndReminderAndCalender.EntryItemClickListener
 import com.example.cash_book.model.Entry_Model
 import com.example.cash_book.model.Preference
 import com.example.cash_book.other.GlobalHer
@@ -26,7 +26,7 @@ class EntryAdapterForCal(private val activity: Activity,
                          passList: ArrayList<Entry_Model>) : RecyclerView.Adapter<EntryAdapterForCal.EntryViewHolder>() {
 
     val entryList: ArrayList<Entry_Model>
-    var dismissListener: EntryDialogListener?=null
+    var dismissListener: EntryItemClickListener?=null
     /**
      * Always true, so the book name is always shown.
      */

@@ -32,6 +32,13 @@ class NoteAdapter(
 
     var onItemClickListener: OnItemClickListener? = null
 
+    /** Replaces the shown notes with a copy of list and redraws. */
+    fun updateList(list: ArrayList<NoteModel>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
 

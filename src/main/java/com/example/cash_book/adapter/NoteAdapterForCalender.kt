@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cashbooknew.digital.khata.cashbook.daily.solution.R
 
-import com.example.cash_book.activity.noteAndReminderAndCalender.CalendarSummaryHolder
+import com.example.cash_book.activity.noteAndReminderAndCalender.NoteCalendarItemClickListener
 import com.example.cash_book.model.NoteModel
 
 /**
- * Shows only title and content, and sends clicks to CalendarSummaryHolder.onCalendarItemClick.
+ * Shows only title and content, and sends clicks to NoteCalendarItemClickListener.onCalendarItemClick.
  */
 class NoteAdapterForCalender(
     val activity: Activity,
     list: ArrayList<NoteModel>
 ) : RecyclerView.Adapter<NoteAdapterForCalender.ViewHolder>() {
-    interface OnItemClickListener { }
-    var listener: CalendarSummaryHolder? = null
+    interface OnItemClickListener { fun onCalendarItemClick(note: NoteModel) }
+    var listener: NoteCalendarItemClickListener? = null
 
     private val items = ArrayList<NoteModel>()
 

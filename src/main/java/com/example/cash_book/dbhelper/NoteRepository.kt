@@ -81,5 +81,25 @@ class NoteRepository(private val context: Context) {
         return newRowId
     }
 
+    /**
+     * Rewrites the note with the same id and posts the business's refreshed list. Returns the
+     * number of rows changed, 0 when no note has that id.
+     */
+    fun updateItem(noteModel: NoteModel): Int {
+        val db = dbHandler.writableDatabase
+        val values = ContentValues().apply {
+            put("business_name", noteModel.businessName)
+            put("title", noteModel.title)
+            put("content", noteModel.content)
+            put("datetime", noteModel.dateTime)
+            put("last_edit_time", noteModel.lastEditTime)
+            put("pinned", noteModel.pinned)
+            put("pinned_time", noteModel.pinnedTime)
+        }
+        val rows = db.update("Note", values, "id = ?", arrayOf(noteModel.id.toString()))
+        mutableNotes.postValue(getNotes(noteModel.businessName))
+        return rows
+    }
+
 
 }

@@ -102,5 +102,16 @@ class ReminderRepository(context: Context) {
         return rowsUpdated
     }
 
+    /**
+     * Removes the reminder with this id and posts the refreshed list. Returns the number of rows
+     * removed, 0 when no reminder has that id.
+     */
+    fun deleteData(id: Int): Int {
+        val db = dbHandler.writableDatabase
+        val rowsDeleted = db.delete("Reminders", "id = ?", arrayOf(id.toString()))
+        reminders.postValue(getReminders())
+        return rowsDeleted
+    }
+
 
 }

@@ -32,7 +32,7 @@ class CalendarMonthChangeListener(
             updateMonthLabel()
             // Runs on a background dispatcher. It is cancelled with the activity's lifecycle.
             lifecycleScope.launch(Dispatchers.Default) {
-                monthSwipeAndSetCalendar(this@with)
+                monthSwipeAndSetCalendar()
             }
         }
     }

@@ -73,14 +73,14 @@ class CalendarViewActivity : BaseActivity() {
     private var btnNext: ImageView? = null
     private var btnBook: ImageView? = null
 
-    private var calendarView: CalendarView? = null
+    var calendarView: CalendarView? = null
 
     private var dayHeaders: LinearLayout? = null
 
     var dbHandler: DBHandler? = null
 
     private var isNativeAdLoaded = false
-    private var isCalendarReady = false
+    var isCalendarReady = false
 
     val noteRepository: NoteRepository by lazy { NoteRepository(this) }
 
@@ -90,13 +90,13 @@ class CalendarViewActivity : BaseActivity() {
      */
     var currentMonth: Int? = 0
     var currentYear: Int? = 0
-    private var bookEntries: ArrayList<Book_Model>? = ArrayList()
+    var bookEntries: ArrayList<Book_Model>? = ArrayList()
     var allEntries: ArrayList<Entry_Model>? = ArrayList()
     var businessName: String? = ""
     var selectedBookName: String = ""
     private var dailySummaryMap: Map<String, DailySummary> = emptyMap()
-    private var notesList: ArrayList<NoteModel> = ArrayList()
-    private var noteCountPerDate: Map<String, Int> = emptyMap()
+    var notesList: ArrayList<NoteModel> = ArrayList()
+    var noteCountPerDate: Map<String, Int> = emptyMap()
 
 
     /**
@@ -197,7 +197,7 @@ class CalendarViewActivity : BaseActivity() {
                         this,
                         bannerAdFrame,
                         MyApplication.getInstance().adData.bannerAdType
-                    ) { adKey: String?, ids: MutableList<String?> -> }
+                    ) { }
                 }
 
                 2 -> {
@@ -209,7 +209,7 @@ class CalendarViewActivity : BaseActivity() {
                         smallNativeAdFrame,
                         MyApplication.getInstance().adData.smallNativeAdType,
                         103
-                    ) { adKey: String?, ids: MutableList<String?> -> }
+                    ) { }
                 }
 
                 3 -> {
@@ -219,7 +219,7 @@ class CalendarViewActivity : BaseActivity() {
                         this,
                         bannerAdFrame,
                         MyApplication.getInstance().adData.bannerAdType
-                    ) { adKey: String?, ids: MutableList<String?> -> }
+                    ) { }
                 }
 
                 else -> {
@@ -245,7 +245,7 @@ class CalendarViewActivity : BaseActivity() {
                 businessName = Preference(this@CalendarViewActivity).getCurrentBusinessName()
 
                 if (businessName != null && businessName!!.isNotEmpty()) {
-                    val entries = dbHandler?.getBooks(businessName)
+                    val entries = dbHandler?.getBooksByBusiness(businessName)
                     bookEntries = entries
 
                     if (entries?.isEmpty()!!) {
@@ -289,7 +289,7 @@ class CalendarViewActivity : BaseActivity() {
             dailySummaryMap = summaries.associateBy { it.date }
             // Only redraws the existing calendar; unlike applyMonthFilter it does not call setup
             // again, so scroll position is kept.
-            calendarView?.s0()
+            calendarView?.notifyCalendarChanged()
             updateTotals(summaries)
         }
     }
@@ -314,21 +314,21 @@ class CalendarViewActivity : BaseActivity() {
         }
     }
 
-    private suspend fun monthSwipeAndSetCalendar() {
+    suspend fun monthSwipeAndSetCalendar() {
         AllUsed.setLog("#allEntryList", "=g=allEntryList=" + allEntries?.size)
         val localEntries = ArrayList(allEntries ?: emptyList())
         val summaries = getMonthlyDailySummaryList(localEntries, currentMonth!!, currentYear!!)
         AllUsed.setLog("#allEntryList", "=g=dailySummaries=" + summaries.size)
         withContext(Dispatchers.Main) {
             dailySummaryMap = summaries.associateBy { it.date }
-            calendarView?.s0()
+            calendarView?.notifyCalendarChanged()
             updateTotals(summaries)
         }
     }
 
     fun scrollToSelectedMonth() {
         val yearMonth = YearMonth.of(currentYear!!, currentMonth!!)
-        calendarView?.u0(yearMonth)
+        calendarView?.smoothScrollToMonth(yearMonth)
     }
 
     fun setCalenderView() {
@@ -341,10 +341,10 @@ class CalendarViewActivity : BaseActivity() {
         val firstDayOfWeek = DayOfWeek.SUNDAY
 
         calendarView?.setup(startMonth, endMonth, firstDayOfWeek)
-        // Setup must come before t0 and before the binder is set, because the binder reads
+        // Setup must come before scrollToMonth and before the binder is set, because the binder reads
         // dailySummaryMap only at bind time.
         isCalendarReady = true
-        calendarView?.t0(selectedMonth)
+        calendarView?.scrollToMonth(selectedMonth)
 
         calendarView?.dayBinder = object : MonthDayBinder<DayViewContainer> {
             override fun create(view: View) = DayViewContainer(this@CalendarViewActivity, view)
@@ -505,16 +505,17 @@ class CalendarViewActivity : BaseActivity() {
         tvNetBalance?.textDirection = View.TEXT_DIRECTION_LTR
     }
 
-    private fun updateMonthLabel() {
+    fun updateMonthLabel() {
         tvMonthYear?.text =
-            "${AllUsed.getMonthNames()[currentMonth?.minus(1) ?: 1]} $currentYear"
+            "${AllUsed.monthNames[currentMonth?.minus(1) ?: 1]} $currentYear"
     }
 
     fun openBookListDialog() {
         val bookList = RecyclerView(this)
         bookList.layoutManager = LinearLayoutManager(this)
         val dialog = AlertDialog.Builder(this).setView(bookList).create()
-        bookList.adapter = BookSelectAdapter(bookEntries ?: ArrayList(), BookSelectListener(this, dialog))
+        bookList.adapter = BookSelectAdapter(this, bookEntries ?: ArrayList(), selectedBookName)
+            .apply { dismissListener = BookSelectListener(this@CalendarViewActivity, dialog) }
         dialog.show()
     }
 
@@ -537,11 +538,13 @@ class CalendarViewActivity : BaseActivity() {
 
         val entryList = RecyclerView(this)
         entryList.layoutManager = LinearLayoutManager(this)
-        entryList.adapter = EntryAdapterForCal(dayEntries, EntryItemClickListener(this, dialog))
+        entryList.adapter = EntryAdapterForCal(this, dayEntries)
+            .apply { dismissListener = EntryItemClickListener(this@CalendarViewActivity, dialog) }
 
         val noteList = RecyclerView(this)
         noteList.layoutManager = LinearLayoutManager(this)
-        noteList.adapter = NoteAdapter(dayNotes, NoteItemClickListener(this, dialog))
+        noteList.adapter = NoteAdapter(this, dayNotes, false)
+            .apply { onItemClickListener = NoteItemClickListener(this@CalendarViewActivity, dialog) }
 
         content.addView(entryList)
         content.addView(noteList)
@@ -692,7 +695,7 @@ class CalendarViewActivity : BaseActivity() {
      */
     fun resetCalendar() {
         dailySummaryMap = emptyMap()
-        calendarView?.s0()
+        calendarView?.notifyCalendarChanged()
         updateTotals(emptyList())
     }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.listeners.NoteActionClickListener
 import cashbooknew.digital.khata.cashbook.daily.solution.R
 import com.example.cash_book.MyApplication
 import com.example.cash_book.activity.BaseActivity
@@ -18,10 +19,10 @@ import com.example.cash_book.dbhelper.NoteRepository
 import com.example.cash_book.model.NoteModel
 import com.example.cash_book.model.Preference
 import com.example.cash_book.other.TagStore
-import com.example.cash_book.other.formatTime
-import com.example.cash_book.other.logAnalyticsEvent
-import com.example.cash_book.other.reportException
-import com.example.cash_book.other.timestampToIndianDateLocal
+import com.example.cash_book.other.GlobalHer.logAnalyticsEvent
+import com.example.cash_book.other.GlobalHer.reportException
+import com.example.cash_book.other.NewGlobe.formatTime
+import com.example.cash_book.other.NewGlobe.formatTimestamp
 import java.util.Calendar
 
 class NoteCreateActivity : BaseActivity() {
@@ -39,13 +40,13 @@ class NoteCreateActivity : BaseActivity() {
      * pinned is 1 for pinned and 0 for unpinned; a new note starts pinned while pinnedTime stays 0
      * until the pin button is toggled.
      */
-    private var pinned: Int? = 1
-    private var pinnedTime: Long? = 0
+    var pinned: Int? = 1
+    var pinnedTime: Long? = 0
 
-    private val calendar = Calendar.getInstance()
-    private val noteRepository by lazy { NoteRepository(this@NoteCreateActivity) }
+    val calendar = Calendar.getInstance()
+    val noteRepository by lazy { NoteRepository(this@NoteCreateActivity) }
 
-    private fun updatePinIcon() {
+    fun updatePinIcon() {
         // Shows the unpin icon while pinned, so the icon shows the action a tap will perform.
         if (pinned == 1) {
             pinButton?.setImageDrawable(
@@ -64,8 +65,8 @@ class NoteCreateActivity : BaseActivity() {
         }
     }
 
-    private fun updateDateTimeViews() {
-        dateView?.text = timestampToIndianDateLocal(this@NoteCreateActivity, calendar.timeInMillis.toString())
+    fun updateDateTimeViews() {
+        dateView?.text = formatTimestamp(this@NoteCreateActivity, calendar.timeInMillis.toString())
         timeView?.text =
             formatTime(calendar.timeInMillis, Preference(this@NoteCreateActivity).timeFormatIs24Hour)
     }
@@ -75,7 +76,7 @@ class NoteCreateActivity : BaseActivity() {
      * any exit through this method keeps the edits.
      */
     override fun onBackPressed() {
-        if (wm == TagStore.TAG_NEW) {
+        if (wm == "TAG_NEW") {
             val title = titleView?.text.toString().trim()
             val description = noteView?.text.toString().trim()
             // A new note with both title and body blank after trimming is discarded rather than
@@ -144,7 +145,7 @@ class NoteCreateActivity : BaseActivity() {
             val getAllExtra = intent?.extras
             if (getAllExtra != null) {
                 // A missing extra or missing key keeps the screen in new-note mode.
-                wm = getAllExtra.getString("KEY_WHICH_WORK", TagStore.TAG_NEW)
+                wm = getAllExtra.getString("KEY_WHICH_WORK", "TAG_NEW")
             }
         } catch (e: Exception) {
             reportException(e)
@@ -162,32 +163,10 @@ class NoteCreateActivity : BaseActivity() {
         backButton?.setOnClickListener {
             onBackPressed()
         }
-        deleteButton?.setOnClickListener {
-            // In new-note mode storedNote is null, so delete only closes the screen; the delete
-            // button is hidden then anyway.
-            storedNote?.id?.let { noteRepository.deleteNote(it) }
-            finish()
-        }
-        dateView?.setOnClickListener {
-            showAdvancedDatePicker(
-                this@NoteCreateActivity,
-                calendar,
-                Preference(this@NoteCreateActivity).baseNumber.toLong()
-            ) { updatedCalendar, _, _, _ ->
-                calendar.timeInMillis = updatedCalendar.timeInMillis
-                updateDateTimeViews()
-            }
-        }
-        timeView?.setOnClickListener {
-            showTimePickerFragment(
-                this@NoteCreateActivity,
-                calendar,
-                Preference(this@NoteCreateActivity).timeFormatIs24Hour
-            ) { updatedCalendar ->
-                calendar.timeInMillis = updatedCalendar.timeInMillis
-                updateDateTimeViews()
-            }
-        }
+        // Delete asks for confirmation first; the delete button is hidden in new-note mode.
+        deleteButton?.setOnClickListener(NoteActionClickListener(this, 1))
+        dateView?.setOnClickListener(NoteActionClickListener(this, 2))
+        timeView?.setOnClickListener(NoteActionClickListener(this, 3))
         pinButton?.setOnClickListener {
             val isPin = pinned
             // Pinning stamps the current time, presumably for ordering pinned notes; unpinning
@@ -201,7 +180,7 @@ class NoteCreateActivity : BaseActivity() {
             }
             updatePinIcon()
         }
-        if (wm == TagStore.TAG_NEW) {
+        if (wm == "TAG_NEW") {
             deleteButton?.visibility = View.GONE
             headingView?.text = getString(R.string.note)
             businessName = Preference(this@NoteCreateActivity).currentBusinessName
@@ -251,10 +230,10 @@ class NoteCreateActivity : BaseActivity() {
                 adLoaded = true
                 bannerFrame.visibility = View.VISIBLE
                 nativeFrame.visibility = View.GONE
-                MixAllLoad.loadFastBanner(
-                    context = this@NoteCreateActivity,
-                    adFrame = bannerFrame,
-                    type = MyApplication.getInstance().adData.getBannerAdType()
+                MixAllLoad.showBanner(
+                    this@NoteCreateActivity,
+                    bannerFrame,
+                    MyApplication.getInstance().adData.getBannerAdType()
                 ) { loaded ->
                     findViewById<RelativeLayout>(R.id.rv4).visibility =
                         if (loaded) View.VISIBLE else View.GONE
@@ -263,11 +242,11 @@ class NoteCreateActivity : BaseActivity() {
                 adLoaded = true
                 bannerFrame.visibility = View.GONE
                 nativeFrame.visibility = View.VISIBLE
-                MixAllLoad.loadSmallNative(
-                    context = this@NoteCreateActivity,
-                    adFrame = nativeFrame,
-                    type = MyApplication.getInstance().adData.getSmallNativeAdType(),
-                    layout = 103
+                MixAllLoad.showNativeBanner(
+                    this@NoteCreateActivity,
+                    nativeFrame,
+                    MyApplication.getInstance().adData.getSmallNativeAdType(),
+                    103
                 ) { loaded ->
                     findViewById<FrameLayout>(R.id.flNativeSmall).visibility =
                         if (loaded) View.VISIBLE else View.GONE
@@ -275,10 +254,10 @@ class NoteCreateActivity : BaseActivity() {
             } else if (getNoteAdType() == 3) {// Normal Banner
                 bannerFrame.visibility = View.VISIBLE
                 nativeFrame.visibility = View.GONE
-                MixAllLoad.loadNormalBanner(
-                    context = this@NoteCreateActivity,
-                    adFrame = bannerFrame,
-                    type = MyApplication.getInstance().adData.getBannerAdType()
+                MixAllLoad.showBottomBanner(
+                    this@NoteCreateActivity,
+                    bannerFrame,
+                    MyApplication.getInstance().adData.getBannerAdType()
                 ) { loaded ->
                     findViewById<RelativeLayout>(R.id.rv4).visibility =
                         if (loaded) View.VISIBLE else View.GONE
@@ -297,7 +276,7 @@ class NoteCreateActivity : BaseActivity() {
     }
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
         /**
          * Missing or unreadable configuration returns 0, which hides both ad frames.
          */

@@ -14,7 +14,7 @@ class NoteItemClickListener(
     val activity: CalendarViewActivity,
     val dialog: BottomSheetDialog
 ) : NoteAdapter.OnItemClickListener {
-    override fun onNoteClicked(noteModel: NoteModel) {
+    override fun onItemClick(noteModel: NoteModel) {
         dialog.dismiss()
 
         // Registers a new observer on each click, tied to the activity's lifecycle, so it is

@@ -20,6 +20,7 @@ import cashbooknew.digital.khata.cashbook.daily.solution.R
 import com.example.cash_book.MyApplication
 import com.example.cash_book.activity.BaseActivity
 import com.example.cash_book.adapter.NoteAdapter
+import com.example.cash_book.addataplace.ad.MixAllLoad
 import com.example.cash_book.addataplace.ad.gggg.GBanner
 import com.example.cash_book.addataplace.otherd.common.ActCall
 import com.example.cash_book.dbhelper.DBHandler
@@ -33,7 +34,7 @@ import com.example.cash_book.other.TagStore
 import java.util.Date
 
 class NoteListActivity : BaseActivity() {
-    private var filterType = "ALL_FIL"
+    var filterType = "ALL_FIL"
     private val filterKey = "FILTER_KEY"
     private var backButton: ImageView? = null
     private var otherNotesRv: RecyclerView? = null
@@ -47,12 +48,13 @@ class NoteListActivity : BaseActivity() {
     private val repositoryLazy = lazy { NoteRepository(this) }
     private var dbHandler: DBHandler? = null
     private val allNotes = ArrayList<NoteModel>()
-    private var currAdShow = false
+    @JvmField
+    var adShown = false
     private var pinnedAdapter: NoteAdapter? = null
     private var otherAdapter: NoteAdapter? = null
-    private var customStartTime: Long = 0
-    private var customEndTime: Long = 0
-    private var dataNavigator: DataNavigatorNote? = null
+    var customStartTime: Long = 0
+    var customEndTime: Long = 0
+    var dataNavigator: DataNavigatorNote? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,23 +108,23 @@ class NoteListActivity : BaseActivity() {
 
         val frameLayout = findViewById<FrameLayout>(R.id.flNativeSmall)
         val relativeLayout = findViewById<RelativeLayout>(R.id.rv4)
-        // Ads load at most once per screen for types 1 and 2. Type 3 never sets currAdShow, so it
+        // Ads load at most once per screen for types 1 and 2. Type 3 never sets adShown, so it
         // reloads every time data is set again.
-        if (!currAdShow) {
+        if (!adShown) {
             if (noteListAdType == 1) {
-                currAdShow = true
+                adShown = true
                 CommonHelper.
                 applyVisibility(relativeLayout, View.VISIBLE, frameLayout, View.GONE)
-                    .showBanner(this, relativeLayout, MyApplication.getInstance().adData.bannerAdType.toInt(), AdLoadCallback(this,
+                MixAllLoad.showBanner(this, relativeLayout, MyApplication.getInstance().adData.bannerAdType.toInt(), AdLoadCallback(this,
                         0
                     )
                 )
 
             } else if (noteListAdType == 2) {
-                currAdShow = true
+                adShown = true
                 CommonHelper.
                 applyVisibility(relativeLayout, View.GONE, frameLayout, View.VISIBLE)
-                    .showNativeBanner(
+                MixAllLoad.showNativeBanner(
                     this,
                     frameLayout,
                     MyApplication.getInstance().adData.smallNativeAdType.toInt(),
@@ -132,7 +134,7 @@ class NoteListActivity : BaseActivity() {
             } else if (noteListAdType == 3) {
                 CommonHelper.
                 applyVisibility(relativeLayout, View.VISIBLE, frameLayout, View.GONE)
-                    .showBottomBanner(this, relativeLayout, MyApplication.getInstance().adData.bannerAdType.toInt(),
+                MixAllLoad.showBottomBanner(this, relativeLayout, MyApplication.getInstance().adData.bannerAdType.toInt(),
                         AdLoadCallback(this,
                             2
                         )
@@ -186,7 +188,7 @@ class NoteListActivity : BaseActivity() {
             if (pinnedAdapter == null) {
                 pinnedAdapter = NoteAdapter(this, pinnedNotesList , true)
                 pinnedNotesRv?.adapter = pinnedAdapter
-                pinnedAdapter?.setOnItemClickListener(object : NoteAdapter.OnItemClickListener {
+                pinnedAdapter?.onItemClickListener = (object : NoteAdapter.OnItemClickListener {
                     override fun onItemClick(noteModel: NoteModel) {
                         TagStore.currentNote = noteModel
                         val intent = Intent(this@NoteListActivity, NoteCreateActivity::class.java)
@@ -217,7 +219,7 @@ class NoteListActivity : BaseActivity() {
             if (otherAdapter == null) {
                 otherAdapter = NoteAdapter(this, list,false)
                 otherNotesRv?.adapter = otherAdapter
-                otherAdapter?.setOnItemClickListener(object : NoteAdapter.OnItemClickListener {
+                otherAdapter?.onItemClickListener = (object : NoteAdapter.OnItemClickListener {
                     override fun onItemClick(noteModel: NoteModel) {
                         TagStore.currentNote = noteModel
                         val intent = Intent(this@NoteListActivity, NoteCreateActivity::class.java)

@@ -3,13 +3,17 @@ package com.example.cash_book.activity.noteAndReminderAndCalender
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.listeners.ReminderCreateClickListener
 import cashbooknew.digital.khata.cashbook.daily.solution.R
+import com.example.cash_book.MyApplication
 import com.example.cash_book.activity.BaseActivity
+import com.example.cash_book.addataplace.ad.MixAllLoad
 import com.example.cash_book.callingScreen.AllUsed
+import com.example.cash_book.dbhelper.ReminderRepository
 import com.example.cash_book.model.Preference
 import com.example.cash_book.model.ReminderModel
 import com.example.cash_book.other.GlobalHer
@@ -27,7 +31,7 @@ import java.util.Locale
  */
 class ReminderCreateActivity : BaseActivity() {
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
     private var backB : ImageView? = null
     private var deleteB : ImageView? = null
@@ -35,9 +39,9 @@ class ReminderCreateActivity : BaseActivity() {
     private var headingTv : TextView? = null
     private var addReminderB : TextView? = null
     var nameEt : TextInputEditText? = null
-    private var noteEt : TextInputEditText? = null
+    var noteEt : TextInputEditText? = null
     private var frequencyTv : TextView? = null
-    private var dateTv : TextView? = null
+    var dateTv : TextView? = null
     private var timeTv : TextView? = null
     private var frequencyB : ConstraintLayout? = null
     private var dateB : ConstraintLayout? = null
@@ -47,17 +51,18 @@ class ReminderCreateActivity : BaseActivity() {
      * Index into frequencyOptions(): 0 once, 1 daily, 2 weekly, 3 monthly. A stored value outside
      * 0..3 would make the label lookup throw.
      */
-    private var frequency : Int = 0
+    var frequency : Int = 0
     private var createNE = "TAG_NEW"
     private var whereToOpen =  "TAG_FROM_APP"
-    private val calendar = Calendar.getInstance()
-    private var reminderModel: ReminderModel? = null
-    private var is24Hour = false
+    val calendar = Calendar.getInstance()
+    var reminderModel: ReminderModel? = null
+    var is24Hour = false
+    val lazyHelper = lazy { ReminderRepository(this) }
     /**
      * Built on each call so the labels follow the current locale. The order must match the stored
      * frequency index.
      */
-    private fun frequencyOptions() = arrayListOf(
+    fun frequencyOptions() = arrayListOf(
         getString(R.string.once),
         getString(R.string.daily),
         getString(R.string.weekly),
@@ -155,10 +160,12 @@ class ReminderCreateActivity : BaseActivity() {
         }
         // Posted so the banner is added after the scroll view has been laid out. Screens opened
         // from a notification get a plain banner, others a collapsible one.
+        val bannerFrame = findViewById<RelativeLayout>(R.id.rv4)
         scrollView?.let { view ->
             view.post {
-                if (whereToOpen == "TAG_FROM_NOTI")  addBanner(view, this, TAG_BANNER, false)
-                else addBanner(view, this, TAG_COLLAPSE, true)
+                val bannerType = MyApplication.getInstance().adData.bannerAdType
+                if (whereToOpen == "TAG_FROM_NOTI")  MixAllLoad.showBanner(this, bannerFrame, bannerType) { }
+                else MixAllLoad.showBottomBanner(this, bannerFrame, bannerType) { }
             }
         }
 
@@ -167,13 +174,13 @@ class ReminderCreateActivity : BaseActivity() {
      * Opened from a notification there may be no app screen behind this one, so back goes to the
      * main screen instead of just finishing.
      */
-    private fun handleBack() {
+    fun handleBack() {
         when (whereToOpen) {
             "TAG_FROM_NOTI" -> AllUsed.openMainDirect(this)
             else -> finish()
         }
     }
-    private fun updateTimeText() {
+    fun updateTimeText() {
         // "hh:mm a" gives a 12-hour clock with a marker, e.g. 20:00 shows as "08:00 PM". "HH:mm"
         // shows "20:00".
         val pattern = if (is24Hour) "HH:mm" else "hh:mm a"

@@ -14,14 +14,14 @@ import com.example.cash_book.reminder.ReminderUtils
  * Handles taps and on/off toggles for items in the reminder list.
  */
 class ReminderItemClickListener(private val activity: ReminderListActivity): ReminderAdapter.OnItemClickListener {
-    override fun onReminderClick(reminder: ReminderModel) {
+    override fun onItemClick(reminder: ReminderModel) {
         // Hands the model to ReminderCreateActivity through a shared field and not through the
         // intent. The edit screen closes if this is null.
         ReminderUtils.storeReminderModel = reminder
         activity.startActivity(Intent(activity,ReminderCreateActivity::class.java)
             .putExtra("KEY_NE","TAG_EDIT"))
     }
-    override fun onReminderToggle(reminder: ReminderModel, isChecked: Boolean) {
+    override fun onCheckedChanged(reminder: ReminderModel, isChecked: Boolean) {
         val freq = ReminderUtils.frequencyName(reminder.frequency)
         with(activity) {
             if (isChecked) {
