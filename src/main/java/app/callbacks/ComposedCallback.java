@@ -143,7 +143,7 @@ public final class ComposedCallback
         ReminderCreateActivity remindercreateactivity = (ReminderCreateActivity)first;
         remindercreateactivity.frequency = index;
         String s = (String)remindercreateactivity.frequencyOptions().get(remindercreateactivity.frequency);
-        TextView textview = remindercreateactivity.frequencyText;
+        TextView textview = remindercreateactivity.getFrequencyTv();
         // The label view may be null; the choice is still saved and the dialog still closes.
         if(textview != null){
             textview.setText(s);

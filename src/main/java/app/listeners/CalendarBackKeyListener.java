@@ -30,7 +30,7 @@ public final class CalendarBackKeyListener implements DialogInterface.OnKeyListe
         }
         // A visible container is animated out first, leaving the sheet open until a later Back.
         if (this.container.getVisibility() == 0) {
-            CalendarViewActivity.animateOut(this.activity, this.container);
+            this.activity.animateOut(this.container);
             return true;
         }
         this.sheet.dismiss();

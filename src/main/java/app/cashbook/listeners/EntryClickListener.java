@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.example.cash_book.activity.EditEntry_Activity;
 import com.example.cash_book.activity.noteAndReminderAndCalender.CalendarViewActivity;
-import com.example.cash_book.activity.noteAndReminderAndCalender.CalendarViewActivity$openEntryAndNoteListDialog$5;
+import com.example.cash_book.activity.noteAndReminderAndCalender.EntryItemClickListener;
 import com.example.cash_book.adapter.EntryAdapterForCal;
 import com.example.cash_book.model.Entry_Model;
 import com.google.gson.Gson;
@@ -29,16 +29,16 @@ public final class EntryClickListener implements View.OnClickListener {
         EntryAdapterForCal entryAdapterForCal = this.adapter;
         // Ignores clicks whose captured position is no longer inside the adapter's item list, as
         // after the list shrank since binding.
-        if (this.position < entryAdapterForCal.items.size()) {
-            CalendarViewActivity$openEntryAndNoteListDialog$5 calendarViewActivity$openEntryAndNoteListDialog$5 = entryAdapterForCal.entryClickListener;
+        if (this.position < entryAdapterForCal.getEntryList().size()) {
+            EntryItemClickListener calendarViewActivity$openEntryAndNoteListDialog$5 = entryAdapterForCal.getDismissListener();
             // With no listener set on the adapter, clicks do nothing.
             if (calendarViewActivity$openEntryAndNoteListDialog$5 != null) {
                 Entry_Model entry_Model = this.entry;
-                CalendarViewActivity calendarViewActivity = calendarViewActivity$openEntryAndNoteListDialog$5.activity;
+                CalendarViewActivity calendarViewActivity = calendarViewActivity$openEntryAndNoteListDialog$5.getActivity();
                 // Marks the activity to refresh so edits made on the next screen show when it
                 // resumes.
-                calendarViewActivity.shouldRefresh = true;
-                calendarViewActivity$openEntryAndNoteListDialog$5.dialog.dismiss();
+                calendarViewActivity.setNeedsRefresh(true);
+                calendarViewActivity$openEntryAndNoteListDialog$5.getDialog().dismiss();
                 // The entry travels as Gson JSON under the "model" extra; the edit screen must
                 // read that key and type.
                 String json = new Gson().toJson(entry_Model);

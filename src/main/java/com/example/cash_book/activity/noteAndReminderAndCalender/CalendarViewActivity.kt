@@ -79,7 +79,8 @@ class CalendarViewActivity : BaseActivity() {
 
     var dbHandler: DBHandler? = null
 
-    private var isNativeAdLoaded = false
+    @JvmField
+    var isNativeAdLoaded = false
     var isCalendarReady = false
 
     val noteRepository: NoteRepository by lazy { NoteRepository(this) }
@@ -577,6 +578,7 @@ class CalendarViewActivity : BaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_CODE = 0
 
         // Ad layout mode for this screen, 0 when it cannot be read
         fun getCalendarAdMode(): Int {

@@ -135,7 +135,8 @@ class NoteCreateActivity : BaseActivity() {
     }
 
     var storedNote: NoteModel? = null
-    private var adLoaded = false
+    @JvmField
+    var adLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

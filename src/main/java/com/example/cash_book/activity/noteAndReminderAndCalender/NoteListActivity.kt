@@ -34,6 +34,7 @@ import com.example.cash_book.other.TagStore
 import java.util.Date
 
 class NoteListActivity : BaseActivity() {
+    @JvmField
     var filterType = "ALL_FIL"
     private val filterKey = "FILTER_KEY"
     private var backButton: ImageView? = null

@@ -40,7 +40,7 @@ class ReminderCreateActivity : BaseActivity() {
     private var addReminderB : TextView? = null
     var nameEt : TextInputEditText? = null
     var noteEt : TextInputEditText? = null
-    private var frequencyTv : TextView? = null
+    var frequencyTv : TextView? = null
     var dateTv : TextView? = null
     private var timeTv : TextView? = null
     private var frequencyB : ConstraintLayout? = null
@@ -51,6 +51,7 @@ class ReminderCreateActivity : BaseActivity() {
      * Index into frequencyOptions(): 0 once, 1 daily, 2 weekly, 3 monthly. A stored value outside
      * 0..3 would make the label lookup throw.
      */
+    @JvmField
     var frequency : Int = 0
     private var createNE = "TAG_NEW"
     private var whereToOpen =  "TAG_FROM_APP"

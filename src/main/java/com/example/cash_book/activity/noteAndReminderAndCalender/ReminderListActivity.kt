@@ -21,15 +21,16 @@ import com.example.cash_book.model.ReminderModel
  */
 class ReminderListActivity : BaseActivity() {
     private var backB: ImageView? = null
-    private var reminderList: RecyclerView? = null
-    private var noRecordLayout: LinearLayout? = null
+    var reminderList: RecyclerView? = null
+    var noRecordLayout: LinearLayout? = null
     private var addB: TextView? = null
     /**
      * Public and lazy so the click listeners share this one repository, created only on first use.
      */
     val repositoryLazy = lazy { ReminderRepository(this)}
-    private val reminders = ArrayList<ReminderModel>()
-    private var hasLoaded = false
+    val reminders = ArrayList<ReminderModel>()
+    @JvmField
+    var hasLoaded = false
     var adapter: ReminderAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,6 +56,10 @@ class ReminderListActivity : BaseActivity() {
         // The observer is tied to this activity's lifecycle, so updates stop after it is
         // destroyed.
         repositoryLazy.value.remindersLiveData.observe(this, ListDataObserver(this, 4))
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 
     override fun onDestroy() {
