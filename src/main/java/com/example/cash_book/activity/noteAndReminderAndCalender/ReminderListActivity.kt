@@ -29,6 +29,7 @@ class ReminderListActivity : BaseActivity() {
      */
     val repositoryLazy = lazy { ReminderRepository(this)}
     val reminders = ArrayList<ReminderModel>()
+    @JvmField
     var hasLoaded = false
     var adapter: ReminderAdapter? = null
 
@@ -55,6 +56,10 @@ class ReminderListActivity : BaseActivity() {
         // The observer is tied to this activity's lifecycle, so updates stop after it is
         // destroyed.
         repositoryLazy.value.remindersLiveData.observe(this, ListDataObserver(this, 4))
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 
     override fun onDestroy() {
