@@ -2,20 +2,16 @@ package com.example.cash_book.backuputils
 
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.CancellationSignal
 import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.edit
 import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.CredentialManager
-import androidx.credentials.CredentialProviderFactory
-import androidx.credentials.CredentialProviderFrameworkImpl
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.GetCredentialException
-import androidx.credentials.exceptions.GetCredentialProviderConfigurationException
 import app.callbacks.BackgroundTaskRunnable
 import com.example.cash_book.other.SharedPrefsManager
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
@@ -86,10 +82,10 @@ object LoginUtil {
         credentialManager = CredentialManager.create(context)
 
         // Google Sign-In option
-        val googleIdOption = GetGoogleIdOption(
-            "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com",
-            false
-        )
+        val googleIdOption = GetGoogleIdOption.Builder()
+            .setServerClientId("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+            .setFilterByAuthorizedAccounts(false)
+            .build()
 
         // Build the Get Credential Request
         val request = GetCredentialRequest(listOf(googleIdOption))
@@ -166,35 +162,15 @@ object LoginUtil {
                 }
             }
         }
-        // Call getCredential API
-        val credentialProvider = CredentialProviderFactory(context)
-        // On API 34 and up the platform provider is tried first, falling back to the factory's
-        // choice; below that only the factory is used.
-        val provider = if (Build.VERSION.SDK_INT >= 34) {
-            val frameworkProvider by lazy { CredentialProviderFrameworkImpl(context) }
-            if (frameworkProvider.isAvailableOnDevice()) frameworkProvider
-            else credentialProvider.a()
-        } else if (Build.VERSION.SDK_INT <= 33) {
-            credentialProvider.a()
-        } else null
-
-
-        if (provider != null) {
-            provider.onGetCredential(
-                context,
-                request,
-                cancellationSignal,
-                mainExecutor,
-                callback
-            )
-        } else {
-            // With no provider, the failure goes through the same callback so the caller still
-            // gets onFailure.
-            callback.onError(GetCredentialProviderConfigurationException(
-                "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION",
-                "getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"
-            ))
-        }
+        // Call getCredential API; with no provider available the manager reports the failure
+        // through the same callback, so the caller still gets onFailure.
+        credentialManager!!.getCredentialAsync(
+            context,
+            request,
+            cancellationSignal,
+            mainExecutor,
+            callback
+        )
     }
     @JvmStatic
     fun downloadBackup(drive: Drive, fileId: String, context: Context): String? {
