@@ -12,17 +12,10 @@ import android.widget.EditText
 import android.widget.FrameLayout
 
 import androidx.activity.ComponentActivity
-import androidx.activity.ComponentDialog
-import androidx.activity.FullyDrawnReporter
 import androidx.appcompat.widget.Toolbar
-import androidx.constraintlayout.helper.widget.Carousel
-import androidx.constraintlayout.motion.widget.MotionLayout
 
 import cashbooknew.digital.khata.cashbook.daily.solution.R
 
-import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.LottieTask
-import com.airbnb.lottie.model.layer.CompositionLayer
 import com.airbnb.lottie.utils.Utils
 import com.example.cash_book.MyApplication
 import com.example.cash_book.activity.AllTransactionActivity
@@ -50,7 +43,6 @@ import com.vungle.ads.internal.session.UnclosedAdDetector
 
 import java.io.ByteArrayInputStream
 import java.math.BigDecimal
-import java.util.concurrent.Semaphore
 
 /**
  * Runs one of several posted actions on [target], chosen by [caseId].
@@ -66,19 +58,9 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
             
             1 -> (target as ComponentActivity).invalidateMenu()
             
-            2 -> ComponentDialog.a(target as ComponentDialog)
+            2 -> throw UnsupportedOperationException("androidx.activity internal: ComponentDialog's back-dispatcher fallback (super.onBackPressed) is a private lambda")
             
-            3 -> {
-                val reporter = target as FullyDrawnReporter
-                // The flag check and the two calls run under the reporter's own lock, so a
-                // concurrent path taking the same lock cannot run them twice.
-                synchronized(reporter.c) {
-                    if (!reporter.d) {
-                        reporter.b.invoke()
-                        reporter.a()
-                    }
-                }
-            }
+            3 -> throw UnsupportedOperationException("androidx.activity internal: FullyDrawnReporter's report runnable uses its private lock, flags and reportFullyDrawn callback")
             
             4 -> {
                 val view: View = target as EditText
@@ -188,8 +170,8 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
 
                 // Both lists are cleared before the search so a failing query does not leave stale
                 // results from the previous keyword.
-                activity.filterEntries.clear()
-                activity.allEntries.clear()
+                activity.filteredEntries.clear()
+                activity.AllEntry_list.clear()
                 Log.d("#SET", "=doInBackground=2=")
 
                 var businessname = Preference(activity).getCurrentBusinessName()
@@ -197,32 +179,32 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
 
                 // The search result replaces the list object, so any earlier reference to
                 // allEntries keeps pointing at the cleared list.
-                activity.allEntries =
-                    activity.dbHandler.searchEntries(
-                        businessname, activity.searchKeyword
+                activity.AllEntry_list =
+                    activity.mydb.searchEntries(
+                        businessname, activity.bookserach.text.toString()
                     )
 
-                Log.d("#SET", "=doInBackground=4=privatedata=size" + activity.allEntries.size)
+                Log.d("#SET", "=doInBackground=4=privatedata=size" + activity.AllEntry_list.size)
 
 
                 // A copy is passed so filtering cannot change allEntries; the totals come back in
                 // a map keyed "filterEntryList", "inn", "out" and "ppast", and any missing key
                 // gives null.
                 val filterAndTotal: HashMap<*, *> =
-                    activity.filterAndTotal(ArrayList(activity.allEntries))
+                    activity.buildFilteredResult(ArrayList(activity.AllEntry_list))
                 val filterEntryList: ArrayList<*>? =
                     filterAndTotal.get("filterEntryList") as ArrayList<*>?
                 val inn = filterAndTotal.get("inn") as BigDecimal?
                 val out = filterAndTotal.get("out") as BigDecimal?
                 val ppast = filterAndTotal.get("ppast") as BigDecimal?
 
-                activity.filterEntries = filterEntryList
+                activity.filteredEntries = filterEntryList
 
                 Log.d("#SET", "=doInBackground=6=")
 
                 // The totals, which may be null, go to the main handler for display, since this
                 // case does its database work off the UI thread.
-                activity.mainHandler.post(
+                activity.mHandler.post(
                     ActionRunnable(
                         activity, inn, out, ppast, 14
                     )
@@ -239,7 +221,7 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
                 // A missing or non-numeric setting falls back to 0, which hides both ad slots
                 // below.
                 val type = try {
-                    MyApplication.getInstance().getAdData().reminderCreateActivity.toInt()
+                    MyApplication.getInstance().adData.reminderCreateActivity.toInt()
                 } catch (e: Exception) {
                     0
                 }
@@ -255,7 +237,7 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
                         MixAllLoad.showNativeBanner(
                             activity,
                             flNativeMid,
-                            MyApplication.getInstance().getAdData().mediumNativeAdType.toInt(),
+                            MyApplication.getInstance().adData.mediumNativeAdType.toInt(),
                             104,
                             MultiFunctionAdapter(17)
                         )
@@ -268,7 +250,7 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
                         MixAllLoad.showNativeBanner(
                             activity,
                             flNativeSmall,
-                            MyApplication.getInstance().getAdData().smallNativeAdType.toInt(),
+                            MyApplication.getInstance().adData.smallNativeAdType.toInt(),
                             103,
                             MultiFunctionAdapter(17)
                         )
@@ -287,42 +269,11 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
                 activity.startTimer()
             }
             21 -> OMInjector.a(target as OMInjector)
-            22 -> {
-                val carousel = target as Carousel
-                // This throws if the carousel has no MotionLayout attached yet.
-                val motionLayout: MotionLayout = carousel.r!!
-                motionLayout.setTransitionDuration(carousel.H)
-                // The comparison picks which of the two transitions to run; both use the same
-                // duration that was just set.
-                if (carousel.G < carousel.q) {
-                    motionLayout.transitionToState(carousel.w, carousel.H)
-                } else {
-                    motionLayout.transitionToState(carousel.x, carousel.H)
-                }
-            }
+            22 -> throw UnsupportedOperationException("constraintlayout internal: Carousel's updateItems runnable reads its private motion layout, target index, delay and previous/next states")
             23 -> UnclosedAdDetector.c(target as UnclosedAdDetector)
             24 -> Utils.closeQuietly(target as ByteArrayInputStream)
-            25 -> {
-                val drawable = target as LottieDrawable
-                val all: Semaphore = drawable.W
-                val layer: CompositionLayer? = drawable.s
-                // With no composition layer there is nothing to update, so the semaphore is never
-                // touched on this path.
-                if (layer == null) {
-                    return
-                }
-                // The release in finally also runs when acquire is interrupted, which can add a
-                // permit that was never taken; the interruption itself is swallowed and not
-                // re-raised.
-                try {
-                    all.acquire()
-                    layer.s(drawable.b.c())
-                } catch (e: InterruptedException) {
-                } finally {
-                    all.release()
-                }
-            }
-            26 -> (target as LottieTask<*>).c()
+            25 -> throw UnsupportedOperationException("Lottie internal: LottieDrawable's progress-update runnable uses its private composition layer, draw lock and animator")
+            26 -> throw UnsupportedOperationException("Lottie internal: LottieTask's listener-notify runnable calls the private notifyListenersInternal")
             27 -> (target as ThreadLocal<*>).remove()
             else -> {
                 // Every caseId outside 0..27 lands here and is cast to BiometricHelper.

@@ -262,6 +262,25 @@ public class DBHandler extends SQLiteOpenHelper {
     }
 
     /**
+     * The business's entries whose remark, amount, category or party name contains the keyword,
+     * ignoring case (the same fields the search screen matches); an empty keyword matches all.
+     */
+    public final ArrayList searchEntries(String businessname, String keyword) {
+        String k = keyword == null ? "" : keyword.toLowerCase();
+        ArrayList<Entry_Model> found = new ArrayList<>();
+        for (Object o : getEntriesByBusiness(businessname)) {
+            Entry_Model e = (Entry_Model) o;
+            for (String field : new String[]{e.getRemark(), e.getEnteramount(), e.getCategory(), e.getPartyname()}) {
+                if (field != null && field.toLowerCase().contains(k)) {
+                    found.add(e);
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
      * Reads the whole entry table with no filter or limit.
      */
     public final ArrayList getAllEntries() {
