@@ -14,27 +14,27 @@ import com.example.cash_book.callingScreen.callPerFrg.FragmentCall2
 class CallClickListener(private val fragment: FragmentCall2, private val mode: Int) : View.OnClickListener{
     override fun onClick(v: View?) {
         when (mode) {
-            0 -> fragment.radioButton1?.setChecked(true)
-            1 -> fragment.radioButton2?.setChecked(true)
-            2 -> fragment.radioButton3?.setChecked(true)
-            3 -> fragment.radioButton4?.setChecked(true)
+            0 -> fragment.rbMsg1?.setChecked(true)
+            1 -> fragment.rbMsg2?.setChecked(true)
+            2 -> fragment.rbMsg3?.setChecked(true)
+            3 -> fragment.rbMsg4?.setChecked(true)
             else -> {
                 val defaultMessage: String =
                     fragment.resources.getString(R.string.sorry_i_can_t_talk_right_now)
 
                 // Buttons are checked in order 1 to 4 and the first checked one wins. If none is
                 // checked, the typed text is sent instead.
-                val message: String = if (fragment.radioButton1 != null && fragment.radioButton1!!.isChecked) {
+                val message: String = if (fragment.rbMsg1 != null && fragment.rbMsg1!!.isChecked) {
                     fragment.resources.getString(R.string.sorry_i_can_t_talk_right_now)
-                } else if (fragment.radioButton2 != null && fragment.radioButton2!!.isChecked) {
+                } else if (fragment.rbMsg2 != null && fragment.rbMsg2!!.isChecked) {
                     fragment.resources.getString(R.string.can_i_ll_call_you_back_later)
-                } else if (fragment.radioButton3 != null && fragment.radioButton3!!.isChecked) {
+                } else if (fragment.rbMsg3 != null && fragment.rbMsg3!!.isChecked) {
                     fragment.resources.getString(R.string.i_m_on_my_way)
-                } else if (fragment.radioButton4 != null && fragment.radioButton4!!.isChecked) {
+                } else if (fragment.rbMsg4 != null && fragment.rbMsg4!!.isChecked) {
                     fragment.resources.getString(R.string.i_m_in_a_meeting_right_now)
                 } else {
                     // Leading and trailing spaces are trimmed, so blank input gives an empty body.
-                    fragment.messageInput?.text.toString().trim()
+                    fragment.edtTxt?.text.toString().trim()
                 }
 
                 val intent = Intent(Intent.ACTION_VIEW)

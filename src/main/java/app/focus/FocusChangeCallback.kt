@@ -25,15 +25,15 @@ class FocusChangeCallback(val target: Any, val kind: Int) : View.OnFocusChangeLi
             // Gaining focus clears all four radio buttons before the send control's visibility is
             // recomputed.
             if (focused) {
-                frag.radioButton1?.isChecked = false
-                frag.radioButton2?.isChecked = false
-                frag.radioButton3?.isChecked = false
-                frag.radioButton4?.isChecked = false
+                frag.rbMsg1?.isChecked = false
+                frag.rbMsg2?.isChecked = false
+                frag.rbMsg3?.isChecked = false
+                frag.rbMsg4?.isChecked = false
                 frag.updateSendVisibility()
             } else {
-                // Throws if messageInput is null when focus is lost; its window token is what the
+                // Throws if edtTxt is null when focus is lost; its window token is what the
                 // keyboard is hidden from.
-                val input = frag.messageInput!!
+                val input = frag.edtTxt!!
                 val imm = frag.requireActivity().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(input.windowToken, 0)
             }

@@ -14,15 +14,15 @@ import com.example.cash_book.callingScreen.CallPermissionActivity
  * call-permission result.
  */
 class PermissionResultCallback(private val activity: CallPermissionActivity, private val mode: Int) :
-    ActivityResultCallback<Any?> {
-    override fun onActivityResult(o: Any?) {
+    ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(o: ActivityResult) {
         val result = o as ActivityResult;
         if (0 == mode) {
             // Without overlay permission the screen finishes only if overlay isn't compulsory;
             // otherwise it shows a toast and stays open.
             if (Settings.canDrawOverlays(activity)) {
                 activity.finishWithPermissionState();
-            } else if (MyApplication.getInstance().getAdData().overlayPermissionCompulsory) {
+            } else if (MyApplication.getInstance().adData.overlayPermissionCompulsory) {
                 AllUsed.setToast(activity, activity.getString(R.string.please_allow_overlay_permission));
             } else {
                 activity.finishWithPermissionState();

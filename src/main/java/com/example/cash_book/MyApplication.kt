@@ -108,7 +108,7 @@ class MyApplication : Application(),Application.ActivityLifecycleCallbacks, Defa
     @JvmField
     var appOpInterLoadedListener: AppOpInterLoadedListener? = null
 
-    interface AdLoadedListener {
+    fun interface AdLoadedListener {
         fun onAdLoaded(isLoaded: Boolean)
     }
     interface DataLoadedListener {

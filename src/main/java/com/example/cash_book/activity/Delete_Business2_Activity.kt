@@ -116,7 +116,7 @@ class Delete_Business2_Activity : BaseActivity() {
             booknamecon.setText("\"" + businessModel!!.getBusinessname() + "\"")
 
             val delete_adapter: Delete_Adapter = Delete_Adapter()
-            delete_adapter.setCashList(this@Delete_Business2_Activity.bookList)
+            delete_adapter.book_models = this@Delete_Business2_Activity.bookList
             recyclerView.setAdapter(delete_adapter)
 
             cancelButton.setOnClickListener(View.OnClickListener { this.finish() })
@@ -190,7 +190,7 @@ class Delete_Business2_Activity : BaseActivity() {
                         // Any failure reading the ad config counts as "no ad", so finishing is
                         // never blocked by it.
                         showAd = MyApplication.getInstance()
-                            .getAdData().getDeleteBusiness()
+                            .adData.getDeleteBusiness()
                     } catch (_: Exception) {
                     }
                     if (showAd) {

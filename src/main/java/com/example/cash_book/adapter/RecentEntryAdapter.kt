@@ -17,7 +17,7 @@ import com.example.cash_book.other.NewGlobe
 import com.example.cash_book.other.SharedPrefsManager
 
 class RecentEntryAdapter(
-    val activity: FragmentActivity?,
+    val activity: FragmentActivity,
     cusList: ArrayList<Entry_Model>
 ) : RecyclerView.Adapter<RecentEntryAdapter.ViewHolder>() {
 

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class ReminderAdapter(
-    private val activity: Activity?,private var aList: ArrayList<ReminderModel>
+    private val activity: Activity?,var aList: ArrayList<ReminderModel>
 ) : RecyclerView.Adapter<ReminderAdapter.ViewHolder>() {
     interface OnItemClickListener {
         fun onItemClick(model: ReminderModel)

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.calling.ui.ActivityResultCallback2
+import app.calling.ui.PermissionResultCallback
 import app.calling.ui.CallPermissionClickListener
 import app.permission.PermissionRunnable
 import cashbooknew.digital.khata.cashbook.daily.solution.R
@@ -168,12 +168,12 @@ class CallPermissionActivity : BaseActivity() {
         // Registered in onCreate before the activity is started, as the result API requires;
         // requestOverlayPermission relies on this lateinit being set.
         overlayPermissionLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback2(this,0))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this,0))
     }
     /**
      * A property initializer, so it is registered during construction, before onCreate runs.
      */
-    private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback2(this,1))
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this,1))
 
 }

@@ -229,7 +229,7 @@ public class DBHandler extends SQLiteOpenHelper {
      * Returns every entry of the business across all its books, in whatever order SQLite yields
      * without ORDER BY.
      */
-    public final ArrayList getEntriesByBusiness(String businessname) {
+    public final ArrayList<Entry_Model> getEntriesByBusiness(String businessname) {
 
         SQLiteDatabase db = this.getReadableDatabase();
         String query = "SELECT * FROM entry WHERE businessname = ?";
@@ -294,7 +294,7 @@ public class DBHandler extends SQLiteOpenHelper {
         return entries;
     }
 
-    public final ArrayList getRecentEntries(String businessname) {
+    public final ArrayList<Entry_Model> getRecentEntries(String businessname) {
 
         SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<Entry_Model> courseModalArrayList = new ArrayList<>();

@@ -128,6 +128,34 @@ public class MixAllLoad {
         }
     }
 
+    /**
+     * The after-call screen's banner: the same checks as showBanner, loaded with the given type
+     * (202 is the call-screen 300x250 banner).
+     */
+    public static void getBannerAdTypeForCallScreen4(Activity activity, RelativeLayout bannerMainLayout, int admobStatus, int adId, BannrStatus ddd) {
+        if (!MyApplication.isNetworkAvailable(activity) || !CommonHelper.isAdAllowed()) {
+            ddd.onBannerStatusChanged(false);
+            bannerMainLayout.setVisibility(View.GONE);
+            return;
+        }
+        if (admobStatus == 1) {
+            GBanner.getInstance().loadBanner(activity, bannerMainLayout, adId, ddd);
+        } else {
+            ddd.onBannerStatusChanged(false);
+            bannerMainLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Preloads the after-call native ad with the call-screen unit id; the result reaches
+     * MyApplication's adLoadedListener. The container is filled later by showNativeExitBanner.
+     */
+    public static void preLoadNativeForCallScreen1(Activity activity, FrameLayout frameLayout, int adType) {
+        if (adType == 1) {
+            GNativeExitlAds.getInstance().preloadCallScreenAd(activity);
+        }
+    }
+
     //========Bottom Banner=================
     public static void showBottomBanner(BaseActivity activity, RelativeLayout bannerMainLayout, int admobStatus, BannrStatus ddd) {
         if (!MyApplication.isNetworkAvailable(activity)) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cashbooknew.digital.khata.cashbook.daily.solution.R
 import com.example.cash_book.adapter.RecentEntryAdapter
 import com.example.cash_book.dbhelper.DBHandler
+import com.example.cash_book.model.Entry_Model
 import com.example.cash_book.model.Preference
 import com.example.cash_book.other.GlobalHer
 import app.callscreen.CallButtonClickListener
@@ -41,7 +42,7 @@ class FragmentCall1 : Fragment() {
      * result it could not show then.
      */
     private var pendingRefresh = false
-    private var recentEntries: ArrayList<Any>? = arrayListOf()
+    private var recentEntries: ArrayList<Entry_Model>? = arrayListOf()
 
     @SuppressLint("MissingInflatedId")
     override fun onCreateView(
@@ -117,7 +118,7 @@ class FragmentCall1 : Fragment() {
      * Shows the list when there is at least one entry; a null or empty list shows the no-data
      * layout instead. A new adapter is built on every call.
      */
-    fun showEntries(recentEntries: ArrayList<Any>?) {
+    fun showEntries(recentEntries: ArrayList<Entry_Model>?) {
         Log.d("#RECENT", "+=set= ${recentEntries?.size}")
         if (!recentEntries.isNullOrEmpty()) {
             // Data is present

@@ -26,11 +26,11 @@ class FragmentCall2 : Fragment() {
     private var msgButton4: LinearLayout? = null
     private var mgsCustomButton: LinearLayout? = null
     private var sendButton: LinearLayout? = null
-    private var rbMsg1: RadioButton? = null
-    private var rbMsg2: RadioButton? = null
-    private var rbMsg3: RadioButton? = null
-    private var rbMsg4: RadioButton? = null
-    private var edtTxt: EditText? = null
+    var rbMsg1: RadioButton? = null
+    var rbMsg2: RadioButton? = null
+    var rbMsg3: RadioButton? = null
+    var rbMsg4: RadioButton? = null
+    var edtTxt: EditText? = null
 
     @SuppressLint("MissingInflatedId")
     override fun onCreateView(
@@ -119,7 +119,7 @@ class FragmentCall2 : Fragment() {
      * Blank or whitespace-only text hides the send button, even if a preset radio button is
      * checked; any other text shows it.
      */
-    private fun updateSendVisibility() {
+    fun updateSendVisibility() {
         val isEdtNotEmpty = edtTxt?.text.toString().trim().isNotEmpty()
 
         if (isEdtNotEmpty) {

@@ -52,7 +52,8 @@ class FragmentCall3 : Fragment() {
             it.layoutManager = LinearLayoutManager(requireContext())
         }
 
-        reminderAdapter = ReminderAdapter(reminderList, ItemClickListener(this))
+        reminderAdapter = ReminderAdapter(requireActivity(), reminderList)
+        reminderAdapter?.listener = ItemClickListener(this)
 
 
         // Set up click listeners for the buttons
@@ -73,7 +74,8 @@ class FragmentCall3 : Fragment() {
        // The observer is tied to the activity's lifecycle rather than the fragment's view, so each
        // new view adds another observer that stays until the activity is destroyed.
        reminderRepository.remindersLiveData.observe(requireActivity(), Observer<ArrayList<ReminderModel>> {
-           reminderAdapter!!.updateItems(it)
+           reminderAdapter!!.aList = it
+           reminderAdapter!!.notifyDataSetChanged()
 
            // The adapter is attached only when there are rows, so an empty list shows the no-data
            // layout instead of a blank list.
@@ -117,7 +119,7 @@ class FragmentCall3 : Fragment() {
          * Status 1 means enabled and 2 means disabled; the change is scheduled or cancelled first
          * and then written to the database.
          */
-        override fun onItemStatusChanged(reminder: ReminderModel, isEnabled: Boolean) {
+        override fun onCheckedChanged(reminder: ReminderModel, isEnabled: Boolean) {
             val reminderIdentier = ReminderUtils.frequencyName(reminder.frequency)
 
             // Update the reminder's status based on isEnabled
