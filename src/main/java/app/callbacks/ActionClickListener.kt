@@ -56,7 +56,7 @@ class ActionClickListener(
                 val source = first as s1?
                 val activity = second as Activity?
                 val sdk = third as com.applovin.impl.sdk.j?
-                s1.T(source, activity, sdk, v)
+                throw UnsupportedOperationException("s1.a(Activity, j, View) is private in AppLovin 13.1.0 (the click lambda behind s1.T); no public route")
             }
             // Toggles the detail layout and tints the icon accordingly
             1 -> {
@@ -74,7 +74,7 @@ class ActionClickListener(
                         ), PorterDuff.Mode.SRC_IN
                     )
                     if (detailLayout != null) {
-                        CalendarViewActivity.animateOut(activity, detailLayout)
+                        activity.animateOut(detailLayout)
                     }
                 } else {
                     toggleIcon.setColorFilter(
@@ -89,7 +89,7 @@ class ActionClickListener(
                         detailLayout.visibility = View.VISIBLE
                     }
                     if (detailLayout != null) {
-                        CalendarViewActivity.animateIn(activity, detailLayout)
+                        activity.animateIn(detailLayout)
                     }
                 }
             }
@@ -137,7 +137,7 @@ class ActionClickListener(
                     // matches, so the -1 check below never matches a delete that returned.
                     val result = db.delete("Note", "id = ?", arrayOf(target.id.toString()))
                     val notes = repository.getNotes(target.businessName)
-                    repository.notesData.k(notes)
+                    repository.notes.postValue(notes)
                     deleted = result
                 }
                 // deleted stays null when the activity has no repository; that case still logs
@@ -154,14 +154,14 @@ class ActionClickListener(
                 val dialog = first as BottomSheetDialog
                 val requestAlarm = third as ActivityResultLauncher<Intent>
                 val activity = second as Activity
-                AllUsed.openAlarmWithReminder(dialog, requestAlarm, activity, v)
+                AllUsed.openCallPermissionScreen(dialog, requestAlarm, activity, v)
             }
 
             5 -> {
                 val dialog = first as BottomSheetDialog
                 val context = second as Activity
                 val options = third as AllUsed.AskCallPerDialog
-                AllUsed.notTakeCallPer(dialog, options, context, v)
+                AllUsed.skipCallPermission(dialog, options, context, v)
             }
 
             else -> {

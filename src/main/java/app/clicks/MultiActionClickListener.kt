@@ -25,7 +25,7 @@ import com.example.cash_book.adapter.NoteAdapter
 import com.example.cash_book.adapter.NoteAdapterForCalender
 import com.example.cash_book.adapter.ReminderAdapter
 import com.example.cash_book.callingScreen.AllUsed
-import com.example.cash_book.callingScreen.DenyPermissionDialogListener
+import com.example.cash_book.callingScreen.DenyPerOpenDialogGoToSetting
 import com.example.cash_book.extraclass.CalculatorBottomSheetUtil
 import com.example.cash_book.model.Book_Model
 import com.example.cash_book.model.CountryNameAndCode
@@ -148,7 +148,7 @@ class MultiActionClickListener : View.OnClickListener {
                 val currentReminder: ReminderModel = vaNoteModel.element as ReminderModel
                 val shardReminder = currentReminder
                 val currentAdapter = target as ReminderAdapter
-                val listener = currentAdapter.onItemClickListener
+                val listener = currentAdapter.listener
                 if (listener != null) {
                     listener.onItemClick(shardReminder)
                 }
@@ -161,7 +161,7 @@ class MultiActionClickListener : View.OnClickListener {
                 // Any exception from the listener is swallowed, so a failed selection has no
                 // visible effect.
                 try {
-                    val listener = currentAdapter.bookSelectedListener
+                    val listener = currentAdapter.dismissListener
                     if (listener != null) {
                         listener.onBookSelected(selectedBook)
                     }
@@ -174,7 +174,7 @@ class MultiActionClickListener : View.OnClickListener {
                 val selectedCountry = vaNoteModel
                 val currentAdapter = target as CountrySelectAdapter
                 try {
-                    val listener = currentAdapter.countrySelectedListener
+                    val listener = currentAdapter.dismissListener
                     if (listener != null) {
                         val currentCountry = selectedCountry.countryCode
 
@@ -217,7 +217,7 @@ class MultiActionClickListener : View.OnClickListener {
                         file = File(backupDir, fileName + "_" + counter + ".db")
                         counter++
                     }
-                    currentActivity.backupToFile(file)
+                    currentActivity.performBackup(file)
                 }
             }
 
@@ -258,7 +258,7 @@ class MultiActionClickListener : View.OnClickListener {
                 val pattern = if (currentActivity.is24HourFormat) "HH:mm:ss" else "hh:mm:ss a"
                 val formattedTime =
                     SimpleDateFormat(pattern, Locale.getDefault()).format(currentActivity.calendar.time)
-                currentActivity.tvTime.setText(formattedTime)
+                currentActivity.timeText.setText(formattedTime)
                 // The picked time is stored only after the display text is set.
                 Preference.Golblalhour = selectedHour.toString()
                 Preference.Golblalminit = selectedMinute.toString()
@@ -274,17 +274,17 @@ class MultiActionClickListener : View.OnClickListener {
                 // Unlike the add screen, the date and seconds on the calendar stay as they were.
                 currentActivity.calendar.set(Calendar.HOUR_OF_DAY, selectedHour)
                 currentActivity.calendar.set(Calendar.MINUTE, selectedMinute)
-                val pattern = if (currentActivity.is24HourFormat) "HH:mm:ss" else "hh:mm:ss a"
+                val pattern = if (currentActivity.is24Hour) "HH:mm:ss" else "hh:mm:ss a"
                 val formattedTime =
                     SimpleDateFormat(pattern, Locale.getDefault()).format(currentActivity.calendar.time)
-                currentActivity.tvTime.setText(formattedTime)
+                currentActivity.timeText.setText(formattedTime)
             }
 
 
             11 -> {
                 val targetDialog = target as AlertDialog
                 targetDialog.dismiss()
-                val currentActivity = (data as DenyPermissionDialogListener).activity
+                val currentActivity = (data as DenyPerOpenDialogGoToSetting).activity
                 val launcher = currentActivity.permissionLauncher
                 // Set before the settings screen opens so it holds by the time the app resumes.
                 MyApplication.isCurrencyResolved = true
@@ -313,17 +313,14 @@ class MultiActionClickListener : View.OnClickListener {
             }
 
             9 -> {
-                val listener = (target as NoteAdapterForCalender).noteClickListener
+                val listener = (target as NoteAdapterForCalender).listener
                 if (listener != null) {
                     val currentNoteModel = (data as Ref.ObjectRef<*>).element as NoteModel
                     AllUsed.setLog("#CLICK", "llNote?.setOnClickListener===")
                     // The layout is made visible before the animation starts.
                     listener.summaryLayout?.visibility = View.VISIBLE
                     listener.summaryLayout?.let {
-                        CalendarViewActivity.Companion.animateIn(
-                            listener.activity,
-                            it
-                        )
+                        listener.activity.animateIn(it)
                     }
                     listener.summaryIcon?.setColorFilter(
                         ContextCompat.getColor(

@@ -66,6 +66,7 @@ public class Backup_Activity extends BaseActivity {
     public TextView lastDriveRestoreText;
     public AlertDialog progressDialog;
     public AlertDialog restoreDialog;
+    public AlertDialog fileNameDialog;
     public ExecutorService executor;
     public ScrollView scrollView;
     public long delayMillis = 1000;

@@ -74,7 +74,7 @@ import java.util.Locale;
 public class EditEntry_Activity extends BaseActivity {
     RelativeLayout nativeAdLayout;
     TextInputEditText amountField, partyNameField, remarkField, categoryField;
-    TextView cashButton, onlineButton, cashInButton, cashOutButton, dateText, timeText;
+    public TextView cashButton, onlineButton, cashInButton, cashOutButton, dateText, timeText;
     LinearLayout dateLayout, timeLayout, paymentModeLayout;
     ConstraintLayout remarkLayout, categoryLayout;
     ImageView backButton, calcButton, deleteButton;
@@ -95,10 +95,10 @@ public class EditEntry_Activity extends BaseActivity {
      * addSub follows the Cash In / Cash Out buttons.
      */
     String addSubInitial = "true";
-    Calendar calendar = Calendar.getInstance();
+    public Calendar calendar = Calendar.getInstance();
     ScrollView scrollView;
     LinearLayout entryView;
-    boolean is24Hour=false;
+    public boolean is24Hour=false;
     ArrayList<String> suggestions;
     PopupWindow suggestionsPopup;
 

@@ -3,7 +3,7 @@ package com.example.cash_book.callingScreen
 /**
  * Passed to the rationale dialog's "go to settings" action.
  */
-class DenyPerOpenDialogGoToSetting(private val activity: CallPermissionActivity) : AskPermission.GoToSetting
+class DenyPerOpenDialogGoToSetting(val activity: CallPermissionActivity) : AskPermission.GoToSetting
 {
 
 }
