@@ -26,6 +26,7 @@ import com.example.cash_book.adapter.NoteAdapterForCalender
 import com.example.cash_book.adapter.ReminderAdapter
 import com.example.cash_book.callingScreen.AllUsed
 import com.example.cash_book.callingScreen.DenyPerOpenDialogGoToSetting
+import com.example.cash_book.dbhelper.CashCurrencyRepository
 import com.example.cash_book.extraclass.CalculatorBottomSheetUtil
 import com.example.cash_book.model.Book_Model
 import com.example.cash_book.model.CountryNameAndCode
@@ -182,7 +183,8 @@ class MultiActionClickListener : View.OnClickListener {
                         // The code is stored on the activity first, and the repository reads it
                         // back from there.
                         mActivity.selectedCountryCode = currentCountry
-                        val instance = mActivity.currencyRepository
+                        // The activity reads the same singleton through its lazy repository.
+                        val instance = CashCurrencyRepository.getInstance(mActivity)
                         instance.setCurrentCountry(mActivity.selectedCountryCode)
 
                         // The dialog closes only when a listener exists; without one the click
