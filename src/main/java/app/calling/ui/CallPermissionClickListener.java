@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 
 import com.example.cash_book.addataplace.otherd.common.AppUtilCommon;
 import com.example.cash_book.callingScreen.CallPermissionActivity;
-import com.example.cash_book.callingScreen.CallPermissionActivity$checkCallPer$1;
-import com.example.cash_book.callingScreen.CallPermissionActivity$checkCallPerAndGo$1;
+import com.example.cash_book.callingScreen.CheckCallPerAndGoListener;
+import com.example.cash_book.callingScreen.CheckCallPerListener;
 import com.example.cash_book.other.PermissionCheck;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class CallPermissionClickListener implements View.OnClickListener {
             case 0: {
                 int CHOOSE_NONE_FLAG = CallPermissionActivity.DEFAULT_FLAG;
                 CallPermissionActivity act = activity;
-                CallPermissionActivity$checkCallPerAndGo$1 action = new CallPermissionActivity$checkCallPerAndGo$1(act);
+                CheckCallPerAndGoListener action = new CheckCallPerAndGoListener(act);
                 String[] phonePermissions;
                 // On TIRAMISU and later READ_PHONE_STATE is listed first. The set is the same,
                 // only the request order changes.
@@ -59,7 +59,7 @@ public final class CallPermissionClickListener implements View.OnClickListener {
                 if (deniedPermissions.isEmpty()) {
                     action.proceed();
                 } else {
-                    CallPermissionActivity$checkCallPer$1 onPermissionResultCallback = new CallPermissionActivity$checkCallPer$1(action, act);
+                    CheckCallPerListener onPermissionResultCallback = new CheckCallPerListener(action, act);
                     PermissionCheck.requestPermissions(act, permissions, act.getActivityResultRegistry(), onPermissionResultCallback);
                 }
                 break;

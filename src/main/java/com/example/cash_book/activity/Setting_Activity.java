@@ -758,7 +758,7 @@ public class Setting_Activity extends BaseActivity {
 
             if (isShowOn) {
                 GlobalHer.logAnalyticsEvent(this, "after_call_turn_off_in_Setting", "after_call_turn_off_in_Setting");
-                SharedPrefsManager.setShowCallAct(Setting_Activity.this, false);
+                SharedPrefsManager.setShowCallActivity(Setting_Activity.this, false);
                 refreshAfterCallSwitch();
 
 
@@ -768,10 +768,10 @@ public class Setting_Activity extends BaseActivity {
                 // Turning the feature on needs two things: all permissions from AskPermission and
                 // the draw-over-other-apps grant. If either is missing, the user is sent to
                 // CallPermissionActivity and the flag stays false here.
-                if (AskPermission.hasAllPermissions(Setting_Activity.this)) {
+                if (AskPermission.hasCallPermissions(Setting_Activity.this)) {
                     if (Settings.canDrawOverlays(Setting_Activity.this)) {
                         GlobalHer.logAnalyticsEvent(this, "after_call_turn_on_in_Setting", "after_call_turn_on_in_Setting");
-                        SharedPrefsManager.setShowCallAct(Setting_Activity.this, true);
+                        SharedPrefsManager.setShowCallActivity(Setting_Activity.this, true);
                         refreshAfterCallSwitch();
 
                     } else {

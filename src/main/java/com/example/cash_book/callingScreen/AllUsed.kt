@@ -64,6 +64,7 @@ object AllUsed {
         GlobalHer.logAnalyticsEvent(activity, "after_call_permission_Skip", "after_call_permission_Skip")
 
     }
+    @JvmStatic
     fun showActivityToast(activity: Activity,msg:String){
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
     }

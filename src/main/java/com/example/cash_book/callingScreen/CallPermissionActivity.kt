@@ -27,12 +27,18 @@ class CallPermissionActivity : BaseActivity() {
 
     interface PERCHECK
 
+    companion object {
+        /** Flag read by the screen's merged click listener; 0 chooses nothing. */
+        const val DEFAULT_FLAG: Int = 0
+    }
+
     private var allowButton: TextView? = null
     private var linkButton: TextView? = null
     private var backButton: ImageView? = null
 
 
-    private var savedTime: Long = 0
+    @JvmField
+    var savedTime: Long = 0
     private var openTarget: String = AllUsed.TAG_MAIN
     private lateinit var overlayPermissionLauncher: ActivityResultLauncher<Intent>
 
