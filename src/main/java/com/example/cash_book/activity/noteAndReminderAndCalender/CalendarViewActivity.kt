@@ -95,7 +95,7 @@ class CalendarViewActivity : BaseActivity() {
     var businessName: String? = ""
     var selectedBookName: String = ""
     private var dailySummaryMap: Map<String, DailySummary> = emptyMap()
-    var notesList: ArrayList<NoteModel> = ArrayList()
+    private var notesList: ArrayList<NoteModel> = ArrayList()
     private var noteCountPerDate: Map<String, Int> = emptyMap()
 
 

@@ -42,8 +42,8 @@ class NoteCreateActivity : BaseActivity() {
     private var pinned: Int? = 1
     private var pinnedTime: Long? = 0
 
-    val calendar = Calendar.getInstance()
-    val noteRepository by lazy { NoteRepository(this@NoteCreateActivity) }
+    private val calendar = Calendar.getInstance()
+    private val noteRepository by lazy { NoteRepository(this@NoteCreateActivity) }
 
     private fun updatePinIcon() {
         // Shows the unpin icon while pinned, so the icon shows the action a tap will perform.
@@ -64,7 +64,7 @@ class NoteCreateActivity : BaseActivity() {
         }
     }
 
-    fun updateDateTimeViews() {
+    private fun updateDateTimeViews() {
         dateView?.text = timestampToIndianDateLocal(this@NoteCreateActivity, calendar.timeInMillis.toString())
         timeView?.text =
             formatTime(calendar.timeInMillis, Preference(this@NoteCreateActivity).timeFormatIs24Hour)

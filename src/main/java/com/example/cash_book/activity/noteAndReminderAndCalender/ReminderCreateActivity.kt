@@ -50,7 +50,7 @@ class ReminderCreateActivity : BaseActivity() {
     private var frequency : Int = 0
     private var createNE = "TAG_NEW"
     private var whereToOpen =  "TAG_FROM_APP"
-    val calendar = Calendar.getInstance()
+    private val calendar = Calendar.getInstance()
     private var reminderModel: ReminderModel? = null
     private var is24Hour = false
     /**
@@ -173,7 +173,7 @@ class ReminderCreateActivity : BaseActivity() {
             else -> finish()
         }
     }
-    fun updateTimeText() {
+    private fun updateTimeText() {
         // "hh:mm a" gives a 12-hour clock with a marker, e.g. 20:00 shows as "08:00 PM". "HH:mm"
         // shows "20:00".
         val pattern = if (is24Hour) "HH:mm" else "hh:mm a"
