@@ -313,7 +313,7 @@ public class DBHandler extends SQLiteOpenHelper {
         return entries;
     }
 
-    public final ArrayList getRecentEntries(String businessname) {
+    public final ArrayList<Entry_Model> getRecentEntries(String businessname) {
 
         SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<Entry_Model> courseModalArrayList = new ArrayList<>();
