@@ -102,10 +102,10 @@ public final class MultiFunctionAdapter implements IOFunction, TextInputLayout.L
     // Only reads a static field in either branch; the banner status argument is ignored.
     switch (this.kind) {
       case 10:
-        int numberFormatValue = NumberFormatActivity.g;
+        int numberFormatValue = NumberFormatActivity.defaultFormat;
         break;
       default:
-        int reminderValue = ReminderCreateActivity.x;
+        int reminderValue = ReminderCreateActivity.DEFAULT_INDEX;
         break;
     }
   }

@@ -1,5 +1,7 @@
 package app.task;
 
+import java.util.List;
+
 import app.tasks2.ActionRunnable;
 
 import android.content.Context;
@@ -67,7 +69,7 @@ public final class BackgroundTask implements Runnable {
                 // Reading this static field loads the calendar activity class before the
                 // reflective call runs.
                 int i = CalendarViewActivity.DEFAULT_CODE;
-                ((MethodInvoker) second).invoke(first, third);
+                ((MethodInvoker) second).invoke((List<?>) first, (List<?>) third);
                 return;
             case 2:
                 BaseAdLoader$assetDownloadListener$1.b((BaseAdLoader) first, (DownloadRequest) second, (AssetDownloadListener.DownloadError) third);
