@@ -156,16 +156,9 @@ public final class MultiArgRunnable implements Runnable {
                 PdfPreiveActivity p = (PdfPreiveActivity) target;
                 ArrayList head = (ArrayList) arg1;
                 ExecutorService es = (ExecutorService) arg2;
-                String courseName = p.courseName;
-                String semester = p.semester;
-                String studentName = p.studentName;
-                String batch = p.batch;
-                String rollNo = p.rollNo;
-                ArrayList fees = p.fees;
-                String receivedBy = p.receivedBy;
                 // The report is built on the current thread and also stored on the activity before
                 // the UI thread takes it.
-                StringBuilder htmlContent = p.htmlContent = ReportGenrate.buildHtmlReport(p, courseName, semester, studentName, batch, rollNo, head, fees, receivedBy);
+                StringBuilder htmlContent = p.htmlContent = ReportGenrate.buildHtmlReport(p, p.businessName, p.bookName, p.totalIn, p.totalOut, p.netBalance, head, p.entries, p.pdfType);
                 // Loading is posted to the UI thread because the report is built off it; the
                 // executor is passed on for later use.
                 p.runOnUiThread(new com.example.cash_book.activity.WebViewLoader(p, htmlContent, es));

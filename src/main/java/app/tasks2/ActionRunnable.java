@@ -92,7 +92,7 @@ public final class ActionRunnable implements Runnable {
     public final Object payload;
 
     /**
-     * Always builds kind 10, so str is handed to PdfPreiveActivity.loadPdf when run; the boolean
+     * Always builds kind 10, so str is handed to PdfPreiveActivity.onPdfCreated when run; the boolean
      * argument is not stored and has no effect.
      */
     public ActionRunnable(PdfPreiveActivity pdfPreiveActivity, String str, boolean z) {
@@ -132,9 +132,8 @@ public final class ActionRunnable implements Runnable {
                 ((AllTransactionActivity) obj).adapter.updateList((ArrayList) obj2);
                 return;
             case 4:
-                String str = AllTransactionActivity.TAG;
                 AllTransactionActivity allTransactionActivity = (AllTransactionActivity) obj;
-                allTransactionActivity.handleResult((String) obj2);
+                allTransactionActivity.onPdfCreated((String) obj2);
                 return;
             case 5: {
                 Backup_Activity backupActivity = (Backup_Activity) obj;
@@ -341,8 +340,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 10:
                 PdfPreiveActivity pdfPreiveActivity = (PdfPreiveActivity) obj;
-                int i4 = PdfPreiveActivity.pdfFlag;
-                pdfPreiveActivity.loadPdf((String) obj2);
+                pdfPreiveActivity.onPdfCreated((String) obj2);
                 return;
             case 11:
                 PurchaseActivity purchaseActivity = (PurchaseActivity) obj;

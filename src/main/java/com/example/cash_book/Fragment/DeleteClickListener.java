@@ -33,10 +33,10 @@ class DeleteClickListener implements View.OnClickListener {
         this.popupWindow.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireContext());
         View dialogView = LayoutInflater.from(this.fragment.requireContext()).inflate(R.layout.dialog_delete_file, null);
-        builder.a.l = dialogView;
-        builder.a.h = true;
+        builder.setView(dialogView);
+        builder.setCancelable(true);
         // The dialog is built first, so its window exists before the background is cleared below.
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         TextView tvOk = dialogView.findViewById(R.id.btnOk);
         TextView tvCancel = dialogView.findViewById(R.id.btnCancel);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

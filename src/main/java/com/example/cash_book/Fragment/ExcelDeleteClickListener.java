@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import cashbooknew.digital.khata.cashbook.daily.solution.R;
@@ -38,10 +37,9 @@ class ExcelDeleteClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
         View dialogView = inflater.inflate(R.layout.dialog_delete_file, (ViewGroup) null);
-        AlertController.AlertParams alertParams = builder.P;
-        alertParams.l = dialogView;
-        alertParams.h = true;
-        AlertDialog dialog = builder.a();
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.create();
         TextView btnOk = (TextView) dialogView.findViewById(R.id.btnOk);
         TextView btnCancel = (TextView) dialogView.findViewById(R.id.btnCancel);
         // The window is only available after the dialog is built, so the background can be cleared

@@ -58,7 +58,7 @@ public class ExcelFragment extends Fragment {
         this.recyclerView.setAdapter(fileAdapter);
         // Set after setAdapter; the listener lives on the adapter object just created, so setting
         // it on an older adapter would have no effect.
-        this.adapter.onItemClickListner = new ExcelFileClickListener(this);
+        this.adapter.listener = new ExcelFileClickListener(this);
     }
 
     @Override

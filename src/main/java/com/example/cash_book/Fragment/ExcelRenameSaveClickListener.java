@@ -56,7 +56,7 @@ class ExcelRenameSaveClickListener implements View.OnClickListener {
         }
         String trimmedName = CommonHelper.getTrimmedText(this.nameInput);
         // For example, "May" with old "report.xls" gives "May.xls" in the same folder.
-        File newFile = new File(oldFile.getParent(), CommonHelper.concat(trimmedName, ".", fileExtension));
+        File newFile = new File(oldFile.getParent(), CommonHelper.concat3(trimmedName, ".", fileExtension));
         // The sheet stays open on a clash so the user can choose another name.
         if (newFile.exists()) {
             this.nameInput.setError(this.activity.getResources().getString(R.string.this_name_already_exist));

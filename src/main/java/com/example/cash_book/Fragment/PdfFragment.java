@@ -140,6 +140,6 @@ public class PdfFragment extends Fragment {
         recyclerView.setVisibility(View.VISIBLE);
         adapter = new FileAdapter(requireActivity(), fileList, true);
         recyclerView.setAdapter(adapter);
-        adapter.onItemClickListner = new ItemClickListener(this);
+        adapter.listener = new ItemClickListener(this);
     }
 }

@@ -55,9 +55,9 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.gson.Gson;
 
-import app.carousel.DispatchRunnable;
+import app.tasks2.ActionRunnable;
 import app.clicks.DatePickerConfirmListener;
-import app.common.AdLoaderHolder;
+import app.common.CommonHelper;
 import app.zennovan.LongValueExtractor;
 
 import java.io.File;
@@ -268,7 +268,7 @@ public class AllTransactionActivity extends BaseActivity {
                 // Export is offered only when the current filter shows entries. The inner size
                 // checks cover the list changing while the format chooser is open.
                 if(displayedEntries.size()!=0) {
-                    NewGlobe.openDateRangePicker2(AllTransactionActivity.this, new NewGlobe.SelSaveFormat() {
+                    NewGlobe.showSaveFormatDialog(AllTransactionActivity.this, new NewGlobe.SelSaveFormat() {
                         @Override
                         public void onFormatSelected(int filterType) {
                                 // Format 1 is PDF; any other value exports XLS.
@@ -380,7 +380,7 @@ public class AllTransactionActivity extends BaseActivity {
                             ArrayList<Entry_Model> ordered = new ArrayList<>();
                             ordered.addAll(getOrderedEntries());
 
-                            TagStore.noteList = ordered;
+                            TagStore.pdfTransactions = ordered;
                             try {
 
                                 Intent intent = new Intent(AllTransactionActivity.this, PdfPreiveActivity.class);
@@ -639,7 +639,7 @@ public class AllTransactionActivity extends BaseActivity {
                     Calendar cal = Calendar.getInstance();
                     // The stored date is moved before the entries are read, so the getters below
                     // see the new period.
-                    dataNavigator.date = AdLoaderHolder.CommonHelper.addToDate(cal, dataNavigator.date,Calendar.DAY_OF_MONTH, 1);
+                    dataNavigator.date = CommonHelper.addToDate(cal, dataNavigator.date,Calendar.DAY_OF_MONTH, 1);
 
                     ArrayList<Entry_Model> entries = FilterUtils.filterEntriesAllShow(dataNavigator.entries, dataNavigator.date,dataNavigator.date);
                     rest = calculateTotals(entries);
@@ -648,7 +648,7 @@ public class AllTransactionActivity extends BaseActivity {
                 }else if(currentFilter.equals("WEEKLY_FIL")){
                     if(dataNavigator!=null) {
                     Calendar cal = Calendar.getInstance();
-                    dataNavigator.date = AdLoaderHolder.CommonHelper.addToDate(cal, dataNavigator.date,Calendar.WEEK_OF_YEAR, 1);
+                    dataNavigator.date = CommonHelper.addToDate(cal, dataNavigator.date,Calendar.WEEK_OF_YEAR, 1);
 
                     ArrayList<Entry_Model> entries = dataNavigator.getWeekEntries();
                     rest = calculateTotals(entries);
@@ -656,7 +656,7 @@ public class AllTransactionActivity extends BaseActivity {
                 }else if(currentFilter.equals("MONTHLY_FIL")){
                     if(dataNavigator!=null) {
                     Calendar cal = Calendar.getInstance();
-                    dataNavigator.date = AdLoaderHolder.CommonHelper.addToDate(cal, dataNavigator.date,Calendar.MONTH, 1);
+                    dataNavigator.date = CommonHelper.addToDate(cal, dataNavigator.date,Calendar.MONTH, 1);
 
                     ArrayList<Entry_Model> entries = dataNavigator.getMonthEntries();
                     rest = calculateTotals(entries);
@@ -664,7 +664,7 @@ public class AllTransactionActivity extends BaseActivity {
                 }else if(currentFilter.equals("YEARLY_FIL")){
                     if(dataNavigator!=null) {
                     Calendar cal = Calendar.getInstance();
-                    dataNavigator.date = AdLoaderHolder.CommonHelper.addToDate(cal, dataNavigator.date,Calendar.YEAR, 1);
+                    dataNavigator.date = CommonHelper.addToDate(cal, dataNavigator.date,Calendar.YEAR, 1);
 
                     ArrayList<Entry_Model> entries = dataNavigator.getYearEntries();
                     rest = calculateTotals(entries);
@@ -693,7 +693,7 @@ public class AllTransactionActivity extends BaseActivity {
                 if(currentFilter.equals("DAILY_FIL")){
                     if(dataNavigator!=null) {
                         Calendar cal = Calendar.getInstance();
-                        dataNavigator.date = AdLoaderHolder.CommonHelper.addToDate(cal, dataNavigator.date,Calendar.DAY_OF_MONTH, -1);
+                        dataNavigator.date = CommonHelper.addToDate(cal, dataNavigator.date,Calendar.DAY_OF_MONTH, -1);
 
                         ArrayList<Entry_Model> entries = FilterUtils.filterEntriesAllShow(dataNavigator.entries, dataNavigator.date,dataNavigator.date);
                         rest = calculateTotals(entries);
@@ -702,21 +702,21 @@ public class AllTransactionActivity extends BaseActivity {
                 }else if(currentFilter.equals("WEEKLY_FIL")){
                     if(dataNavigator!=null) {
                         Calendar cal = Calendar.getInstance();
-                        dataNavigator.date = AdLoaderHolder.CommonHelper.addToDate(cal, dataNavigator.date,Calendar.WEEK_OF_YEAR, -1);
+                        dataNavigator.date = CommonHelper.addToDate(cal, dataNavigator.date,Calendar.WEEK_OF_YEAR, -1);
                         ArrayList<Entry_Model> entries = dataNavigator.getWeekEntries();
                         rest = calculateTotals(entries);
                     }
                 }else if(currentFilter.equals("MONTHLY_FIL")){
                     if(dataNavigator!=null) {
                         Calendar cal = Calendar.getInstance();
-                        dataNavigator.date = AdLoaderHolder.CommonHelper.addToDate(cal, dataNavigator.date,Calendar.MONTH, -1);
+                        dataNavigator.date = CommonHelper.addToDate(cal, dataNavigator.date,Calendar.MONTH, -1);
                         ArrayList<Entry_Model> entries = dataNavigator.getMonthEntries();
                         rest = calculateTotals(entries);
                     }
                 }else if(currentFilter.equals("YEARLY_FIL")){
                     if(dataNavigator!=null) {
                         Calendar cal = Calendar.getInstance();
-                        dataNavigator.date = AdLoaderHolder.CommonHelper.addToDate(cal, dataNavigator.date,Calendar.YEAR, -1);
+                        dataNavigator.date = CommonHelper.addToDate(cal, dataNavigator.date,Calendar.YEAR, -1);
                         ArrayList<Entry_Model> entries = dataNavigator.getYearEntries();
                         rest = calculateTotals(entries);
                     }
@@ -901,7 +901,7 @@ if(activity.recyclerView==null) return;
                 // The adapter is created only once. Later loads go through notifyAdapterwithList.
                 activity.adapter = new NestedAdapter(activity, activity.displayedEntries,true);
                 activity.recyclerView.setAdapter(activity.adapter);
-                activity.adapter.setOnHoldListener(new NestedAdapter.Onholdclick() {
+                activity.adapter.listener = new NestedAdapter.Onholdclick() {
                     @Override
                     public void onEntryClick(Entry_Model selected) {
 
@@ -914,7 +914,7 @@ if(activity.recyclerView==null) return;
                                 .putExtra("model",json));
 
                     }
-                });
+                };
             }
 
         }else{
@@ -933,9 +933,9 @@ if(activity.recyclerView==null) return;
     // Hands the new list to the existing adapter on the next frame.
     private static void notifyAdapterwithList(AllTransactionActivity activity, ArrayList<Entry_Model> list) {
         Log.d("#set", "-notifyAdapterwithList-");
-        // o0() is called before the new list is posted to the next frame.
-        activity.recyclerView.o0();
-        activity.recyclerView.post(new DispatchRunnable(activity, list, 3));
+        // stopScroll() is called before the new list is posted to the next frame.
+        activity.recyclerView.stopScroll();
+        activity.recyclerView.post(new ActionRunnable(activity, list, 3));
     }
 
     public void checkStoragePermission(PERCHECK perCHECK){
@@ -1043,7 +1043,7 @@ if(activity.recyclerView==null) return;
         // Characters outside letters, digits, "_", "." and "-" are removed from the book name
         // before date and time are added, e.g. "My Book!" on 5 Mar at 14:02:09 becomes
         // MyBook_05_Mar_2024_14_02_09 under the default locale.
-        String outputPdfName = AdLoaderHolder.CommonHelper.newBuilderTwo(bookName.replaceAll("[^a-zA-Z0-9_.-]", ""), "_")
+        String outputPdfName = CommonHelper.newBuilderTwo(bookName.replaceAll("[^a-zA-Z0-9_.-]", ""), "_")
                 .append(df.format(calendar.getTime()))
                 .append("_")
                 .append(currentTime)
@@ -1052,7 +1052,7 @@ if(activity.recyclerView==null) return;
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        File file = new File(folder, AdLoaderHolder.CommonHelper.join2(outputPdfName, ".pdf"));
+        File file = new File(folder, CommonHelper.join2(outputPdfName, ".pdf"));
 
           String filePath = file.getAbsolutePath();
           String htmlContent = htmlResult;
@@ -1101,7 +1101,7 @@ if(activity.recyclerView==null) return;
         }
     }
     class PdfFallbackCallback implements PdfFiledUtils.OnPdfGenerationCallback {
-        private final AllTransactionActivity activity;
+        final AllTransactionActivity activity;
         private final IOException e;
         private final String filePath;
 
@@ -1319,7 +1319,7 @@ if(activity.recyclerView==null) return;
         // Drops the shared navigator so another screen does not reuse this screen's entry set.
         this.dataNavigator = null;
 
-        DataNavigatorAllShow.clearInstance();
+        DataNavigatorAllShow.instance = null;
 
 
         super.onDestroy();
@@ -1332,17 +1332,17 @@ if(activity.recyclerView==null) return;
     public static void setTotalIn(AllTransactionActivity allTransactionActivity, String inn) {
         String mSymbol = SharedPrefsManager.getCurrencySymbol(allTransactionActivity);
         allTransactionActivity.totalInValue = inn;
-        AdLoaderHolder.CommonHelper.setTextConcat(mSymbol," ",inn,allTransactionActivity.totalInText);
+        CommonHelper.setTextConcat(mSymbol," ",inn,allTransactionActivity.totalInText);
     }
     public static void setNetBalance(AllTransactionActivity allTransactionActivity,String balance) {
         String mSymbol = SharedPrefsManager.getCurrencySymbol(allTransactionActivity);
         allTransactionActivity.netBalanceValue = balance;
-        AdLoaderHolder.CommonHelper.setTextConcat(mSymbol," ",balance,allTransactionActivity.netBalanceText);
+        CommonHelper.setTextConcat(mSymbol," ",balance,allTransactionActivity.netBalanceText);
     }
     public static void setTotalOut(AllTransactionActivity allTransactionActivity,String outt) {
         String mSymbol = SharedPrefsManager.getCurrencySymbol(allTransactionActivity);
         allTransactionActivity.totalOutValue = outt;
-        AdLoaderHolder.CommonHelper.setTextConcat(mSymbol," ",outt,allTransactionActivity.totalOutText);
+        CommonHelper.setTextConcat(mSymbol," ",outt,allTransactionActivity.totalOutText);
     }
 
     public interface PERCHECK {
@@ -1361,7 +1361,7 @@ if(activity.recyclerView==null) return;
         TextView tvHeadingg = dialogView.findViewById(R.id.tvHeading);
         tvHeadingg.setVisibility(View.GONE);
         progressDialog = dialogBuilder.create();
-        AdLoaderHolder.CommonHelper.setWindowColor(progressDialog.getWindow(),Color.TRANSPARENT);
+        CommonHelper.setWindowColor(progressDialog.getWindow(),Color.TRANSPARENT);
         progressDialog.show();
     }
     public void dismissProgress() {

@@ -48,8 +48,8 @@ public final class DialogRunnable implements Runnable {
         switch (this.type) {
             // Type 0: passes the created PDF path on to the transaction screen.
             case 0:
-                AllTransactionActivity$18 transactionCallback = (AllTransactionActivity$18) owner;
-                transactionCallback.c.onPdfCreated((String) data);
+                AllTransactionActivity.PdfFallbackCallback transactionCallback = (AllTransactionActivity.PdfFallbackCallback) owner;
+                transactionCallback.activity.onPdfCreated((String) data);
                 return;
             // Type 1: after a backup download, asks the user to confirm the restore of that file.
             case 1:
@@ -66,9 +66,9 @@ public final class DialogRunnable implements Runnable {
                         File file = new File(filePath);
                         AlertDialog.Builder builder = new AlertDialog.Builder(backupActivity);
                         View dialogView = LayoutInflater.from(backupActivity).inflate(R.layout.dialog_restore_confirm, null);
-                        builder.a.l = dialogView;
-                        builder.a.h = true;
-                        AlertDialog dialog = builder.a();
+                        builder.setView(dialogView);
+                        builder.setCancelable(true);
+                        AlertDialog dialog = builder.create();
                         TextView okButton = (TextView) dialogView.findViewById(R.id.btnOk);
                         TextView cancelButton = (TextView) dialogView.findViewById(R.id.btnCancel);
                         // Color 0 is fully transparent, so only the inflated layout's own
@@ -89,9 +89,9 @@ public final class DialogRunnable implements Runnable {
                 PdfPreiveActivity previewActivity = (PdfPreiveActivity) owner;
                 AlertDialog.Builder storeBuilder = new AlertDialog.Builder(previewActivity);
                 View storeView = LayoutInflater.from(previewActivity).inflate(R.layout.dialog_store, null);
-                storeBuilder.a.l = storeView;
-                storeBuilder.a.h = true;
-                previewActivity.storeDialog = storeBuilder.a();
+                storeBuilder.setView(storeView);
+                storeBuilder.setCancelable(true);
+                previewActivity.storeDialog = storeBuilder.create();
                 TextView storeOkButton = (TextView) storeView.findViewById(R.id.btnOk);
                 TextView headingText = (TextView) storeView.findViewById(R.id.tvHeading1);
                 TextView storeCancelButton = (TextView) storeView.findViewById(R.id.btnCancel);

@@ -51,7 +51,7 @@ public final class OnlyBookPdfWriter implements Runnable {
             // On failure, generation is handed to PdfFiledUtils with the same HTML and file name,
             // and a callback that receives the original exception and target path. Opening
             // afterwards is passed as false here.
-            PdfFiledUtils.generatePdfReport(activity, htmlContent, fileName, false, new OnlyBookPdfRetryCallback(activity, e, filePath));
+            PdfFiledUtils.generatePdfReport(activity, htmlContent, fileName, false, new OnlyBook_Activity$52(activity, e, filePath));
         } finally {
             // Runs on success and failure alike, so the executor accepts no more tasks once this
             // single job has finished.

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.example.cash_book.report.PdfFiledUtils;
 import com.itextpdf.html2pdf.HtmlConverter;
 
-import runnables.OpenPdfRunnable;
+import app.tasks2.ActionRunnable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,13 +39,13 @@ public final class PdfGenerateTask implements Runnable {
             fileOutputStream.close();
             // Opening the file is posted to the main handler because it touches the UI, while this
             // task may run on a worker thread.
-            activity.mainHandler.post(new OpenPdfRunnable(activity, path, 4));
+            activity.mainHandler.post(new ActionRunnable(activity, path, 4));
         } catch (IOException e) {
             // If the direct write fails, the report is made again through PdfFiledUtils, with the
             // callback carrying the error and the path.
             e.printStackTrace();
             Log.d("#PDF", "-onFailure-first-time-" + e.getMessage());
-            AllTransactionActivity$18 failureCallback = new AllTransactionActivity$18(activity, e, path);
+            AllTransactionActivity.PdfFallbackCallback failureCallback = activity.new PdfFallbackCallback(activity, e, path);
             PdfFiledUtils.generatePdfReport(activity, htmlContent, this.title, false, failureCallback);
         }
     }

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cashbooknew.digital.khata.cashbook.daily.solution.R;
 
-import adview.AdViewVisibility;
+import app.common.CommonHelper;
 
 import com.example.cash_book.Fragment.ExcelFragment;
 import com.example.cash_book.Fragment.PdfFragment;
@@ -56,7 +56,7 @@ public class SavedReportActivity extends BaseActivity {
 
 
 
-            AdViewVisibility.applyVisibility(rv, View.VISIBLE, adContainer, View.GONE).
+            CommonHelper.applyVisibility(rv, View.VISIBLE, adContainer, View.GONE).
                     showBanner(SavedReportActivity.this,rv
                             , MyApplication.getInstance().getAdData().getBannerAdType(), new BannrStatus() {
                                 @Override
@@ -76,7 +76,7 @@ public class SavedReportActivity extends BaseActivity {
 
             }
             if (savedReportActivity==2){
-                AdViewVisibility.applyVisibility(rv,View.GONE,adContainer,View.VISIBLE)
+                CommonHelper.applyVisibility(rv,View.GONE,adContainer,View.VISIBLE)
                         .showNativeBanner(this, adContainer,
                                 MyApplication.getInstance().getAdData().getSmallNativeAdType(), 103, new BannrStatus() {
                                     @Override

@@ -30,8 +30,8 @@ public final class UiTaskRunnable implements Runnable {
             // Result 0: PDF generation on the transaction screen failed, so the progress dialog is
             // closed, the event is logged and a short toast is shown.
             case 0:
-                AllTransactionActivity$18 transactionCallback = (AllTransactionActivity$18) obj;
-                AllTransactionActivity allTransactionActivity = transactionCallback.c;
+                AllTransactionActivity.PdfFallbackCallback transactionCallback = (AllTransactionActivity.PdfFallbackCallback) obj;
+                AllTransactionActivity allTransactionActivity = transactionCallback.activity;
                 allTransactionActivity.dismissProgress();
                 GlobalHer.logAnalyticsEvent(allTransactionActivity, "Pdf_Generated_Failed", "PDf Generate Failed--main");
                 // Duration 0 is Toast.LENGTH_SHORT.

@@ -2,6 +2,7 @@ package com.example.cash_book.activity;
 
 import android.util.Log;
 import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
 
 import com.example.cash_book.other.GlobalHer;
 
@@ -30,7 +31,7 @@ public final class WebViewLoader implements Runnable {
         int i = PdfPreiveActivity.DEFAULT_MODE;
         PdfPreiveActivity pdfPreiveActivity = this.activity;
         Log.d("#CHECK", "===:2");
-        pdfPreiveActivity.webView.setWebViewClient(new PdfPreviewWebViewClient());
+        pdfPreiveActivity.webView.setWebViewClient(new WebViewClient());
         WebSettings settings = pdfPreiveActivity.webView.getSettings();
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);

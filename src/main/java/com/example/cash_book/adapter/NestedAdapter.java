@@ -19,7 +19,7 @@ import com.example.cash_book.other.GlobalHer;
 import com.example.cash_book.other.NewGlobe;
 import com.example.cash_book.other.SharedPrefsManager;
 
-import outline.StringConcat;
+import app.common.CommonHelper;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public class NestedAdapter extends RecyclerView.Adapter<NestedAdapter.Entryclass
 
         String currencySymbol = SharedPrefsManager.getCurrencySymbol(activity);
         String newSymbol;
-        newSymbol = StringConcat.join(currencySymbol, " ").append(GlobalHer.formatStoredAmount(activity, items.get(position).getEnteramount())).toString();
+        newSymbol = CommonHelper.newBuilderTwo(currencySymbol, " ").append(GlobalHer.formatStoredAmount(activity, items.get(position).getEnteramount())).toString();
         entryclass.amount.setText(newSymbol);
 
         // Forces left-to-right so the symbol and the digits keep their order in right-to-left
@@ -108,7 +108,7 @@ public class NestedAdapter extends RecyclerView.Adapter<NestedAdapter.Entryclass
         // getCombine must hold a numeric string, since Long.parseLong throws NumberFormatException
         // otherwise. The same value feeds both the date and the time text.
         String am = NewGlobe.formatTime(Long.parseLong(items.get(position).getCombine()), new Preference(activity).getTimeFormatIs24Hour());
-        entryclass.time.setText(StringConcat.join3(ti, " at ", am));
+        entryclass.time.setText(CommonHelper.join3(ti, " at ", am));
 
         // Green marks an addition and red a subtraction. The check uses contains, so any text that
         // includes "true" counts as an addition.
@@ -146,7 +146,7 @@ public class NestedAdapter extends RecyclerView.Adapter<NestedAdapter.Entryclass
             entryclass.date.setVisibility(View.VISIBLE);
             String dateStr = NewGlobe.formatTimestamp(activity, items.get(position).getCombine());
             String dateDesc = NewGlobe.getDayOfWeek(items.get(position).getCombine());
-            StringConcat.setTextConcat(dateDesc, ", ", dateStr, entryclass.date);
+            CommonHelper.setTextConcat(dateDesc, ", ", dateStr, entryclass.date);
 
         } else if (items.get(position).getDate().equals(items.get(position - 1).getDate())) {
             entryclass.date.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class NestedAdapter extends RecyclerView.Adapter<NestedAdapter.Entryclass
             entryclass.date.setVisibility(View.VISIBLE);
             String dateStr = NewGlobe.formatTimestamp(activity, items.get(position).getCombine());
             String dateDesc = NewGlobe.getDayOfWeek(items.get(position).getCombine());
-            StringConcat.setTextConcat(dateDesc, ", ", dateStr, entryclass.date);
+            CommonHelper.setTextConcat(dateDesc, ", ", dateStr, entryclass.date);
         }
 
         if (showBookName) {

@@ -144,7 +144,7 @@ public class ReportGenrate {
         Row row5 = sheet.createRow(6);
         // The period runs from the first to the last entry in the order the list is given; nothing
         // here sorts it. get(0) throws on an empty list, so callers must pass at least one entry.
-        String timeper = CommonHelper.join3(NewGlobe.formatDate(_activity, account_Sms_models.get(0).getCombine()), " to ", NewGlobe.formatDate(_activity, CommonUtils.getFromEnd(1, account_Sms_models).getCombine()));
+        String timeper = CommonHelper.join3(NewGlobe.formatTimestamp(_activity, account_Sms_models.get(0).getCombine()), " to ", NewGlobe.formatTimestamp(_activity, ((Entry_Model) CommonUtils.getFromEnd(1, account_Sms_models)).getCombine()));
         ValueHelpers.setCellValueAndStyle(row5,0,"Time Period",0,style);
         ValueHelpers.setCellValueAndStyle(row5,1,timeper,1,style1);
 
@@ -182,7 +182,7 @@ public class ReportGenrate {
             rowx = sheet.createRow(row022++);
             // Cell 0: Date (String)
             Entry_Model uk = account_Sms_models.get(i);
-            String cellsvalue0 = NewGlobe.formatDate(_activity, uk.getCombine());
+            String cellsvalue0 = NewGlobe.formatTimestamp(_activity, uk.getCombine());
             ValueHelpers.setCellValueAndStyle(rowx,0,cellsvalue0,0,style1);
             // Book mode uses columns Date, Party, Mode, In, Out, Balance. The other mode shifts
             // everything right by one for Book and has no Balance column. Header labels and cell
@@ -196,16 +196,16 @@ public class ReportGenrate {
                 rowx.getCell(2).setCellStyle(style1);
                 // Cell 3 and 4: Depending on add_sub, put Amount in either Cash In or Cash Out
                 if (uk.getAdd_sub().equals("true")) {
-                    String cellsvalue3 = GlobalHer.formatAmount(_activity, uk.getEnteramount());
+                    String cellsvalue3 = GlobalHer.formatStoredAmount(_activity, uk.getEnteramount());
                     rowx.createCell(3).setCellValue(cellsvalue3);  // Column 3 - Cash In
                     rowx.getCell(3).setCellStyle(style2);
                 } else {
-                    String cellsvalue4 = GlobalHer.formatAmount(_activity, uk.getEnteramount());
+                    String cellsvalue4 = GlobalHer.formatStoredAmount(_activity, uk.getEnteramount());
                     rowx.createCell(4).setCellValue(cellsvalue4);  // Column 4 - Cash Out
                     rowx.getCell(4).setCellStyle(style3);
                 }
                 // Cell 5: Balance (String)
-                String cellsvalue5 = GlobalHer.formatAmount(_activity, uk.getBalance());
+                String cellsvalue5 = GlobalHer.formatStoredAmount(_activity, uk.getBalance());
                 rowx.createCell(5).setCellValue(cellsvalue5);
                 rowx.getCell(5).setCellStyle(style1);
             }else{
@@ -219,11 +219,11 @@ public class ReportGenrate {
                 rowx.getCell(3).setCellStyle(style1);
                 // Cell 4 and 5: Depending on add_sub, put Amount in either Cash In or Cash Out
                 if (uk.getAdd_sub().equals("true")) {
-                    String cellsvalue4 = GlobalHer.formatAmount(_activity, uk.getEnteramount());
+                    String cellsvalue4 = GlobalHer.formatStoredAmount(_activity, uk.getEnteramount());
                     rowx.createCell(4).setCellValue(cellsvalue4);  // Column 4 - Cash In
                     rowx.getCell(4).setCellStyle(style2);
                 } else {
-                    String cellsvalue5 = GlobalHer.formatAmount(_activity, uk.getEnteramount());
+                    String cellsvalue5 = GlobalHer.formatStoredAmount(_activity, uk.getEnteramount());
                     rowx.createCell(5).setCellValue(cellsvalue5);  // Column 5 - Cash Out
                     rowx.getCell(5).setCellStyle(style3);
                 }
@@ -473,7 +473,7 @@ String pdfname = CommonHelper.newBuilderTwo(result,"_").append(date).append("_")
             html.append(bookname + "</h3> ");
         }
         html.append(" <h3 style=\"margin-top:-20px\">Time Period : ");
-        String timeper =    CommonHelper.join3(NewGlobe.formatDate(mContext,(accountSmsModels1.get(0).getCombine())), " to ", NewGlobe.formatDate(mContext,CommonUtils.getFromEnd(1,accountSmsModels1).getCombine()));
+        String timeper =    CommonHelper.join3(NewGlobe.formatTimestamp(mContext,(accountSmsModels1.get(0).getCombine())), " to ", NewGlobe.formatTimestamp(mContext,((Entry_Model) CommonUtils.getFromEnd(1,accountSmsModels1)).getCombine()));
         html.append(timeper + "</h3> ");
         html.append("  <table  class=\"table1\"  ><thead> <tr style=\"background-color:#F1F5FF;color:black;\"><th>Total Cash In</th><th>Total Cash Out</th><th>Final Balance</th></tr><tbody><tr><td style=\"color:green;\">");
         html.append(totalIn);
@@ -492,7 +492,7 @@ String pdfname = CommonHelper.newBuilderTwo(result,"_").append(date).append("_")
         }
         html.append("<tbody>");
         for (Entry_Model uk : accountSmsModels){
-       html.append("<tr><td  >").append(NewGlobe.formatDate(mContext,uk.getCombine())).append("</td>");
+       html.append("<tr><td  >").append(NewGlobe.formatTimestamp(mContext,uk.getCombine())).append("</td>");
            // The Book cell is added only for the exact value "ALL_TRANSACTION".
            if(pdftype.equals("ALL_TRANSACTION")){
           html.append("<td>").append(uk.getBookname()).append("</td>");
@@ -501,14 +501,14 @@ String pdfname = CommonHelper.newBuilderTwo(result,"_").append(date).append("_")
                 // Each row fills one amount cell and leaves the other empty, so both columns keep
                 // their position.
                 if (uk.getAdd_sub().equals("true")) {
-               html.append("<td style=\"color:green;\">").append(GlobalHer.formatAmount(mContext,uk.getEnteramount())).append("</td><td></td>");
+               html.append("<td style=\"color:green;\">").append(GlobalHer.formatStoredAmount(mContext,uk.getEnteramount())).append("</td><td></td>");
                 } else {
-               html.append("<td></td><td style=\"color:red;\">").append(GlobalHer.formatAmount(mContext,uk.getEnteramount())).append("</td>");
+               html.append("<td></td><td style=\"color:red;\">").append(GlobalHer.formatStoredAmount(mContext,uk.getEnteramount())).append("</td>");
                 }
             // The running balance column appears only in book mode, matching the six-column
             // header.
             if(pdftype.equals("BOOK_TRANSACTION")){
-             html.append("<td>").append(GlobalHer.formatAmount(mContext,uk.getBalance())).append("</td>");
+             html.append("<td>").append(GlobalHer.formatStoredAmount(mContext,uk.getBalance())).append("</td>");
             }
 
      html.append("</tr>");

@@ -1,5 +1,6 @@
 package com.example.cash_book.other
 
+import com.example.cash_book.model.Entry_Model
 import com.example.cash_book.model.NoteModel
 import com.google.errorprone.annotations.Keep
 import java.util.ArrayList
@@ -12,6 +13,11 @@ object TagStore {
       */
      var noteList:ArrayList<NoteModel> = ArrayList()
      var currentNote:NoteModel ?= null
+
+     /**
+      * Report rows handed to PdfPreiveActivity by the screen that opens it.
+      */
+     @JvmField var pdfTransactions: ArrayList<Entry_Model> = ArrayList()
 
      /**
       * Tags passed between screens to tell where navigation came from.

@@ -88,6 +88,21 @@ public class PdfFiledUtils {
         }
     }
 
+    /**
+     * Writes the HTML as a PDF straight to filePath; the callback gets that path (not for sharing)
+     * or the error message.
+     */
+    public static void generatePdfFromHtml(Context context, String filePath, String htmlContent, OnPdfGenerationCallback callback) {
+        try (FileOutputStream os = new FileOutputStream(filePath)) {
+            HtmlConverter.convertToPdf(htmlContent, os);
+        } catch (IOException e) {
+            Log.e("#PDF", "PDF generation failed: " + e.getMessage());
+            callback.onFailure(e.getMessage());
+            return;
+        }
+        callback.onSuccess(filePath, false);
+    }
+
     // ফাইল মুভ করার helper মেথড
     public static boolean moveFile(File sourceFile, File destFile) {
         try {
