@@ -35,7 +35,7 @@ public final class BackupAccessCallback implements ActivityResultCallback, Login
                 // is only logged.
                 if (activityResult.getResultCode() == -1) {
                     Log.e("#DriveAPI", "handleDriveAccess call");
-                    backup_Activity.handleDriveAccess();
+                    backup_Activity.runOnUiThread(new BackupDialogRunnable(backup_Activity, 0));
                     return;
                 } else {
                     Log.e("#DriveAPI", "Authorization failed or was canceled");
@@ -64,7 +64,7 @@ public final class BackupAccessCallback implements ActivityResultCallback, Login
                 int loginAction = Backup_Activity.NO_ACTION;
                 backup_Activity.getClass();
                 Log.e("#MainActivity", "Login failed=" + str);
-                backup_Activity.showError(str);
+                backup_Activity.showMessage(str);
                 return;
             case 3:
                 int backupAction = Backup_Activity.NO_ACTION;
@@ -84,7 +84,7 @@ public final class BackupAccessCallback implements ActivityResultCallback, Login
                 int defaultAction = Backup_Activity.NO_ACTION;
                 backup_Activity.getClass();
                 Log.e("#MainActivity", "Login failed=" + str);
-                backup_Activity.showError(str);
+                backup_Activity.showMessage(str);
                 return;
         }
     }
@@ -113,7 +113,7 @@ public final class BackupAccessCallback implements ActivityResultCallback, Login
                 int defaultAction = Backup_Activity.NO_ACTION;
                 backup_Activity.getClass();
                 Log.i("#MainActivity", "logged in as " + str);
-                backup_Activity.handleDriveAccess();
+                backup_Activity.runOnUiThread(new BackupDialogRunnable(backup_Activity, 0));
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class BackupDialogRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 int startAction = Backup_Activity.NO_ACTION;
-                backup_Activity.showProgressDialog();
+                backup_Activity.showBackupProgress();
                 // The progress dialog is shown first on the calling thread. Type 1 then runs on a
                 // fresh thread.
                 new Thread(new BackupDialogRunnable(backup_Activity, 1)).start();
@@ -90,26 +90,26 @@ public final class BackupDialogRunnable implements Runnable {
                 return;
             case 3:
                 int failedAction = Backup_Activity.NO_ACTION;
-                backup_Activity.showError(backup_Activity.getResources().getString(R.string.backup_failed));
+                backup_Activity.showMessage(backup_Activity.getResources().getString(R.string.backup_failed));
                 GlobalHer.logAnalyticsEvent(backup_Activity, "Backup_IN_DRIVE_Failed", "onBackup Failed");
                 return;
             case 4:
                 int completedAction = Backup_Activity.NO_ACTION;
                 backup_Activity.dismissProgressDialog();
-                backup_Activity.showError(backup_Activity.getResources().getString(R.string.backup_completed_successfully));
+                backup_Activity.showMessage(backup_Activity.getResources().getString(R.string.backup_completed_successfully));
                 GlobalHer.logAnalyticsEvent(backup_Activity, "Backup_IN_DRIVE", "onBackupCompleted");
                 // The time is stored in epoch milliseconds under the prefs key that
-                // refreshLastBackupTime presumably reads back.
+                // loadRestoreTimes reads back.
                 long currentTimeMillis = System.currentTimeMillis();
                 SharedPreferences.Editor edit = backup_Activity.getSharedPreferences("MyPrefsCASH", 0).edit();
                 edit.putLong("KEY_FOR_LAST_BACKAUP_TIME_DRIVE", currentTimeMillis);
                 edit.apply();
-                backup_Activity.refreshLastBackupTime();
+                backup_Activity.loadRestoreTimes();
                 return;
             case 5:
                 int loginFailedAction = Backup_Activity.NO_ACTION;
                 backup_Activity.dismissProgressDialog();
-                backup_Activity.showError(backup_Activity.getResources().getString(R.string.backup_failed));
+                backup_Activity.showMessage(backup_Activity.getResources().getString(R.string.backup_failed));
                 GlobalHer.logAnalyticsEvent(backup_Activity, "Backup_IN_DRIVE_Failed", "onBackup Failed");
                 SharedPreferences.Editor emailEditor = SharedPrefsManager.getPrefs(backup_Activity).edit();
                 // The stored email is cleared after a failed backup, so the next attempt does not
@@ -153,11 +153,12 @@ public final class BackupDialogRunnable implements Runnable {
                 return;
             case 8:
                 int restoreFlowAction = Backup_Activity.NO_ACTION;
-                backup_Activity.startRestoreFlow();
+                // Starts the Drive restore: type 0 shows progress and fetches the backup.
+                new BackupDialogRunnable(backup_Activity, 0).run();
                 return;
             default:
                 int defaultAction = Backup_Activity.NO_ACTION;
-                backup_Activity.showError(backup_Activity.getResources().getString(R.string.backup_failed));
+                backup_Activity.showMessage(backup_Activity.getResources().getString(R.string.backup_failed));
                 GlobalHer.logAnalyticsEvent(backup_Activity, "Backup_IN_DRIVE_Failed", "onBackup Failed");
                 return;
         }

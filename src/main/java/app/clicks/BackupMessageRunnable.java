@@ -33,8 +33,8 @@ public final class BackupMessageRunnable implements Runnable {
                 return;
             default:
                 int restoreAction = Backup_Activity.NO_ACTION;
-                backup_Activity.dismissRestoreProgress();
-                backup_Activity.showError(str);
+                backup_Activity.dismissRestoreDialog();
+                backup_Activity.showMessage(str);
                 Log.e("#MainActivity", "File restore failed: " + str);
                 // Restore failures are logged under the same event name as a successful restore.
                 GlobalHer.logAnalyticsEvent(backup_Activity, "Restore_in_drive", "data_restored_successfully");

@@ -1,7 +1,7 @@
 package com.example.cash_book.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -95,12 +95,9 @@ class BackupListDialogAction implements Backup_Activity.PermissionAction {
             tvNoData.setVisibility(View.GONE);
             BackupAdapter adapter = new BackupAdapter(activity, backupFiles, 2);
             rvBackup.setAdapter(adapter);
-            adapter.onItemSelectListener = (uri, size) -> {
+            adapter.listener = file -> {
                 dialog.dismiss();
-                // Read/write access is made persistable before the confirm dialog opens, so that
-                // the uri can still be opened after the dialog is gone.
-                activity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                activity.showRestoreConfirm(uri);
+                activity.showRestoreConfirm(Uri.fromFile(file));
             };
         }
 

@@ -413,7 +413,7 @@ public class Backup_Activity extends BaseActivity {
         restoreLayout.setOnClickListener(v -> {
             // With no connection, the restore button falls back to the local backup list; with a
             // connection it asks whether to restore from the cloud.
-            if (!GlobalHer.isConnected(Backup_Activity.this)) {
+            if (!MyApplication.isNetworkAvailable(Backup_Activity.this)) {
                 checkPermissions(new BackupListDialogAction(this));
                 return;
             }
@@ -450,7 +450,7 @@ public class Backup_Activity extends BaseActivity {
         backupLayout.setOnClickListener(v -> {
             // With no connection, the backup button goes to the local backup dialog instead of the
             // cloud save dialog.
-            if (!GlobalHer.isConnected(Backup_Activity.this)) {
+            if (!MyApplication.isNetworkAvailable(Backup_Activity.this)) {
                 checkPermissions(new BackupDialogAction(this));
                 return;
             }

@@ -54,7 +54,7 @@ public final class DialogRunnable implements Runnable {
             // Type 1: after a backup download, asks the user to confirm the restore of that file.
             case 1:
                 Backup_Activity backupActivity = (Backup_Activity) owner;
-                backupActivity.dismissProgress();
+                backupActivity.dismissProgressDialog();
                 String filePath = (String) data;
                 Log.e("#MainActivity", "File downloaded successfully: " + filePath);
                 // Nothing is shown if the screen is closing or gone, since a dialog cannot attach

@@ -38,7 +38,7 @@ public final class UiTaskRunnable implements Runnable {
                 Toast.makeText(allTransactionActivity, allTransactionActivity.getResources().getString(R.string.pdf_generated_failed), 0).show();
                 return;
             case 1: {
-                Backup_Activity backupActivity = ((Backup_Activity$10) obj).a;
+                Backup_Activity backupActivity = (Backup_Activity) obj;
                 // Results 1 and 2 show the same backup dialog, reached from two different screen
                 // callbacks, and only while the screen is alive.
                 if (!backupActivity.isFinishing() && !backupActivity.isDestroyed()) {
@@ -48,7 +48,7 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             }
             case 2: {
-                Backup_Activity backupActivity = ((Backup_Activity$17) obj).b;
+                Backup_Activity backupActivity = (Backup_Activity) obj;
                 if (!backupActivity.isFinishing() && !backupActivity.isDestroyed()) {
                     backupActivity.runOnUiThread(new BackupDialogRunnable(backupActivity, 2));
                     return;
