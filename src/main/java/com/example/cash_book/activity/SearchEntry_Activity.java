@@ -106,13 +106,13 @@ public class SearchEntry_Activity extends BaseActivity {
         filterItems.add(getResources().getString(R.string.online));
         filterAdapter = new FilterAdapter();
         // -1 starts with no chip highlighted, which matches selected being 5.
-        filterAdapter.setSelectedPosition(-1);
-        filterAdapter.setActivity(this);
-        filterAdapter.setItems(filterItems);
+        filterAdapter.selectedPosition = -1;
+        filterAdapter.activity = this;
+        filterAdapter.type_list = filterItems;
 
         rvFilter.setAdapter(filterAdapter);
 
-        filterAdapter.setListener(new FilterAdapter.OnTypeSelectedListener() {
+        filterAdapter.listener = new FilterAdapter.OnTypeSelectedListener() {
             @Override
             public void onTypeSelected(int type) {
                 // A type of -1 clears the chip and goes back to showing all types.
@@ -142,7 +142,7 @@ public class SearchEntry_Activity extends BaseActivity {
                 new LoadDataTaskForFilter().execute(param);
 
             }
-        });
+        };
         entrylist_recycaler.setVisibility(View.GONE);
         pbEntry.setVisibility(View.VISIBLE);
         // The database read runs on the single-thread executor, and the filter task starts on the
@@ -199,7 +199,7 @@ public class SearchEntry_Activity extends BaseActivity {
             }
         });
         bookserach.requestFocus();
-        entrylist_recycaler.j(new RecyclerView.OnScrollListener() {
+        entrylist_recycaler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Scrolling happened vertically (i.e., up or down)
@@ -281,7 +281,7 @@ public class SearchEntry_Activity extends BaseActivity {
                         entrylist_recycaler.setAdapter(nestedAdapter);
                         // Tapping an entry opens the editor. fromEdit makes onResume reload the
                         // data from the database when this screen returns.
-                        nestedAdapter.setListener(new NestedAdapter.Onholdclick() {
+                        nestedAdapter.listener = new NestedAdapter.Onholdclick() {
                             @Override
                             public void onEntryClick(Entry_Model enitem) {
                                 fromEdit = true;
@@ -291,7 +291,7 @@ public class SearchEntry_Activity extends BaseActivity {
                                 Intent intent = new Intent(SearchEntry_Activity.this, EditEntry_Activity.class).putExtra("model", stringJson);
                                 startActivity(intent);
                             }
-                        });
+                        };
                         // A fresh view pool keeps the views of the nested adapter from being
                         // reused between earlier lists.
                         entrylist_recycaler.setRecycledViewPool(new RecyclerView.RecycledViewPool());
@@ -409,11 +409,11 @@ public class SearchEntry_Activity extends BaseActivity {
      */
     public final void notifyAdapterWithList(ArrayList filterEntryList) {
         Log.d("#set", "-notifyAdapterwithList-=" + filterEntryList.size());
-            entrylist_recycaler.o0();
+            entrylist_recycaler.stopScroll();
             entrylist_recycaler.post(new Runnable() {
                 @Override
                 public void run() {
-                    nestedAdapter.set(filterEntryList);
+                    nestedAdapter.updateList(filterEntryList);
                 }
             });
             if (filterEntryList.isEmpty()) {
@@ -639,7 +639,7 @@ public class SearchEntry_Activity extends BaseActivity {
             });
             if(filterAdapter != null) {
                 // Brings the chip highlight in line with selected, which has just been reset to 5.
-                filterAdapter.setSelectedPosition(selected);
+                filterAdapter.selectedPosition = selected;
                 filterAdapter.notifyDataSetChanged();
             }
         }

@@ -96,21 +96,21 @@ public class Searchbook_Activity extends BaseActivity
                 String query = charSequence.toString();
                 // Rebuilt from the adapter's full list on every keystroke, so deleting characters
                 // widens the results again rather than filtering the already narrowed list.
-                adapter.filteredList.clear();
+                adapter.filteredBooks.clear();
                 // An empty query shows every book the adapter holds.
                 if (query.isEmpty())
                 {
-                    adapter.filteredList.addAll(adapter.bookList);
+                    adapter.filteredBooks.addAll(adapter.books);
                 }
                 else
                 {
-                    for (Book_Model model : (ArrayList<Book_Model>) adapter.bookList)
+                    for (Book_Model model : (ArrayList<Book_Model>) adapter.books)
                     {
                         // Both sides are lowercased with the default locale, so matching ignores
                         // case; a null book name would throw here.
                         if (model.getBookname().toLowerCase().contains(query.toLowerCase()))
                         {
-                            adapter.filteredList.add(model);
+                            adapter.filteredBooks.add(model);
                         }
                     }
                 }
@@ -177,7 +177,7 @@ public class Searchbook_Activity extends BaseActivity
     {
         adapter = new Book_Adapter(Searchbook_Activity.this, filteredBooks);
         bookList.setAdapter(adapter);
-        adapter.onMoreclickListener = (position, model, view) -> {
+        adapter.listener = (position, model, view) -> {
             Searchbook_Activity activity = Searchbook_Activity.this;
             PopupWindow window = new PopupWindow(activity);
             View view1 = LayoutInflater.from(activity).inflate(R.layout.menus_layout, null);
