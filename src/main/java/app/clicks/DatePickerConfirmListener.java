@@ -34,7 +34,6 @@ public final class DatePickerConfirmListener implements MaterialPickerOnPositive
         switch (i) {
             case 0:
                 Pair pair = (Pair) obj;
-                String tag = AllTransactionActivity.TAG;
                 AllTransactionActivity allTransactionActivity = (AllTransactionActivity) target;
                 allTransactionActivity.getClass();
                 // For a range picker the pair holds start and end in epoch milliseconds. Both are

@@ -73,7 +73,7 @@ import java.util.Locale;
  */
 public class EditEntry_Activity extends BaseActivity {
     RelativeLayout nativeAdLayout;
-    TextInputEditText amountField, partyNameField, remarkField, categoryField;
+    public TextInputEditText amountField, partyNameField, remarkField, categoryField;
     public TextView cashButton, onlineButton, cashInButton, cashOutButton, dateText, timeText;
     LinearLayout dateLayout, timeLayout, paymentModeLayout;
     ConstraintLayout remarkLayout, categoryLayout;
@@ -100,7 +100,7 @@ public class EditEntry_Activity extends BaseActivity {
     LinearLayout entryView;
     public boolean is24Hour=false;
     ArrayList<String> suggestions;
-    PopupWindow suggestionsPopup;
+    public PopupWindow suggestionsPopup;
 
     @SuppressLint("RestrictedApi")
     @Override
