@@ -30,15 +30,15 @@ public final class UiTaskRunnable implements Runnable {
             // Result 0: PDF generation on the transaction screen failed, so the progress dialog is
             // closed, the event is logged and a short toast is shown.
             case 0:
-                AllTransactionActivity$18 transactionCallback = (AllTransactionActivity$18) obj;
-                AllTransactionActivity allTransactionActivity = transactionCallback.c;
+                AllTransactionActivity.PdfFallbackCallback transactionCallback = (AllTransactionActivity.PdfFallbackCallback) obj;
+                AllTransactionActivity allTransactionActivity = transactionCallback.activity;
                 allTransactionActivity.dismissProgress();
                 GlobalHer.logAnalyticsEvent(allTransactionActivity, "Pdf_Generated_Failed", "PDf Generate Failed--main");
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(allTransactionActivity, allTransactionActivity.getResources().getString(R.string.pdf_generated_failed), 0).show();
                 return;
             case 1: {
-                Backup_Activity backupActivity = ((Backup_Activity$10) obj).a;
+                Backup_Activity backupActivity = (Backup_Activity) obj;
                 // Results 1 and 2 show the same backup dialog, reached from two different screen
                 // callbacks, and only while the screen is alive.
                 if (!backupActivity.isFinishing() && !backupActivity.isDestroyed()) {
@@ -48,7 +48,7 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             }
             case 2: {
-                Backup_Activity backupActivity = ((Backup_Activity$17) obj).b;
+                Backup_Activity backupActivity = (Backup_Activity) obj;
                 if (!backupActivity.isFinishing() && !backupActivity.isDestroyed()) {
                     backupActivity.runOnUiThread(new BackupDialogRunnable(backupActivity, 2));
                     return;
@@ -72,7 +72,7 @@ public final class UiTaskRunnable implements Runnable {
                 languageAdapter.selectedPosition = selected;
                 languageActivity.languageAdapter = languageAdapter;
                 languageActivity.languageRecycler.setAdapter(languageAdapter);
-                languageActivity.languageAdapter.onItemSelectedListener = new Language_Activtiy$9(languageActivity);
+                languageActivity.languageAdapter.listener = new Language_Activtiy$9(languageActivity);
                 return;
             // Any other result: PDF generation on the preview screen failed.
             default:
