@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.applovin.impl.h1;
-import com.applovin.impl.p1;
-import com.applovin.impl.z0;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.example.cash_book.activity.Backup_Activity;
@@ -37,14 +34,11 @@ public final class ViewClickListener implements View.OnClickListener {
         Object viewObj = this.target;
         switch (i) {
             case 0:
-                h1.a((h1) viewObj, view);
-                return;
+                throw new UnsupportedOperationException("AppLovin internal: the click lambda behind h1.a is the private i1.a(View) in AppLovin 13.1.0; no public route");
             case 1:
-                p1.i((p1) viewObj, view);
-                return;
+                throw new UnsupportedOperationException("AppLovin internal: p1's view click lambda goes to the private p1.a(View)/b(View) in AppLovin 13.1.0; no public route");
             case 2:
-                z0.g((z0) viewObj, view);
-                return;
+                throw new UnsupportedOperationException("AppLovin internal: z0.g's click lambda is the private a1.a(View) in AppLovin 13.1.0; no public route");
             case 3:
                 ((MaxNativeAd) viewObj).performClick();
                 return;
@@ -61,7 +55,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 materialDatePicker.requireView().requestLayout(); // startPickerFragment is private in MaterialDatePicker
                 return;
             case 5:
-                ((Backup_Activity)viewObj).dialog.dismiss();
+                ((Backup_Activity)viewObj).fileNameDialog.dismiss();
 
                 return;
             case 6:

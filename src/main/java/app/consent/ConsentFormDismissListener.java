@@ -27,7 +27,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                int counter = SpalshActivity.counter;
+                int counter = SpalshActivity.NO_ACTION;
                 SpalshActivity spalshActivity = (SpalshActivity) obj;
                 spalshActivity.getClass();
                 // The error is read but not acted on; the splash flow continues either way.

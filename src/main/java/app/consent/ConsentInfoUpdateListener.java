@@ -24,7 +24,7 @@ public final class ConsentInfoUpdateListener implements ConsentInformation.OnCon
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
         // Reading the static counter has no effect here.
-        int counter = SpalshActivity.counter;
+        int counter = SpalshActivity.NO_ACTION;
         Activity spalshActivity = this.activity;
         spalshActivity.getClass();
         // On failure, ads still start on the UI thread when enabled, so a failed consent check
@@ -38,7 +38,7 @@ public final class ConsentInfoUpdateListener implements ConsentInformation.OnCon
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        int counter = SpalshActivity.counter;
+        int counter = SpalshActivity.NO_ACTION;
         SpalshActivity spalshActivity = this.activity;
         spalshActivity.getClass();
         // On success, the form shows only if still required; the dismiss listener then resumes the

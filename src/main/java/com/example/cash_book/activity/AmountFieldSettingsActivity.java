@@ -82,7 +82,7 @@ public class AmountFieldSettingsActivity extends BaseActivity {
             public void onClick(View view) {
 
                 new Preference(AmountFieldSettingsActivity.this).setShowAmountFieldCal(true);
-                GlobalHer.m(AmountFieldSettingsActivity.this, "amount_field_custom_calculator", "amount_field_custom_calculator");
+                GlobalHer.logAnalyticsEvent(AmountFieldSettingsActivity.this, "amount_field_custom_calculator", "amount_field_custom_calculator");
                 refreshCalculatorCheckboxes();
 
             }
@@ -93,7 +93,7 @@ public class AmountFieldSettingsActivity extends BaseActivity {
                 // The first refresh shows the old stored value. The refresh after the write shows
                 // the new one, with only the default box checked.
                 refreshCalculatorCheckboxes();
-                GlobalHer.m(AmountFieldSettingsActivity.this, "amount_field_default_calculator", "amount_field_default_calculator");
+                GlobalHer.logAnalyticsEvent(AmountFieldSettingsActivity.this, "amount_field_default_calculator", "amount_field_default_calculator");
                 new Preference(AmountFieldSettingsActivity.this).setShowAmountFieldCal(false);
                 refreshCalculatorCheckboxes();
             }

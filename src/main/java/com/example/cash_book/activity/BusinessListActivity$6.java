@@ -35,7 +35,7 @@ class BusinessListActivity$6 implements View.OnClickListener {
          } catch (Exception e1) {
          }
 
-         GlobalHer.recordException(e);
+         GlobalHer.reportException(e);
       }
 
    }

@@ -30,7 +30,7 @@ class DriveBackupAction implements Backup_Activity.PermissionAction {
         if (email != null && !email.isEmpty()) {
             if (LoginUtil.driveService == null) {
                 Log.i("#MainActivity", "driveService.isNullOrEmpty");
-                BackgroundTaskRunnable task = new BackgroundTaskRunnable(activity, email, activity::startBackup, launcher, () -> {
+                BackgroundTaskRunnable task = new BackgroundTaskRunnable(activity, email, signedIn -> activity.startBackup(), launcher, error -> {
                 });
                 LoginUtil.executor.submit(task);
                 return;
@@ -41,6 +41,6 @@ class DriveBackupAction implements Backup_Activity.PermissionAction {
         Log.i("#MainActivity", "email.isNullOrEmpty");
         // With no stored email, sign-in goes through driveSignInLauncher, whose result calls this
         // action again.
-        LoginUtil.signIn(activity, launcher, activity::startBackup, activity::dismissProgressDialog);
+        LoginUtil.signIn(activity, launcher, signedIn -> activity.startBackup(), error -> activity.dismissProgressDialog());
     }
 }

@@ -32,7 +32,7 @@ class DriveRestoreAction implements Backup_Activity.PermissionAction {
                 Log.i("#MainActivity", "driveService.isNullOrEmpty");
                 // The callback may run on a LoginUtil worker thread, so showRestoreProgress is
                 // sent to the UI thread.
-                BackgroundTaskRunnable task = new BackgroundTaskRunnable(activity, email, () -> activity.runOnUiThread(activity::showRestoreProgress), launcher, () -> {
+                BackgroundTaskRunnable task = new BackgroundTaskRunnable(activity, email, signedIn -> activity.runOnUiThread(activity::showRestoreProgress), launcher, error -> {
                 });
                 LoginUtil.executor.submit(task);
                 return;
@@ -42,7 +42,7 @@ class DriveRestoreAction implements Backup_Activity.PermissionAction {
         }
         Log.i("#MainActivity", "email.isNullOrEmpty");
         // On a failed sign-in the restore dialog is dismissed, not the backup progress dialog.
-        LoginUtil.signIn(activity, launcher, () -> activity.runOnUiThread(activity::showRestoreProgress), activity::dismissRestoreDialog);
+        LoginUtil.signIn(activity, launcher, signedIn -> activity.runOnUiThread(activity::showRestoreProgress), error -> activity.dismissRestoreDialog());
     }
 
 }

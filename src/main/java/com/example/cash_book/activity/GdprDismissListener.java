@@ -15,20 +15,20 @@ import com.google.android.ump.FormError;
  * feedback at all.
  */
 public final class GdprDismissListener implements ConsentForm.OnConsentFormDismissedListener {
-    public final SettingConsentHandler owner;
+    public final Setting_Activity owner;
 
-    public GdprDismissListener(SettingConsentHandler handler) {
+    public GdprDismissListener(Setting_Activity handler) {
         this.owner = handler;
     }
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        SettingConsentHandler handler = this.owner;
+        Setting_Activity handler = this.owner;
         // When the form fails, the user sees a toast saying this setting applies only to EU
         // regions.
         if (formError != null) {
             Log.d("@TAG", "-gdpr-err-" + formError.getMessage());
-            AppCompatActivity appCompatActivity = handler.activity;
+            AppCompatActivity appCompatActivity = handler;
             Toast.makeText(appCompatActivity, appCompatActivity.getResources().getString(R.string.this_setting_only_for_eu_regions), 0).show();
         }
     }

@@ -1086,7 +1086,7 @@ public class OnlyBook_Activity extends BaseActivity
                 // open the file.
                 intent.setAction("android.intent.action.SEND").setType("*/*").putExtra("android.intent.extra.STREAM", uriForFile);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                startActivity(Intent.createChooser(intent, GlobalHer.AppNameOfApp));
+                startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
             }
 
             public void xlsFailed() {
@@ -1139,7 +1139,7 @@ public class OnlyBook_Activity extends BaseActivity
             String type = file.getName().endsWith(".pdf") ? "application/pdf" : "*/*";
             Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uriForFile, type);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(Intent.createChooser(intent, GlobalHer.AppNameOfApp));
+            startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
         });
         btnCancel.setOnClickListener(v -> dialog.dismiss());
         dialog.show();

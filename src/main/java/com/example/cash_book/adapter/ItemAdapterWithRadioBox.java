@@ -69,7 +69,7 @@ public class ItemAdapterWithRadioBox extends RecyclerView.Adapter<ItemAdapterWit
                     selectedPosition = position;
                 }
                 // Reports the tapped position even when the tap cleared the selection.
-                listener.onPositionSelected(position);
+                listener.applyDecimalSetting(position);
                 notifyDataSetChanged();
             }
         });
@@ -83,7 +83,7 @@ public class ItemAdapterWithRadioBox extends RecyclerView.Adapter<ItemAdapterWit
                 } else {
                     selectedPosition = position;
                 }
-                listener.onPositionSelected(position);
+                listener.applyDecimalSetting(position);
                 notifyDataSetChanged();
 
             }
@@ -114,6 +114,7 @@ public class ItemAdapterWithRadioBox extends RecyclerView.Adapter<ItemAdapterWit
     }
 
     public interface OnTypeSelectedListener {
+        void applyDecimalSetting(int position);
     }
 
 }

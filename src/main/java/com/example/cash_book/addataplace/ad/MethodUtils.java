@@ -170,6 +170,21 @@ public class MethodUtils {
     }
 
     /**
+     * Feedback prompt threshold; 0 when the config cannot be read.
+     */
+    public int getFeedbackShowFrequencyNU() {
+        int feedbackShowFrequency = 0;
+        try {
+            feedbackShowFrequency = MyApplication.getInstance().getAdData().getFeedbackShowFrequency();
+            return feedbackShowFrequency;
+        } catch (Exception e) {
+
+        }
+
+        return feedbackShowFrequency;
+    }
+
+    /**
      * Creates the instance on first call, without locking.
      */
     public static MethodUtils getInstance() {

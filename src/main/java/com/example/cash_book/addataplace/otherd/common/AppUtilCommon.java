@@ -57,7 +57,7 @@ public class AppUtilCommon {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // ORing with -16777216 (0xFF000000) forces the colour fully opaque.
         int color = ContextCompat.getColor(activity, R.color.black) | -16777216;
-        builder.b.a = Integer.valueOf(color);
+        builder.setToolbarColor(color);
         openInCustomTab(activity, builder.build(), Uri.parse(MyApplication.getInstance().getAdData().getPolicyUrl()));
     }
 }

@@ -6,14 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.collection.ArrayMap;
-import androidx.collection.SimpleArrayMap;
 
 import com.example.cash_book.other.GlobalHer;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.Iterator;
+import java.util.Map;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -21,25 +19,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        // Build the data payload once, skipping reserved keys
-        if( remoteMessage.data == null){
-            ArrayMap<String, String> arrayMap = new ArrayMap<>( 0);
-            Iterator<String> it = remoteMessage.bundle.keySet().iterator();
-            while (it.hasNext()){
-                String key = it.next();
-                Object obj = remoteMessage.bundle.get( key);
-                if( obj instanceof String){
-                    String value = (String) obj;
-                    if( !key.startsWith( "google." )  && !key.startsWith( "gcm.")
-                            && !key.equals( "from") && !key.equals( "message_type") &&
-                            !key.equals( "collapse_key")){
-                        arrayMap.put( key, value);
-                    }
-                }
-            }
-            remoteMessage.data =  arrayMap;
-        }
-        SimpleArrayMap<String, String> data = remoteMessage.data;
+        // Data payload (reserved keys already skipped by getData())
+        Map<String, String> data = remoteMessage.getData();
 
         // Missing keys give null.
         String userId = data.getOrDefault("userId", null);
@@ -47,7 +28,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String score = data.getOrDefault("score", null);
 
         if (remoteMessage.getNotification() != null) {
-            Log.e("@TAG", "Message Notification Body:-- " + remoteMessage.getNotification().a);
+            Log.e("@TAG", "Message Notification Body:-- " + remoteMessage.getNotification().getBody());
         }
 
 
