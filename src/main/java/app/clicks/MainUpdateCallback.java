@@ -39,7 +39,7 @@ public final class MainUpdateCallback implements ActivityResultCallback, LoginUt
                 if (activityResult.getResultCode() != -1) {
                     Log.d("@VVV", "Update appUpdateLauncher : RESULT_NOT_OK");
                     if (MyApplication.getInstance().shouldShowUpdateCheck()) {
-                        GlobalHer.startAppUpdate(mainActivity, mainActivity.intentSenderLauncher);
+                        GlobalHer.startAppUpdate(mainActivity, mainActivity.ath);
                         return;
                     }
                     return;

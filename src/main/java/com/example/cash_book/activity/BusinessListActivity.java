@@ -65,7 +65,7 @@ public class BusinessListActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             } else {
                 adapter = new BusinessAdapterSwitchBusiness();
-                adapter.context = this;
+                adapter.activity = this;
                 adapter.businesses = businesses;
                 businessRecycler.setAdapter(adapter);
 

@@ -3,7 +3,7 @@ package com.example.cash_book.activity;
 import com.example.cash_book.addataplace.otherd.api.FeedBackDialog;
 
 /**
- * Choosing never ask again stops the ads here; dismissing the dialog still shows them.
+ * When the dialog is shown the ads wait for its dismissal; otherwise they show at once.
  */
 class MainActivity$31 implements FeedBackDialog.FeedBackDialogStatus {
     public final MainActivity activity;
@@ -13,14 +13,14 @@ class MainActivity$31 implements FeedBackDialog.FeedBackDialogStatus {
     }
 
     @Override
-    public final void onResult(boolean isNeverAskAgain) {
-        if (!isNeverAskAgain) {
+    public final void onShowDecision(boolean shouldShow) {
+        if (!shouldShow) {
             activity.showAdsWhenReady();
         }
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onDialogDismissed() {
         activity.showAdsWhenReady();
     }
 }

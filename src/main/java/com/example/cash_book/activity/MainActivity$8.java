@@ -45,15 +45,15 @@ class MainActivity$8 implements View.OnClickListener {
         list.addAll(activity.business);
 
         Business_adapter business_adapter = new Business_adapter();
-        business_adapter.context = activity;
-        business_adapter.businessList = list;
+        business_adapter.activity = activity;
+        business_adapter.businesses = list;
         activity.business_adapter = business_adapter;
         businessRecycaler.setAdapter(business_adapter);
 
         TextView add_newBusiness = businessDialog.findViewById(R.id.btnAddbusiness);
         add_newBusiness.setOnClickListener(new MainActivity$8$2(this, businessDialog));
 
-        activity.business_adapter.clickListener = new MainActivity$8$3(this, businessDialog);
+        activity.business_adapter.listener = new MainActivity$8$3(this, businessDialog);
 
         businessDialog.show();
     }

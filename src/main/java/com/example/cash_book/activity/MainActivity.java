@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity implements NetworkManagerMain.OnA
         if (NetworkManagerMain.instance == null) {
             NetworkManagerMain.instance = new NetworkManagerMain(this);
         }
-        NetworkManagerMain.instance.adReadyListener = this;
+        NetworkManagerMain.instance.mainActivity = this;
 
         ConstraintLayout cvLock = findViewById(R.id.cvLock);
         nativeBanner = findViewById(R.id.flNativeSmall);
@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity implements NetworkManagerMain.OnA
         }
         NetworkManagerMain networkManager = NetworkManagerMain.instance;
         if (!networkManager.isRegistered) {
-            Context context = networkManager.context;
+            Context context = networkManager.activity;
             Log.d("#REC", "-registerReceiver--" + context.toString());
             try {
                 IntentFilter filter = new IntentFilter();
@@ -531,7 +531,7 @@ public class MainActivity extends BaseActivity implements NetworkManagerMain.OnA
             NetworkManagerMain.instance = new NetworkManagerMain(this);
         }
         NetworkManagerMain networkManager = NetworkManagerMain.instance;
-        Context context = networkManager.context;
+        Context context = networkManager.activity;
         Log.d("#REC", "-unregisterReceiver--" + context.toString());
         if (networkManager.isRegistered) {
             try {
@@ -578,7 +578,7 @@ public class MainActivity extends BaseActivity implements NetworkManagerMain.OnA
             showAdsWhenReady();
         else if (!bookList.isEmpty()) {
             feedbackShown = true;
-            FeedBackDialog.getInstance().show(this, new MainActivity$31(this));
+            FeedBackDialog.getInstance().checkAndShow(this, new MainActivity$31(this));
         } else
             showAdsWhenReady();
     }
@@ -601,13 +601,13 @@ public class MainActivity extends BaseActivity implements NetworkManagerMain.OnA
         if (book_adapter == null) {
             book_adapter = new Book_Adapter(this, bookList);
             bookListView.setAdapter(book_adapter);
-            book_adapter.moreClickListener = new MainActivity$18(this);
+            book_adapter.listener = new MainActivity$18(this);
         } else {
             // The adapter keeps a second copy of the list for searching
-            book_adapter.bookList = bookList;
+            book_adapter.books = bookList;
             // Copies the list so that search filtering on bookList does not change the full list
             // it is filtered from.
-            book_adapter.bookListFull = new ArrayList<>(book_adapter.bookList);
+            book_adapter.filteredBooks = new ArrayList<>(book_adapter.books);
             book_adapter.notifyDataSetChanged();
         }
     }

@@ -23,7 +23,7 @@ public final class MainLoginResultHandler implements ActivityResultCallback, Log
         ActivityResult result = (ActivityResult) obj;
         MainActivity mainActivity = this.activity;
         // -1 is Activity.RESULT_OK; any other code, including cancel, only logs.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             mainActivity.runOnUiThread(new MainActivity$13(mainActivity));
         } else {
             Log.e("#DriveAPI", "Authorization failed or was canceled");

@@ -23,7 +23,7 @@ public final class OnlyBookLoginResultHandler implements ActivityResultCallback,
         OnlyBook_Activity onlyBookActivity = this.activity;
         // -1 is Activity.RESULT_OK; a cancelled or failed authorization only logs and changes
         // nothing.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             onlyBookActivity.runOnUiThread(new OnlyBook_Activity$48(onlyBookActivity));
         } else {
             Log.e("#DriveAPI", "Authorization failed or was canceled");

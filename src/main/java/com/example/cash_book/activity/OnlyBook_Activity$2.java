@@ -20,8 +20,7 @@ class OnlyBook_Activity$2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.activity;
-        // TagStore.whereToOpen is a shared static read at click time, so whatever value it holds
-        // at that moment is sent.
-        context.startActivity(new Intent(context, PurchaseActivity.class).putExtra("KEY_WHERE_TO_OPEN", TagStore.whereToOpen));
+        // Opened from the home (book) screen, like the other subscription buttons there.
+        context.startActivity(new Intent(context, PurchaseActivity.class).putExtra("KEY_WHERE_TO_OPEN", TagStore.mainTag));
     }
 }

@@ -11,7 +11,7 @@ import com.example.cash_book.other.NewGlobe;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import listeners.DateRangeListener;
+import app.clicks.DatePickerConfirmListener;
 
 /**
  * "Custom" filter: asks for a date range and leaves the refresh to the picker's confirm callback.
@@ -38,9 +38,9 @@ class OnlyBook_Activity$21 implements View.OnClickListener {
         // Empty constraints place no limit on which dates can be chosen.
         builder.setCalendarConstraints(new CalendarConstraints.Builder().build());
         MaterialDatePicker picker = builder.build();
-        // DateRangeListener gets the activity and mode 1 and handles the range once the user
+        // DatePickerConfirmListener gets the activity and mode 1 and handles the range once the user
         // confirms.
-        picker.addOnPositiveButtonClickListener(new DateRangeListener(fragmentActivity, 1));
+        picker.addOnPositiveButtonClickListener(new DatePickerConfirmListener(fragmentActivity, 1));
         // The tag names the picker fragment inside the support fragment manager.
         picker.show(fragmentActivity.getSupportFragmentManager(), "DATE_RANGE_PICKER");
     }

@@ -24,7 +24,7 @@ class OnlyBook_Activity$46 implements View.OnClickListener {
         OnlyBook_Activity onlyBook_Activity = this.activity;
         if (MyApplication.isNetworkAvailable(onlyBook_Activity)) {
             // Sign-in results go to the login handler; update callbacks use mode 2.
-            LoginUtil.signIn(onlyBook_Activity, onlyBook_Activity.signInLauncher, new OnlyBookLoginResultHandler(onlyBook_Activity), new OnlyBookUpdateCallback(onlyBook_Activity, 2));
+            LoginUtil.signIn(onlyBook_Activity, onlyBook_Activity.loginLauncher, new OnlyBookLoginResultHandler(onlyBook_Activity), new OnlyBookUpdateCallback(onlyBook_Activity, 2));
             return;
         }
         // With no network, a toast is shown and sign-in is not attempted.

@@ -10,7 +10,7 @@ object TagStore {
      /**
       * Shared mutable state held for the whole process, not persisted.
       */
-     var noteList:ArrayList<NoteModel> = ArrayList()
+     @JvmField var noteList:ArrayList<NoteModel> = ArrayList()
      var currentNote:NoteModel ?= null
 
      /**

@@ -26,6 +26,7 @@ public class NetworkManagerMain {
     public MainActivity mainActivity;
     public static NetworkManagerMain instance;
     public boolean isDataLoaded = false;
+    public boolean isRegistered = false;
 
     public NetworkManagerMain(MainActivity main) {
         activity = main;
@@ -75,6 +76,7 @@ public class NetworkManagerMain {
     }
 
     public interface OnAdReadyListener {
+        void onAdReady();
     }
 
     /**
