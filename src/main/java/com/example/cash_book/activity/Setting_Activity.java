@@ -187,10 +187,10 @@ public class Setting_Activity extends BaseActivity {
             languageTv.setText(new Preference(this).getLangName());
 
             //applying the date and Number format.
-            String datePat = NewGlobe.getDatePatterns().get(SharedPrefsManager.getPrefs(this).getInt("KEY_DATE_FORMAT", 0));
+            String datePat = (String) NewGlobe.getDatePatterns().get(SharedPrefsManager.getPrefs(this).getInt("KEY_DATE_FORMAT", 0));
             dateFormatTv.setText(datePat);
 
-            String numberPat = NewGlobe.getNumberFormats().get(SharedPrefsManager.getPrefs(this).getInt("KEY_NUMBER_FORMATE", 0));
+            String numberPat = (String) NewGlobe.getNumberFormats().get(SharedPrefsManager.getPrefs(this).getInt("KEY_NUMBER_FORMATE", 0));
             numberFormatTv.setText(numberPat);
             refreshAfterCallSwitch();
 
@@ -204,7 +204,7 @@ public class Setting_Activity extends BaseActivity {
     public final void onDestroy() {
         // The banner is released before super.onDestroy while the activity is still a valid
         // reference.
-        GBanner.getInstance().destroy(this);
+        GBanner.getInstance().destroyBanner(this);
         super.onDestroy();
     }
 
@@ -386,9 +386,9 @@ public class Setting_Activity extends BaseActivity {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(Setting_Activity.this);
                 View view1 = LayoutInflater.from(Setting_Activity.this).inflate(R.layout.dialog_set_lock, null);
-                builder.P.l = view1;
-                builder.P.h = false;
-                appLockDialog = builder.a();
+                builder.setView(view1);
+                builder.setCancelable(false);
+                appLockDialog = builder.create();
 
                 TextView btnLater;
                 TextView btnOpenSetting;
@@ -400,7 +400,7 @@ public class Setting_Activity extends BaseActivity {
 
                 btnOpenSetting.setOnClickListener(view -> {
                     appLockDialog.dismiss();
-                    LockScreenSettingsOpener.open(Setting_Activity.this);
+                    LockScreenSettingsOpener.openLockScreenSettings(Setting_Activity.this);
                 });
                 appLockDialog.show();
             }
@@ -447,9 +447,9 @@ public class Setting_Activity extends BaseActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(Setting_Activity.this);
 
             View view1 = LayoutInflater.from(Setting_Activity.this).inflate(R.layout.dialog_time, null);
-            builder.P.l = view1;
-            builder.P.h = true;
-            listDialog = builder.a();
+            builder.setView(view1);
+            builder.setCancelable(true);
+            listDialog = builder.create();
 
             RecyclerView rvItem = view1.findViewById(R.id.rvItem);
             rvItem.setLayoutManager(new LinearLayoutManager(Setting_Activity.this, RecyclerView.VERTICAL, false));
@@ -469,7 +469,7 @@ public class Setting_Activity extends BaseActivity {
             ItemAdapter clickAdapter = new ItemAdapter(Setting_Activity.this, items, getdefaultvalues);
             rvItem.setAdapter(clickAdapter);
 
-            clickAdapter.setOnTypeSelectedListener(new ItemAdapter.OnTypeSelectedListener() {
+            clickAdapter.listener = new ItemAdapter.OnTypeSelectedListener() {
                 @Override
                 public void onTypeSelected(int getTypepotion) {
                     listDialog.dismiss();
@@ -484,7 +484,7 @@ public class Setting_Activity extends BaseActivity {
 
                     updateTimeFormatText();
                 }
-            });
+            };
 
             CommonHelper.setWindowColor(listDialog.getWindow(), 0);
             listDialog.show();
@@ -511,9 +511,9 @@ public class Setting_Activity extends BaseActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(Setting_Activity.this);
 
             View view1 = LayoutInflater.from(Setting_Activity.this).inflate(R.layout.dialog_time, null);
-            builder.P.l = view1;
-            builder.P.h = true;
-            listDialog = builder.a();
+            builder.setView(view1);
+            builder.setCancelable(true);
+            listDialog = builder.create();
 
             RecyclerView rvItem = view1.findViewById(R.id.rvItem);
             rvItem.setLayoutManager(new LinearLayoutManager(Setting_Activity.this, RecyclerView.VERTICAL, false));
@@ -546,7 +546,7 @@ public class Setting_Activity extends BaseActivity {
             rvItem.setAdapter(clickAdapter);
 
 
-            clickAdapter.setOnTypeSelectedListener(new ItemAdapter.OnTypeSelectedListener() {
+            clickAdapter.listener = new ItemAdapter.OnTypeSelectedListener() {
                 @Override
                 public void onTypeSelected(int getTypepotion) {
                     listDialog.dismiss();
@@ -577,7 +577,7 @@ public class Setting_Activity extends BaseActivity {
                     Preference.Globaladd = "1";
                     updateFilterText();
                 }
-            });
+            };
 
             CommonHelper.setWindowColor(listDialog.getWindow(), 0);
             listDialog.show();
@@ -596,9 +596,9 @@ public class Setting_Activity extends BaseActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(Setting_Activity.this);
 
             View view1 = LayoutInflater.from(Setting_Activity.this).inflate(R.layout.dialog_time, null);
-            builder.P.l = view1;
-            builder.P.h = true;
-            listDialog = builder.a();
+            builder.setView(view1);
+            builder.setCancelable(true);
+            listDialog = builder.create();
 
             RecyclerView rvItem = view1.findViewById(R.id.rvItem);
             rvItem.setLayoutManager(new LinearLayoutManager(Setting_Activity.this, RecyclerView.VERTICAL, false));
@@ -636,7 +636,7 @@ public class Setting_Activity extends BaseActivity {
             ItemAdapter clickAdapter = new ItemAdapter(Setting_Activity.this, items, getdefaultvalues);
             rvItem.setAdapter(clickAdapter);
 
-            clickAdapter.setOnTypeSelectedListener(new ItemAdapter.OnTypeSelectedListener() {
+            clickAdapter.listener = new ItemAdapter.OnTypeSelectedListener() {
                 @Override
                 public void onTypeSelected(int getTypepotion) {
                     listDialog.dismiss();
@@ -675,7 +675,7 @@ public class Setting_Activity extends BaseActivity {
 
 
                 }
-            });
+            };
 
             CommonHelper.setWindowColor(listDialog.getWindow(), 0);
             listDialog.show();
@@ -694,9 +694,9 @@ public class Setting_Activity extends BaseActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(Setting_Activity.this);
 
             View view1 = LayoutInflater.from(Setting_Activity.this).inflate(R.layout.dialog_time, null);
-            builder.P.l = view1;
-            builder.P.h = true;
-            listDialog = builder.a();
+            builder.setView(view1);
+            builder.setCancelable(true);
+            listDialog = builder.create();
 
             RecyclerView rvItem = view1.findViewById(R.id.rvItem);
             TextView tvHeading = view1.findViewById(R.id.tvHeading);
@@ -712,7 +712,7 @@ public class Setting_Activity extends BaseActivity {
             ItemAdapter clickAdapter = new ItemAdapter(Setting_Activity.this, items, selectedPos);
             rvItem.setAdapter(clickAdapter);
 
-            clickAdapter.setOnTypeSelectedListener(new ItemAdapter.OnTypeSelectedListener() {
+            clickAdapter.listener = new ItemAdapter.OnTypeSelectedListener() {
                 @Override
                 public void onTypeSelected(int getTypepotion) {
                     listDialog.dismiss();
@@ -724,11 +724,11 @@ public class Setting_Activity extends BaseActivity {
 
                     // The label is read back from the same list position just saved, so it shows
                     // exactly the pattern the rest of the app will pick from that index.
-                    String pattern = NewGlobe.getDatePatterns().get(SharedPrefsManager.getPrefs(Setting_Activity.this).getInt("KEY_DATE_FORMAT", 0));
+                    String pattern = (String) NewGlobe.getDatePatterns().get(SharedPrefsManager.getPrefs(Setting_Activity.this).getInt("KEY_DATE_FORMAT", 0));
                     dateFormatTv.setText(pattern);
 
                 }
-            });
+            };
 
             CommonHelper.setWindowColor(listDialog.getWindow(), 0);
             listDialog.show();
@@ -758,7 +758,7 @@ public class Setting_Activity extends BaseActivity {
 
             if (isShowOn) {
                 GlobalHer.logAnalyticsEvent(this, "after_call_turn_off_in_Setting", "after_call_turn_off_in_Setting");
-                SharedPrefsManager.setShowCallAct(Setting_Activity.this, false);
+                SharedPrefsManager.setShowCallActivity(Setting_Activity.this, false);
                 refreshAfterCallSwitch();
 
 
@@ -768,10 +768,10 @@ public class Setting_Activity extends BaseActivity {
                 // Turning the feature on needs two things: all permissions from AskPermission and
                 // the draw-over-other-apps grant. If either is missing, the user is sent to
                 // CallPermissionActivity and the flag stays false here.
-                if (AskPermission.hasAllPermissions(Setting_Activity.this)) {
+                if (AskPermission.hasCallPermissions(Setting_Activity.this)) {
                     if (Settings.canDrawOverlays(Setting_Activity.this)) {
                         GlobalHer.logAnalyticsEvent(this, "after_call_turn_on_in_Setting", "after_call_turn_on_in_Setting");
-                        SharedPrefsManager.setShowCallAct(Setting_Activity.this, true);
+                        SharedPrefsManager.setShowCallActivity(Setting_Activity.this, true);
                         refreshAfterCallSwitch();
 
                     } else {
@@ -905,7 +905,7 @@ public class Setting_Activity extends BaseActivity {
             if (dbHandler != null) {
                 dbHandler = new DBHandler(Setting_Activity.this);
             }
-            businessList = dbHandler.getAllBusinesses();
+            businessList = dbHandler.getBusinessNames();
 
             if (businessList.isEmpty()) {
                 businessNameTv.setText(getResources().getString(R.string.business_name));
@@ -940,7 +940,7 @@ public class Setting_Activity extends BaseActivity {
 
         // Refreshed on each resume because the number format is chosen in NumberFormatActivity,
         // and this screen must show the new pattern when the user returns.
-        String pattern = NewGlobe.getNumberFormats().get(SharedPrefsManager.getPrefs(Setting_Activity.this).getInt("KEY_NUMBER_FORMATE", 0));
+        String pattern = (String) NewGlobe.getNumberFormats().get(SharedPrefsManager.getPrefs(Setting_Activity.this).getInt("KEY_NUMBER_FORMATE", 0));
         numberFormatTv.setText(pattern);
 
 
