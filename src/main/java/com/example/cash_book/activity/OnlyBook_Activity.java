@@ -560,7 +560,7 @@ public class OnlyBook_Activity extends BaseActivity
             }
 
         // extract country code
-        String deviceCountryCode = CashCalculatorUtils.getDeviceCountryCode(this);
+        String deviceCountryCode = CashCalculatorUtils.INSTANCE.getDeviceCountryCode(this);
         AllUsed.INSTANCE.setLog("#CASH","==deviceCountryCode=" + deviceCountryCode);
     }
 
