@@ -32,7 +32,7 @@ class OnlyBook_Activity$27 implements View.OnClickListener {
             list.addAll(activity.getFilteredEntries());
             // The rows go through a static field, not the intent, so the preview reads them from
             // TagStore (the same hand-over field AllTransactionActivity uses).
-            TagStore.noteList = list;
+            TagStore.pdfTransactions = list;
             activity.startActivity(new Intent(activity, PdfPreiveActivity.class).putExtra("in", activity.totalInValue)
                     .putExtra("out", activity.totalOutValue).putExtra("businessname", activity.businessName)
                     .putExtra("bookname", activity.bookName).putExtra("isOnlyPdf", true)
