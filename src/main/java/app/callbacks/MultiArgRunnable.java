@@ -10,24 +10,15 @@ import android.widget.ImageView;
 
 import androidx.browser.customtabs.CustomTabsSession;
 
-import com.applovin.impl.a1;
-import com.applovin.impl.d5_2;
-import com.applovin.impl.g4;
-import com.applovin.impl.l2;
+import com.applovin.impl.b1;
+import com.applovin.impl.g2;
 import com.applovin.impl.mediation.ads.MaxAdViewImpl;
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.impl.q0;
-import com.applovin.impl.q2_2;
-import com.applovin.impl.q4;
-import com.applovin.impl.r4;
-import com.applovin.impl.s3;
 import com.applovin.impl.sdk.AppLovinAdServiceImpl;
 import com.applovin.impl.sdk.AppLovinError;
 import com.applovin.impl.sdk.utils.ImageViewUtils;
-import com.applovin.impl.u0;
-import com.applovin.impl.x7;
-import com.applovin.impl.y1;
-import com.applovin.impl.z1;
+import com.applovin.impl.b8;
+import com.applovin.impl.v3;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdReviewListener;
 import com.applovin.mediation.MaxError;
@@ -76,17 +67,17 @@ public final class MultiArgRunnable implements Runnable {
         // Each op fixes the runtime types of target, arg1 and arg2; a caller passing the wrong
         // types gets a ClassCastException here, not at construction.
         switch (op) {
-            case 0: a1.c((a1) target, (com.applovin.impl.sdk.ad.b) arg1, (CustomTabsSession) arg2); break;
-            case 1: a1.a((a1) target, (List) arg1, (CustomTabsSession) arg2); break;
-            case 2: d5_2.e((d5_2) target, (r4) arg1, (q4.a_2) arg2); break;
-            case 3: g4.a((g4) target, (Executor) arg1, (g4.b) arg2); break;
-            case 4: l2.B((MaxAdReviewListener) target, (String) arg1, (MaxAd) arg2); break;
-            case 5: s3.d((s3) target, (String) arg1, (Runnable) arg2); break;
-            case 6: s3.g((s3) target, (View) arg1, (List) arg2); break;
-            case 7: u0.b((u0) target, (q0) arg1, (Activity) arg2); break;
-            case 8: x7.f((x7) target, (com.applovin.impl.sdk.network.e) arg1, (AppLovinPostbackListener) arg2); break;
-            case 9: z1.b((z1) target, (y1) arg1, (List) arg2); break;
-            case 10: com.applovin.impl.adview.a_2.m((com.applovin.impl.adview.a_2) target, (String) arg1, (String) arg2); break;
+            case 0: throw new UnsupportedOperationException("AppLovin internal: b1.a(ad.b, CustomTabsSession) (custom-tab warm-up) is private and reads b1's private client; no public route");
+            case 1: ((b1) target).b((List) arg1, (CustomTabsSession) arg2); break;
+            case 2: throw new UnsupportedOperationException("AppLovin internal: g5.b(u4, t4$a) (signal collection) is private and reads g5's private fields; no public route");
+            case 3: throw new UnsupportedOperationException("AppLovin internal: j4.b(Executor, j4$b) is private (created in private j4.c); no public route");
+            case 4: ((MaxAdReviewListener) target).onCreativeIdGenerated((String) arg1, (MaxAd) arg2); break;
+            case 5: throw new UnsupportedOperationException("AppLovin internal: v3.a(String, Runnable) is private and v3.b(String, Runnable) protected; no public route");
+            case 6: ((v3) target).b((View) arg1, (List) arg2); break;
+            case 7: throw new UnsupportedOperationException("AppLovin internal: v0's consent-flow step (r0, Activity) is private; no public route");
+            case 8: ((b8) target).a((com.applovin.impl.sdk.network.e) arg1, (AppLovinPostbackListener) arg2); break;
+            case 9: throw new UnsupportedOperationException("AppLovin internal: z1.b(y1, List) (health-event report) is private; the public z1.a(y1, List, long) adds a throttle check; no public route");
+            case 10: throw new UnsupportedOperationException("AppLovin internal: adview.a.a(String, String) (gtag event into its private web view) is private; no public route");
             case 11: {
                 Intent intent = (Intent) arg1;
                 TaskCompletionSource source = (TaskCompletionSource) arg2;
@@ -99,34 +90,29 @@ public final class MultiArgRunnable implements Runnable {
                 }
                 break;
             }
-            case 12: com.applovin.impl.mediation.g_2.e((com.applovin.impl.mediation.g_2) target, (String) arg1, (Runnable) arg2); break;
-            case 13: com.applovin.impl.mediation.g_2.a((com.applovin.impl.mediation.g_2) target, (q2_2) arg1, (Runnable) arg2); break;
-            case 14: MaxAdViewImpl.m((MaxAdViewImpl) target, (com.applovin.impl.mediation.ads.a_2.a_3) arg1, (com.applovin.impl.mediation.d_2.b) arg2); break;
-            case 15: MaxFullscreenAdImpl.b.a((MaxFullscreenAdImpl.b) target, (String) arg1, (MaxError) arg2); break;
+            case 12: throw new UnsupportedOperationException("AppLovin internal: mediation.g.a(String, Runnable) is private (created in private g.a(String, MaxAdFormat, Runnable)); no public route");
+            case 13: throw new UnsupportedOperationException("AppLovin internal: mediation.g.a(u2, Runnable) is private; no public route");
+            case 14: throw new UnsupportedOperationException("AppLovin internal: MaxAdViewImpl.a(ads.a$a, mediation.d$b) is private; no public route");
+            case 15: throw new UnsupportedOperationException("AppLovin internal: MaxFullscreenAdImpl$b is a protected class and its a(String, MaxError) private; no public route");
             case 16: {
-                AppLovinAdServiceImpl s = (AppLovinAdServiceImpl) target;
                 AppLovinAdLoadListener l = (AppLovinAdLoadListener) arg1;
-                AppLovinAdServiceImpl.g(s, (AppLovinAd) arg2, l);
+                l.adReceived((AppLovinAd) arg2);
                 break;
             }
-            case 17: AppLovinAdServiceImpl.b((AppLovinAdServiceImpl) target, (AppLovinError) arg1, (AppLovinAdLoadListener) arg2); break;
-            case 18: com.applovin.impl.sdk.c.a((com.applovin.impl.sdk.c) target, (com.applovin.impl.sdk.ad.b) arg1, (com.applovin.impl.sdk.c.b) arg2); break;
-            case 19: {
-                Long t = (Long) arg1;
-                com.applovin.impl.sdk.m.b((com.applovin.impl.sdk.m) target, t, arg2);
+            case 17: {
+                AppLovinError e = (AppLovinError) arg1;
+                AppLovinAdLoadListener l = (AppLovinAdLoadListener) arg2;
+                if (l instanceof g2) ((g2) l).failedToReceiveAdV2(e); else l.failedToReceiveAd(e.getCode());
                 break;
             }
-            case 20: com.applovin.impl.sdk.q.d((com.applovin.impl.sdk.q) target, (List) arg1, (InputEvent) arg2); break;
+            case 18: ((com.applovin.impl.sdk.c) target).b((com.applovin.impl.sdk.ad.b) arg1, (com.applovin.impl.sdk.c.b) arg2); break;
+            case 19: throw new UnsupportedOperationException("AppLovin internal: sdk.m.a(Long, Object) (full-screen display-state reset) is private and reads m's private state; no public route");
+            case 20: ((com.applovin.impl.sdk.q) target).b((List) arg1, (InputEvent) arg2); break;
             case 21: ((SessionManager) target).setApplicationContext((Context) arg1); break;
             case 22: ((TransportManager) target).log((GaugeMetric) arg1, (ApplicationProcessState) arg2); break;
             case 23: ((TransportManager) target).log((TraceMetric) arg1, (ApplicationProcessState) arg2); break;
             case 24: ((TransportManager) target).log((NetworkRequestMetric) arg1, (ApplicationProcessState) arg2); break;
-            case 25: {
-                com.applovin.impl.sdk.network.b u = (com.applovin.impl.sdk.network.b) target;
-                com.applovin.impl.sdk.network.d_2 r = (com.applovin.impl.sdk.network.d_2) arg1;
-                com.applovin.impl.sdk.network.b.e(u, r, (AppLovinPostbackListener) arg2);
-                break;
-            }
+            case 25: throw new UnsupportedOperationException("AppLovin internal: sdk.network.b.b(d, AppLovinPostbackListener) (postback dispatch) is private; the public a(d, boolean, listener) also counts an attempt first; no public route");
             case 26: {
                 com.applovin.impl.sdk.j t = (com.applovin.impl.sdk.j) target;
                 Bitmap b = (Bitmap) arg1;
