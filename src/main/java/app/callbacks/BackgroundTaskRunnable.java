@@ -16,10 +16,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.work2.InitRunnable;
 
-import com.applovin.impl.h2_2;
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.t2_2;
-import com.applovin.impl.z0;
+import com.applovin.impl.h2;
 import com.applovin.sdk.AppLovinAd;
 import com.example.cash_book.addataplace.ad.SpalshActivity;
 import com.example.cash_book.backuputils.LoginUtil;
@@ -61,33 +58,19 @@ public  final class BackgroundTaskRunnable implements Runnable{
     public final  void run() {
         switch (this.action) {
             case 0:
-                h2_2 AppLovinAdView = (h2_2) name;
+                h2 AppLovinAdView = (h2) name;
                 Lifecycle lifecycle = (Lifecycle) callback;
                 AppLovinAd ad = (AppLovinAd) launcher;
                 ViewGroup container = (ViewGroup) failureCallback;
                 Context context1 = (Context) context;
 
-                h2_2.b(AppLovinAdView,lifecycle,ad,container,context1);
+                // 13.1.0 shows and renders in the public showAndRender itself (its own context).
+                AppLovinAdView.showAndRender(ad,container,lifecycle);
                 return;
             case 1:
-                z0 controller = (z0) name;
-                View view = (View) callback;
-                // In this branch launcher holds the container and context holds the layout
-                // listener.
-                FrameLayout frameLayout = (FrameLayout) launcher;
-                ViewTreeObserver viewTreeObserver = (ViewTreeObserver) failureCallback;
-                LayoutChangeListener listener = (LayoutChangeListener) context;
-                z0.e(controller, view, frameLayout,viewTreeObserver,listener);
-                return;
+                throw new UnsupportedOperationException("AppLovin internal: a1.a(View, FrameLayout, ViewTreeObserver, OnGlobalLayoutListener) (creative debugger button) is private; no public route");
             case 2:
-                MediationServiceImpl mediationAdapter = (MediationServiceImpl) name;
-                t2_2 parameters = (t2_2) callback;
-                com.applovin.impl.mediation.g_2 adRequest = (com.applovin.impl.mediation.g_2) launcher;
-                Activity activity = (Activity) failureCallback;
-                com.applovin.impl.mediation.ads.a_2.a_3 listenerWrapper = (com.applovin.impl.mediation.ads.a_2.a_3) context;
-
-                MediationServiceImpl.e(mediationAdapter,parameters,adRequest,activity,listenerWrapper);
-                return;
+                throw new UnsupportedOperationException("AppLovin internal: MediationServiceImpl.a(w2, mediation.g, Activity, ads.a$a) (the delayed full-screen show) is private; the public showFullscreenAd also marks the ad displayed first; no public route");
 
             case 3:
                 MraidJsLoader.DownloadResultListener resultListener = (MraidJsLoader.DownloadResultListener) name;

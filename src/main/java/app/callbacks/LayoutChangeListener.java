@@ -4,18 +4,18 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import com.applovin.impl.z0;
+import com.applovin.impl.a1;
 
 /**
- * Forwards each global layout pass to z0 together with the view and container. It can fire many
+ * Forwards each global layout pass to a1 together with the view and container. It can fire many
  * times, so the target call has to tolerate repeats.
  */
 public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final z0 controller;
+    public final a1 controller;
     public final View view;
     public final FrameLayout container;
 
-    public LayoutChangeListener(z0 controller, View view, FrameLayout frameLayout) {
+    public LayoutChangeListener(a1 controller, View view, FrameLayout frameLayout) {
         this.controller = controller;
         this.view = view;
         this.container = frameLayout;
@@ -23,8 +23,6 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public final void onGlobalLayout() {
-        View view = this.view;
-        FrameLayout frameLayout = this.container;
-        z0.a(this.controller, view, frameLayout);
+        throw new UnsupportedOperationException("AppLovin internal: a1.a(View, FrameLayout) (creative debugger button layout) is private; no public route");
     }
 }
