@@ -3,16 +3,14 @@ package app.callbacks;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.applovin.impl.l4_2;
+import com.applovin.impl.o4;
 import com.applovin.impl.sdk.utils.JsonUtils;
 import com.applovin.mediation.MaxAdListener;
-import com.google.android.gms.ads.internal.zzv;
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzdx;
-import com.google.android.gms.internal.ads.zzgxx;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.measurement.zzlk;
+import com.google.android.gms.internal.measurement.zzbv;
+import com.google.android.gms.internal.measurement.zzg;
+import com.google.android.gms.internal.measurement.zzkl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +35,10 @@ public abstract class Helpers {
         return q + q + base;
     }
     public static int varintSizeWithOffsets(int L, int A, int B) {
-        return zzlk.zzz(L) + A + B;
+        return zzkl.zzi(L) + A + B;
     }
     public static int fieldSizeWithOffsets(int fieldNumber, int len, int base) {
-        return zzgxx.zzD(fieldNumber) + len + base;
+        throw new UnsupportedOperationException("AdMob internal: zzgxx.zzD (its protobuf size helper) is in play-services-ads, which is not served (stand-in covers the public API only)");
     }
     public static int scaleAndOffset(int x, int num, int den, int base) {
         // Multiplication happens before division, so x=5, num=3, den=2 gives 15/2=7 plus base;
@@ -59,9 +57,8 @@ public abstract class Helpers {
         b.putString(k, v);
         return b;
     }
-    public static l4_2 timeoutParam(String key, long val, TimeUnit u) {
-        // The value is converted to milliseconds first: 2 seconds becomes 2000.
-        return l4_2.a(key, u.toMillis(val));
+    public static o4 timeoutParam(String key, long val, TimeUnit u) {
+        throw new UnsupportedOperationException("AppLovin internal: o4.a(String, Object) (setting-key registration) is protected; no public route");
     }
     public static IObjectWrapper readWrapper(Parcel p) {
         IObjectWrapper w = IObjectWrapper.Stub.asInterface(p.readStrongBinder());
@@ -69,8 +66,8 @@ public abstract class Helpers {
         p.recycle();
         return w;
     }
-    public static Object logAndGet(zzbl t, int i, List list, int index) {
-        zzh.zzh(t.name(), i, list);
+    public static Object logAndGet(zzbv t, int i, List list, int index) {
+        zzg.zza(t.name(), i, list);
         // Logging happens before the lookup, so a bad index still logs, then throws
         // IndexOutOfBoundsException.
         return list.get(index);
@@ -126,12 +123,11 @@ public abstract class Helpers {
     }
 
     public static void logMessage(int arg2, String stub, String msg) {
-        String text = new StringBuilder(stub).append(arg2).toString();
-        zzdx.zzf(msg, text);
+        throw new UnsupportedOperationException("AdMob internal: zzdx.zzf (its client logger) is in play-services-ads, which is not served");
     }
 
     public static void putCurrentTime(Bundle extras, String key) {
-        long now = zzv.zzD().currentTimeMillis();
+        long now = DefaultClock.getInstance().currentTimeMillis();
         extras.putLong(key, now);
     }
 
@@ -146,9 +142,7 @@ public abstract class Helpers {
     }
 
     public static void logConcat(String a, String b, String tag) {
-        // b comes first; a null a is appended as "null".
-        String text = b.concat(String.valueOf(a));
-        zzdx.zzf(tag, text);
+        throw new UnsupportedOperationException("AdMob internal: zzdx.zzf (its client logger) is in play-services-ads, which is not served");
     }
 
     public static void logListener(StringBuilder sb, MaxAdListener listener, com.applovin.impl.sdk.n ll, String tag) {
