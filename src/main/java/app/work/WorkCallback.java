@@ -1,24 +1,14 @@
 package app.work;
 
-import app.poi.records.MultiTypeComparator;
-
 import android.util.Log;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.applovin.impl.d2;
-import com.applovin.impl.g4;
 import com.applovin.impl.j2;
 import com.applovin.impl.j4;
 import com.applovin.impl.k2;
-import com.applovin.impl.l;
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.mediation.g;
-import com.applovin.impl.n;
-import com.applovin.impl.o;
-import com.applovin.impl.q2;
-import com.applovin.impl.sdk.j;
 import com.example.cash_book.purchacefrg.BillingManager;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -114,34 +104,23 @@ public final class WorkCallback
 
     @Override
     public void a(d2 ad, j2 extra) {
-        // Kind 1 calls n with a j and an l. Every other kind calls o with a List and a j.
+        // Kind 1 is l's debugger-list click, every other kind m's (13.1.0 names).
         switch (kind) {
             case 1:
-                n.a((n) first, (j) second, (l) third, ad, extra);
-                return;
+                throw new UnsupportedOperationException("AppLovin internal: l.a(sdk.j, j, d2, j2) (mediation debugger click) is private and opens screens through l's private lambdas; no public route");
             default:
-                o.a((o) first, (List) second, (j) third, ad, extra);
-                return;
+                throw new UnsupportedOperationException("AppLovin internal: m.a(List, sdk.j, d2, j2) (mediation debugger click) is private and opens screens through m's private lambdas; no public route");
         }
     }
 
     @Override
     public void a(Object value) {
-        // Kind 4 calls b with a g_2 and a g4. Every other kind calls d.
+        // Kind 4 is MediationServiceImpl's (g, j4) callback, every other kind its (u2, ads.a$a) one (13.1.0 names).
         switch (kind) {
             case 4:
-                MediationServiceImpl.b(
-                        (MediationServiceImpl) first,
-                        (g) second,
-                        (g4) third,
-                        (String) value);
-                return;
+                throw new UnsupportedOperationException("AppLovin internal: MediationServiceImpl's (g, j4, String) signal callback is a private lambda; no public route");
             default:
-                MediationServiceImpl.d(
-                        (MediationServiceImpl) first,
-                        (q2) second,
-                        (com.applovin.impl.mediation.ads.a.a) third,
-                        (String) value);
+                throw new UnsupportedOperationException("AppLovin internal: MediationServiceImpl.a(u2, ads.a$a, String) is private (the public loadThirdPartyMediatedAd does the whole load); no public route");
         }
     }
 
@@ -159,10 +138,7 @@ public final class WorkCallback
     public Object execute() {
         // Runs as a critical section. The event is persisted first, then the same context is
         // passed to the scheduler, so both steps happen under one guard.
-        DefaultScheduler defaultScheduler = (DefaultScheduler) first;
-        defaultScheduler.d.persist((TransportContext) second, (EventInternal) third);
-        defaultScheduler.a.b((TransportContext) second, 1);
-        return null;
+        throw new UnsupportedOperationException("datatransport internal: DefaultScheduler.eventStore and workScheduler are private (lambda$schedule$0); no public route");
     }
 
     @Override
@@ -201,7 +177,7 @@ public final class WorkCallback
                 // counter past 2 and report nothing. The list is sorted before delivery.
                 if (!activePurchases.isEmpty()) {
                     Collections.sort(
-                            activePurchases, new MultiTypeComparator(18));
+                            activePurchases, (a, b) -> Long.compare(b.getPurchaseTime(), a.getPurchaseTime()));
                     listener.onActiveSubscriptions(activePurchases);
                 } else {
                     listener.onNoActiveSubscription();
@@ -327,12 +303,7 @@ public final class WorkCallback
 
     @Override
     public void visitRecord(Record record) {
-        // Ignores kind and passes the visited record on with the three stored values.
-        PageSettingsBlock.a(
-                (PageSettingsBlock) first,
-                (HashMap<Class<? extends Record>, Record>) second,
-                (CustomViewSettingsRecordAggregate) third,
-                record);
+        throw new UnsupportedOperationException("POI internal: PageSettingsBlock.lambda$positionRecords$0 removes from the private _sviewHeaderFooters list; no public route");
     }
 
     @Override
