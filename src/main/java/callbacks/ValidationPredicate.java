@@ -53,9 +53,9 @@ public final class ValidationPredicate implements Predicate {
 		switch (selector) {
 			// Default sits first but Java still tries every case label before it, so it only runs
 			// for selectors not listed, including 29 and above.
-			default: return XDDFTextParagraph.k((CTTextParagraphProperties) actionChain);
+			default: throw new UnsupportedOperationException("POI internal: XDDFTextParagraph.k is one of its four private bullet lambdas (getBulletColor/Font/Size/Style predicates); the shrunk name does not say which; no public route");
 			case 28: return ((CTTextParagraphProperties) actionChain).isSetMarL();
-			case 27: return XDDFTextParagraph.e((CTTextParagraphProperties) actionChain);
+			case 27: throw new UnsupportedOperationException("POI internal: XDDFTextParagraph.e is one of its four private bullet lambdas (getBulletColor/Font/Size/Style predicates); the shrunk name does not say which; no public route");
 			// Cases 12 and 13 are the same test and case 14 is its exact negation, so for a given
 			// alignment 14 is true only when 12 and 13 are false.
 			case 12: return (alignmentType = ((InlineVerticalAlignment) actionChain).getType()) != InlineVerticalAlignmentType.TOP

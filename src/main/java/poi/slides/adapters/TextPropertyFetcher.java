@@ -3,23 +3,25 @@ package poi.slides.adapters;
 import com.example.cash_book.addataplace.otherd.interfacep.BannrStatus;
 import com.example.cash_book.callingScreen.MainCallActivity;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.components.Qualified;
 import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.crashlytics.internal.Logger;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
 import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.Consumer;
 
 import org.apache.poi.xslf.model.CharacterPropertyFetcher;
 import org.apache.poi.xslf.model.ParagraphPropertyFetcher;
-import org.apache.poi.xslf.usermodel.XSLFTextParagraph;
-import org.apache.poi.xslf.usermodel.XSLFTextRun;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTTextCharacterProperties;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraphProperties;
 
@@ -48,62 +50,10 @@ public final class TextPropertyFetcher implements ParagraphPropertyFetcher.ParaP
      */
     @Override
     public void fetch(CTTextCharacterProperties properties, Consumer setFn) {
-        // Character kinds are 13 to 20, and any other value, including paragraph kinds, reaches
-        // XSLFTextRun.a.
-        switch (kind) {
-            case 13:
-                XSLFTextRun.i(
-                        properties,
-                        setFn
-                );
-                return;
-            case 14:
-                XSLFTextRun.j(
-                        properties,
-                        setFn
-                );
-                return;
-            case 15:
-                XSLFTextRun.k(
-                        properties,
-                        setFn
-                );
-                return;
-            case 16:
-                XSLFTextRun.d(
-                        properties,
-                        setFn
-                );
-                return;
-            case 17:
-                XSLFTextRun.h(
-                        properties,
-                        setFn
-                );
-                return;
-            case 18:
-                XSLFTextRun.e(
-                        properties,
-                        setFn
-                );
-                return;
-            case 19:
-                XSLFTextRun.g(
-                        properties,
-                        setFn
-                );
-                return;
-            case 20:
-                XSLFTextRun.c(
-                        properties,
-                        setFn
-                );
-                return;
-        }
-        XSLFTextRun.a(
-                properties,
-                setFn
-        );
+        // Kinds 13 to 20 and the rest were XSLFTextRun's nine (props, val) fetcher lambdas
+        // (font size, character spacing, strikethrough, superscript, subscript, text cap, bold,
+        // italic, underline); which shrunk name is which cannot be told.
+        throw new UnsupportedOperationException("POI internal: XSLFTextRun's CharPropFetcher lambdas are private static lambda$ methods and the shrunk names do not say which property each fetched; no public route");
     }
 
     /**
@@ -114,87 +64,9 @@ public final class TextPropertyFetcher implements ParagraphPropertyFetcher.ParaP
      */
     @Override
     public void fetch(CTTextParagraphProperties properties, Consumer setFn) {
-        // Paragraph kinds are 0 to 11, and any other value, including character kinds, reaches
-        // XSLFTextParagraph.l.
-        switch (kind) {
-            case 0:
-                XSLFTextParagraph.r(
-                        properties,
-                        setFn
-                );
-                return;
-            case 1:
-                XSLFTextParagraph.A(
-                        properties,
-                        setFn
-                );
-                return;
-            case 2:
-                XSLFTextParagraph.d(
-                        properties,
-                        setFn
-                );
-                return;
-            case 3:
-                XSLFTextParagraph.x(
-                        properties,
-                        setFn
-                );
-                return;
-            case 4:
-                XSLFTextParagraph.I(
-                        properties,
-                        setFn
-                );
-                return;
-            case 5:
-                XSLFTextParagraph.k(
-                        properties,
-                        setFn
-                );
-                return;
-            case 6:
-                XSLFTextParagraph.C(
-                        properties,
-                        setFn
-                );
-                return;
-            case 7:
-                XSLFTextParagraph.j(
-                        properties,
-                        setFn
-                );
-                return;
-            case 8:
-                XSLFTextParagraph.e(
-                        properties,
-                        setFn
-                );
-                return;
-            case 9:
-                XSLFTextParagraph.m(
-                        properties,
-                        setFn
-                );
-                return;
-            case 10:
-                XSLFTextParagraph.b(
-                        properties,
-                        setFn
-                );
-                return;
-            case 11:
-                XSLFTextParagraph.c(
-                        properties,
-                        setFn
-                );
-                return;
-        }
-        XSLFTextParagraph.l(
-                properties,
-                setFn
-        );
-
+        // Kinds 0 to 11 and the rest were XSLFTextParagraph's ParaPropFetcher lambdas; which
+        // shrunk name is which cannot be told.
+        throw new UnsupportedOperationException("POI internal: XSLFTextParagraph's ParaPropFetcher lambdas are private static lambda$ methods and the shrunk names do not say which property each fetched; no public route");
     }
 
     /**
@@ -212,13 +84,15 @@ public final class TextPropertyFetcher implements ParagraphPropertyFetcher.ParaP
     public Object create(ComponentContainer container) {
         // Kinds 24 to 26 return the lazily held executors from ExecutorsRegistrar, and every other
         // kind returns the UI executor.
+        // (ExecutorsRegistrar's package-private Lazy fields, reached through the components it
+        // publishes: background, blocking, lightweight.)
         switch (kind) {
             case 24:
-                return ExecutorsRegistrar.a.get();
+                return container.get(Qualified.qualified(Background.class, ScheduledExecutorService.class));
             case 25:
-                return ExecutorsRegistrar.c.get();
+                return container.get(Qualified.qualified(Blocking.class, ScheduledExecutorService.class));
             case 26:
-                return ExecutorsRegistrar.b.get();
+                return container.get(Qualified.qualified(Lightweight.class, ScheduledExecutorService.class));
         }
         return UiExecutor.INSTANCE;
     }
