@@ -39,7 +39,7 @@ public final class CrashTaskContinuation implements Continuation, PurchasesUpdat
     }
 
     // SignatureLine.AddPictureData is protected in POI, so it is not declared above
-    public String addPictureData(byte[] pictureData, PictureType pictureType) {
+    public String addPictureData(byte[] pictureData, PictureType pictureType) throws org.apache.poi.openxml4j.exceptions.InvalidFormatException {
         return ((XWPFParagraph) target).getDocument().addPictureData(pictureData, pictureType);
     }
 
