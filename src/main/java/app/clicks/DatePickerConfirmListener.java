@@ -49,11 +49,11 @@ public final class DatePickerConfirmListener implements MaterialPickerOnPositive
                 int onlyBookDefault = OnlyBook_Activity.DEFAULT_POS;
                 OnlyBook_Activity onlyBook_Activity = (OnlyBook_Activity) target;
                 onlyBook_Activity.getClass();
-                onlyBook_Activity.startDateMillis = (Long) rangePair.first;
-                onlyBook_Activity.endDateMillis = (Long) rangePair.second;
+                onlyBook_Activity.customStartMillis = (Long) rangePair.first;
+                onlyBook_Activity.customEndMillis = (Long) rangePair.second;
                 // The filter is applied before the data loads, so the load sees the new range.
-                onlyBook_Activity.applyDateFilter();
-                onlyBook_Activity.loadData();
+                onlyBook_Activity.updateFilterLabels();
+                onlyBook_Activity.new LoadDataTaskForFilter().execute(1);
                 return;
             case 2:
                 int noteCreateDefault = NoteCreateActivity.defaultValue;

@@ -67,7 +67,7 @@ import app.crashlytics.bridge.CrashlyticsBreadcrumbLogger;
 import app.callbacks.Helpers;
 import app.consent.ConsentFormDismissListener;
 import app.crash.SettingsApplyRunnable;
-import text.StringConcat;
+import app.common.CommonHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -241,7 +241,7 @@ public final class CalculatorResultListener implements IOFunction, Accessibility
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             BuildIdInfo buildIdInfo = (BuildIdInfo) it.next();
-            logger.d(StringConcat.toBuilder("Build id for ", buildIdInfo.getLibraryName(), " on ").append(buildIdInfo.getArch()).append(": ").append(buildIdInfo.getBuildId()).toString(), null);
+            logger.d(CommonHelper.newBuilderTwo("Build id for ", buildIdInfo.getLibraryName()).append(" on ").append(buildIdInfo.getArch()).append(": ").append(buildIdInfo.getBuildId()).toString(), null);
         }
         DevelopmentPlatformProvider developmentPlatformProvider = new DevelopmentPlatformProvider(context);
         FirebaseCrashlytics firebaseCrashlytics = null;
@@ -320,7 +320,7 @@ public final class CalculatorResultListener implements IOFunction, Accessibility
             case 10:
                 return ((CharSequenceInputStream.Builder) this.target).get();
             case 11:
-                return SequenceReader.a((SequenceReader) this.target);
+                throw new UnsupportedOperationException("commons-io internal: SequenceReader's supplier calls the private nextReader()");
             case 12:
                 return ((UncheckedBufferedReader.Builder) this.target).get();
             case 13:
@@ -351,15 +351,15 @@ public final class CalculatorResultListener implements IOFunction, Accessibility
                 EditEntry_Activity editEntry_Activity = (EditEntry_Activity) obj;
                 editEntry_Activity.getClass();
                 Log.d("CALC_RESULT", "Result: " + bigDecimal);
-                editEntry_Activity.amountInput.setText(bigDecimal.toPlainString());
+                editEntry_Activity.amountField.setText(bigDecimal.toPlainString());
                 return;
         }
     }
 
     @Override // com.example.cash_book.adapter.ItemAdapterWithRadioBox.OnTypeSelectedListener
-    public void applyDecimalSetting(int i) {
+    public void onPositionSelected(int i) {
         NumberFormatActivity numberFormatActivity = (NumberFormatActivity) this.target;
-        SharedPrefsManager.saveNumberFormat(numberFormatActivity, i);
+        SharedPrefsManager.setNumberFormat(numberFormatActivity, i);
         TextView textView = numberFormatActivity.previewText;
         if (textView != null) {
             textView.setText(GlobalHer.formatStoredAmount(numberFormatActivity, "123456789.0001"));
@@ -375,7 +375,7 @@ public final class CalculatorResultListener implements IOFunction, Accessibility
         // -1 is the value of Activity.RESULT_OK; any other result code, including a cancel, does
         // nothing.
         if (activityResult.getResultCode() == -1) {
-            setting_Activity.onActivityResultOk();
+            setting_Activity.refreshAfterCallSwitch();
         }
     }
 
@@ -385,7 +385,7 @@ public final class CalculatorResultListener implements IOFunction, Accessibility
     }
 
     @Override // org.apache.commons.io.function.IOPredicate
-    public boolean test(Object value) {
+    public boolean test(Object value) throws IOException {
         // Ignores kind and delegates to the target predicate.
         return ((IOPredicate) this.target).negate().test(value);
     }
@@ -428,11 +428,7 @@ public final class CalculatorResultListener implements IOFunction, Accessibility
     public void handle(Provider provider) {
         switch (this.kind) {
             case 28:
-                CrashlyticsNativeComponentDeferredProxy crashlyticsNativeComponentDeferredProxy = (CrashlyticsNativeComponentDeferredProxy) this.target;
-                crashlyticsNativeComponentDeferredProxy.getClass();
-                Logger.getLogger().d("Crashlytics native component now available.", null);
-                crashlyticsNativeComponentDeferredProxy.b.set((CrashlyticsNativeComponent) provider.get());
-                return;
+                throw new UnsupportedOperationException("firebase-crashlytics internal: the proxy's deferred handler (lambda$new$0) sets the private availableNativeComponent");
             default:
                 CrashlyticsRemoteConfigListener crashlyticsRemoteConfigListener = (CrashlyticsRemoteConfigListener) this.target;
                 ((FirebaseRemoteConfigInterop) provider.get()).registerRolloutsStateSubscriber("firebase", crashlyticsRemoteConfigListener);

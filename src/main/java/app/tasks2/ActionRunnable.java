@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.motion.widget.ViewTransition;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Consumer;
@@ -77,8 +76,6 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import org.apache.commons.io.input.ReadAheadInputStream;
 
 /**
  * One Runnable shared by many call sites; kind picks the branch, and target and payload are cast
@@ -432,8 +429,7 @@ public final class ActionRunnable implements Runnable {
                 ((AlertDialog) obj2).dismiss();
                 return;
             case 15:
-                ReadAheadInputStream.a((ReadAheadInputStream) obj, (byte[]) obj2);
-                return;
+                throw new UnsupportedOperationException("commons-io internal: ReadAheadInputStream's read-ahead runnable is the private lambda$readAsync$1 over its private buffers and lock");
             case 16:
                 DefaultAdLoader$fetchAdMetadata$1.a((DefaultAdLoader) obj, (Throwable) obj2);
                 return;
@@ -474,22 +470,7 @@ public final class ActionRunnable implements Runnable {
                 FilePreferences.a((FilePreferences) obj, (HashMap) obj2);
                 return;
             case 20:
-                ViewTransition viewTransition = (ViewTransition) obj;
-                View[] viewArr = (View[]) obj2;
-                // A tag key of -1 means that tag is not configured, so views are only tagged when
-                // a real key is set; the first tag records the current time in nanoseconds.
-                if (viewTransition.p != -1) {
-                    for (View view : viewArr) {
-                        view.setTag(viewTransition.p, Long.valueOf(System.nanoTime()));
-                    }
-                }
-                if (viewTransition.q != -1) {
-                    for (View view2 : viewArr) {
-                        view2.setTag(viewTransition.q, null);
-                    }
-                    return;
-                }
-                return;
+                throw new UnsupportedOperationException("constraintlayout internal: ViewTransition's tag runnable (lambda$applyTransition$0) reads the private mSetsTag and mClearsTag");
             case 21:
                 BackupAccessCallback backupAccessCallback = (BackupAccessCallback) obj;
                 Drive drive = LoginUtil.driveService;

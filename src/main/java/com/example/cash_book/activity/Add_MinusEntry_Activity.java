@@ -463,7 +463,7 @@ public class Add_MinusEntry_Activity extends BaseActivity {
                                         .setSelection(today)
                                         .build();
                         datePicker.show(getSupportFragmentManager(), "DATE_PICKER");
-                        datePicker.g(new DatePickerListener(Add_MinusEntry_Activity.this, 0));
+                        datePicker.addOnPositiveButtonClickListener(new DatePickerListener(Add_MinusEntry_Activity.this, 0));
                     });
                     // The initial date and time are the moment this setup runs, not the moment the
                     // activity was created.
@@ -596,8 +596,8 @@ public class Add_MinusEntry_Activity extends BaseActivity {
                     dateText,
                     timeText,
                     entryType,
-                    syncTime,
-                    database
+                    database,
+                    syncTime
             );
             // The insert runs on dbHandler's executor, and this method does not wait for it.
             dbHandler.executor.execute(task);

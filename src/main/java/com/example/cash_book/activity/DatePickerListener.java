@@ -1,7 +1,6 @@
 package com.example.cash_book.activity;
 
 import android.util.Log;
-import android.view.View;
 
 import com.example.cash_book.model.Preference;
 import com.example.cash_book.other.GlobalHer;
@@ -18,9 +17,9 @@ import java.util.Locale;
  */
 public final class DatePickerListener implements MaterialPickerOnPositiveButtonClickListener {
     public final int kind;
-    public final View.OnClickListener clickListener;
+    public final Object clickListener;
 
-    public DatePickerListener(View.OnClickListener clickListener, int i) {
+    public DatePickerListener(Object clickListener, int i) {
         this.kind = i;
         this.clickListener = clickListener;
     }
@@ -30,10 +29,9 @@ public final class DatePickerListener implements MaterialPickerOnPositiveButtonC
         int kind = this.kind;
         // The picker hands back the chosen day as epoch milliseconds.
         Long l = (Long) obj;
-        View.OnClickListener onClickListener = this.clickListener;
+        Object onClickListener = this.clickListener;
         switch (kind) {
             case 0: {
-                Add_MinusEntry_Activity$16 addListener = (Add_MinusEntry_Activity$16) onClickListener;
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(l);
                 Log.d("@PICK", "ada-selectedCalendar--=" + l);
@@ -42,7 +40,7 @@ public final class DatePickerListener implements MaterialPickerOnPositiveButtonC
                 int year = calendar.get(1);
                 int month = calendar.get(2);
                 int day = calendar.get(5);
-                Add_MinusEntry_Activity addActivity = addListener.a;
+                Add_MinusEntry_Activity addActivity = (Add_MinusEntry_Activity) onClickListener;
                 // Only the date is copied into the screen's calendar, so the time already set is
                 // kept until the next two steps.
                 addActivity.calendar.set(1, year);
@@ -87,13 +85,12 @@ public final class DatePickerListener implements MaterialPickerOnPositiveButtonC
                 return;
             }
             default: {
-                EditEntry_Activity$10 editListener = (EditEntry_Activity$10) onClickListener;
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(l);
                 int year = calendar.get(1);
                 int month = calendar.get(2);
                 int day = calendar.get(5);
-                EditEntry_Activity editActivity = editListener.a;
+                EditEntry_Activity editActivity = (EditEntry_Activity) onClickListener;
                 // On the edit screen only the date changes; the time fields of its calendar stay
                 // as they were.
                 editActivity.calendar.set(1, year);

@@ -150,7 +150,7 @@ public class SearchEntry_Activity extends BaseActivity {
         mExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                AllEntry_list = mydb.getAll_Data_By_Book_id(GlobalHer.oldby);
+                AllEntry_list = mydb.getEntries(getIntent().getStringExtra("businessname"), businessName);
 
                 mHandler.post(new Runnable() {
                     @Override
@@ -336,7 +336,7 @@ public class SearchEntry_Activity extends BaseActivity {
                 @Override
                 public boolean test(Object o) {
                     Entry_Model gg = (Entry_Model) o;
-                    return (Integer.parseInt(gg.getCombine()) == GlobalHer.oldby);
+                    return (Long.parseLong(gg.getCombine()) == GlobalHer.oldby);
                 }
             });
             // Sorts by the numeric combine value, highest first after the reverse. The loop below
@@ -625,7 +625,7 @@ public class SearchEntry_Activity extends BaseActivity {
             mExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    AllEntry_list = mydb.getAll_Data_By_Book_id(GlobalHer.oldby);
+                    AllEntry_list = mydb.getEntries(getIntent().getStringExtra("businessname"), businessName);
 
                     mHandler.post(new Runnable() {
                         @Override

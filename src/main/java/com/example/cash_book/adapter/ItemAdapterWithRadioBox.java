@@ -114,6 +114,7 @@ public class ItemAdapterWithRadioBox extends RecyclerView.Adapter<ItemAdapterWit
     }
 
     public interface OnTypeSelectedListener {
+        void onPositionSelected(int position);
     }
 
 }

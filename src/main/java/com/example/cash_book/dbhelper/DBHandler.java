@@ -416,6 +416,38 @@ public class DBHandler extends SQLiteOpenHelper {
         getWritableDatabase().update("entry", cv, "bookname=? AND businessname=?", new String[]{oldName, businessname});
     }
 
+    /** Rewrites every column of the entry row with the given id (the edit-entry screen's save). */
+    public final void updateEntry(String bookname, String businessname, String enteramount, String partyname,
+                                  String remark, String category, String mode, String date, String time,
+                                  String plusminus, String combine, String id) {
+        ContentValues cv = new ContentValues();
+        cv.put("businessname", businessname);
+        cv.put("bookname", bookname);
+        cv.put("enteramount", enteramount);
+        cv.put("partyname", partyname);
+        cv.put("remark", remark);
+        cv.put("category", category);
+        cv.put("mode", mode);
+        cv.put("date", date);
+        cv.put("time", time);
+        cv.put("plusminus", plusminus);
+        cv.put("combile", combine);
+        getWritableDatabase().update("entry", cv, "id=?", new String[]{id});
+    }
+
+    /** Deletes the entry row with the given id. */
+    public final void deleteEntry(String id) {
+        getWritableDatabase().delete("entry", "id=?", new String[]{id});
+    }
+
+    /** Stores the book's new balance and last-entry time in the book row with the given id. */
+    public final void updateBookEntryBalance(String bookId, String balance, String updatetime) {
+        ContentValues cv = new ContentValues();
+        cv.put("balanceamount", balance);
+        cv.put("updatetime", updatetime);
+        getWritableDatabase().update("book", cv, "id=?", new String[]{bookId});
+    }
+
     public final void insertEntryAsync(String business_name, String book_name, String enter_amount, String party_name,
                           String remark, String category, String mode, String date, String time, String plusMinus,
                           String combine_date) {

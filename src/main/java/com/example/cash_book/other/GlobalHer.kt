@@ -90,6 +90,9 @@ object GlobalHer {
     /** When set, the settings screen selects the first business once and clears it. */
     @JvmField var resetBusinessSelection = false
 
+    /** The search screen leaves out entries whose combine time equals this; no screen sets it, so it stays 0. */
+    @JvmField var oldby = 0
+
     /** Creates the PDF report folder if it is missing. */
     @JvmStatic
     fun ensurePdfReportDir() {
