@@ -362,6 +362,7 @@ class MyApplication : Application(),Application.ActivityLifecycleCallbacks, Defa
         }
 
         instance = this
+        prefs = applicationContext.getSharedPreferences("MYDEMO", Context.MODE_PRIVATE)
         val openCountOld = getSharedPreferences("MyPrefsCASH", MODE_PRIVATE).getInt("APPOPEN_COUNT", 0)
         CommonUtils.logIntMessage(openCountOld, "==openCountOld=", "#checkNew")
 
@@ -422,8 +423,8 @@ class MyApplication : Application(),Application.ActivityLifecycleCallbacks, Defa
                 billingManager.queryActiveSubscriptions(object : BillingManager.ActiveSubscriptionListener {
                     override fun onActiveSubscriptions(productDetailsList: ArrayList<Purchase>) {
                         Log.d("BillingManager", "Active plans found: " + productDetailsList.size)
-                        // setInAppPermission uses prefs, which is assigned further down in
-                        // onCreate. This works only if the callback comes back after that point.
+                        // setInAppPermission uses prefs, assigned at the start of onCreate, so a
+                        // callback that comes back at once (billing client already set up) finds it.
                         // Premium only when a purchase was found
                         setInAppPermission(productDetailsList.isNotEmpty())
                     }
@@ -442,7 +443,6 @@ class MyApplication : Application(),Application.ActivityLifecycleCallbacks, Defa
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
 
-        prefs = applicationContext.getSharedPreferences("MYDEMO", Context.MODE_PRIVATE)
         MultiDex.install(this@MyApplication)
 
         // Set up the activity lifecycle callbacks to track the current activity

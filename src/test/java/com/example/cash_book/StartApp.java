@@ -23,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (see README): runs the manifest's launcher activity in Robolectric, lets its
  * timers and the looper run, follows each activity that it starts and prints the activity that shows
- * with its visible texts. Not part of the test suite; run with -Dtest=StartApp.
+ * with its visible texts; on the first-run screens it chooses an item and goes on. Then it starts the
+ * app a second time. Not part of the test suite; run with -Dtest=StartApp.
  */
 public class StartApp {
     @Test
@@ -51,7 +52,16 @@ public class StartApp {
 
         @Test
         public void screens() throws Exception {
-            Intent launch = launcherIntent();
+            System.out.println("== first start: " + String.join(" -> ", run(launcherIntent())));
+            System.out.println("== second start: " + String.join(" -> ", run(launcherIntent())));
+        }
+
+        /**
+         * Shows each screen from the given launch on, following the activities that it starts. A
+         * screen that waits for the user (the first-run language and currency screens) gets the
+         * second item of its list chosen and its Next (or Done) button pressed.
+         */
+        public static List<String> run(Intent launch) throws Exception {
             List<String> shown = new ArrayList<>();
             while (launch != null && shown.size() < MAX_SCREENS) {
                 Class<? extends Activity> type;
@@ -64,23 +74,57 @@ public class StartApp {
                 }
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
                 Activity activity = controller.get();
-                launch = null;
-                for (int second = 0; second < MAX_SECONDS_PER_SCREEN && launch == null; second++) {
-                    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-                    Thread.sleep(20);
-                    ShadowLooper.idleMainLooper();
-                    launch = shadowOf(activity).getNextStartedActivity();
-                }
+                launch = waitForNext(activity);
                 shown.add(type.getSimpleName());
                 System.out.println("== " + type.getName() + (activity.isFinishing() ? " (finishing)" : ""));
                 for (String text : visibleTexts(activity.getWindow().getDecorView())) {
                     System.out.println("   " + text);
                 }
+                if (launch == null && chooseAndGoOn(activity)) {
+                    launch = waitForNext(activity);
+                }
             }
-            System.out.println("== screens: " + String.join(" -> ", shown));
+            return shown;
         }
 
-        private static Intent launcherIntent() {
+        private static Intent waitForNext(Activity activity) throws InterruptedException {
+            Intent next = null;
+            for (int second = 0; second < MAX_SECONDS_PER_SCREEN && next == null; second++) {
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            return next;
+        }
+
+        private static boolean chooseAndGoOn(Activity activity) {
+            androidx.recyclerview.widget.RecyclerView list = find(activity, "recycaler", "rvCurrency");
+            if (list != null && list.getChildCount() > 1) {
+                list.getChildAt(1).performClick();
+                System.out.println("   [chose: " + visibleTexts(list.getChildAt(1)) + "]");
+            }
+            View button = find(activity, "btnNext", "btnDone");
+            if (button == null) {
+                return false;
+            }
+            System.out.println("   [pressed: " + visibleTexts(button) + "]");
+            return button.performClick();
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends View> T find(Activity activity, String... names) {
+            for (String name : names) {
+                int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+                View view = id == 0 ? null : activity.findViewById(id);
+                if (view != null && view.isShown()) {
+                    return (T) view;
+                }
+            }
+            return null;
+        }
+
+        static Intent launcherIntent() {
             android.app.Application app = RuntimeEnvironment.getApplication();
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(app.getPackageName());

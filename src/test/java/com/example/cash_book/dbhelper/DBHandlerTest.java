@@ -3,15 +3,12 @@ package com.example.cash_book.dbhelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.example.cash_book.model.Entry_Model;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -19,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 import tasks.DeleteBookTask;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until MyApplication is built
 public class DBHandlerTest {
     private static void drain(DBHandler db) throws Exception {
         db.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);

@@ -7,7 +7,6 @@ import com.example.cash_book.model.Entry_Model;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +15,6 @@ import java.util.Date;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until MyApplication is built
 public class FilterUtilsTest {
     private static Entry_Model entryAt(String id, int year, int month, int day, int hour, int minute) {
         Calendar at = Calendar.getInstance();
