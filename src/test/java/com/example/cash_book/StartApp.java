@@ -52,6 +52,8 @@ public class StartApp {
 
         @Test
         public void screens() throws Exception {
+            // The user allows notifications when the first-run screen asks.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
             System.out.println("== first start: " + String.join(" -> ", run(launcherIntent())));
             System.out.println("== second start: " + String.join(" -> ", run(launcherIntent())));
         }
@@ -64,6 +66,10 @@ public class StartApp {
         public static List<String> run(Intent launch) throws Exception {
             List<String> shown = new ArrayList<>();
             while (launch != null && shown.size() < MAX_SCREENS) {
+                if (launch.getComponent() == null) {
+                    System.out.println("== asks the system: " + launch.getAction());
+                    break;
+                }
                 Class<? extends Activity> type;
                 try {
                     type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
