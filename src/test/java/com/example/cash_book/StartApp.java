@@ -61,7 +61,8 @@ public class StartApp {
         /**
          * Shows each screen from the given launch on, following the activities that it starts. A
          * screen that waits for the user (the first-run language and currency screens) gets the
-         * second item of its list chosen and its Next (or Done) button pressed.
+         * second item of its list chosen and its Next (or Done) button pressed; the purchase offer
+         * is closed.
          */
         public static List<String> run(Intent launch) throws Exception {
             List<String> shown = new ArrayList<>();
@@ -107,15 +108,28 @@ public class StartApp {
         private static boolean chooseAndGoOn(Activity activity) {
             androidx.recyclerview.widget.RecyclerView list = find(activity, "recycaler", "rvCurrency");
             if (list != null && list.getChildCount() > 1) {
-                list.getChildAt(1).performClick();
+                clickable(list.getChildAt(1)).performClick();
                 System.out.println("   [chose: " + visibleTexts(list.getChildAt(1)) + "]");
             }
-            View button = find(activity, "btnNext", "btnDone");
+            View button = find(activity, "btnNext", "btnDone", "btnClosed");
             if (button == null) {
                 return false;
             }
             System.out.println("   [pressed: " + visibleTexts(button) + "]");
             return button.performClick();
+        }
+
+        private static View clickable(View view) {
+            if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
+                return view;
+            }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = clickable(((ViewGroup) view).getChildAt(i));
+                if (child.hasOnClickListeners()) {
+                    return child;
+                }
+            }
+            return view;
         }
 
         @SuppressWarnings("unchecked")
@@ -130,7 +144,7 @@ public class StartApp {
             return null;
         }
 
-        static Intent launcherIntent() {
+        public static Intent launcherIntent() {
             android.app.Application app = RuntimeEnvironment.getApplication();
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(app.getPackageName());
