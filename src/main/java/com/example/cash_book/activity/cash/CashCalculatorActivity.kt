@@ -18,6 +18,7 @@ import androidx.core.graphics.toColorInt
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listener.CalculatorButtonClickListener
 import cashbooknew.digital.khata.cashbook.daily.solution.R
 import com.example.cash_book.MyApplication
 import com.example.cash_book.activity.BaseActivity
@@ -354,8 +355,7 @@ class CashCalculatorActivity : BaseActivity() {
             updateTotalWords()
         }
 
-        shareButton?.setOnClickListener {
-        }
+        shareButton?.setOnClickListener(CalculatorButtonClickListener(this, 3))
 
         // Any change in stored currencies reloads and re-sorts the list.
         repositoryLazy.value.cashCurrenciesLiveData.observe(this) {
@@ -401,11 +401,11 @@ class CashCalculatorActivity : BaseActivity() {
             }
         }
 
-        // An empty store is filled first; the LiveData observer then loads the list, so
-        // loadCurrencies is not called directly here.
+        // An empty store is filled first; the list is loaded once the filling is done.
         if(repositoryLazy.value?.isEmpty() == true)
         {
             CashCalculatorUtils.checkAndInsertCurrenciesIfEmpty(this) {
+                loadCurrencies()
             }
         }
         else {
