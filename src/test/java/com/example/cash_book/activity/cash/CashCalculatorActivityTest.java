@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,6 +63,15 @@ public class CashCalculatorActivityTest {
     }
 
     @Test
+    public void homeMenuOpensTheCalculator() {
+        android.app.Activity home = Robolectric.buildActivity(com.example.cash_book.activity.MainActivity.class).setup().get();
+        home.findViewById(R.id.btnMore).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btnCashCalculator).performClick();
+        assertEquals(CashCalculatorActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void countsGiveTotalInWordsForTheChosenCurrencyAndAreSharedAndCleared() throws Exception {
         CashCalculatorActivity a = open();
         assertEquals("100", a.getCurrencies().get(0).getDenominations()); // US by default
@@ -92,7 +100,6 @@ public class CashCalculatorActivityTest {
 
         a.findViewById(R.id.btnClear).performClick();
         ShadowLooper.idleMainLooper();
-        System.out.println("CLEARED total=" + text(a, R.id.tvTotal) + " words=" + text(a, R.id.tvTotalWord) + " top=" + text(a, R.id.tvTotalTop) + " total=" + a.getTotal());
         for (CashCurrency c : a.getCurrencies()) assertEquals(0, c.getCount());
         assertEquals("Zero", text(a, R.id.tvTotalWord));
     }
