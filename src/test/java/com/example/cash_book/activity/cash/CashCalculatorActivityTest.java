@@ -37,7 +37,6 @@ public class CashCalculatorActivityTest {
         f.set(null, null);
     }
 
-    /** Opens the calculator and waits until the seeded currency table is listed. */
     static CashCalculatorActivity open() throws Exception {
         CashCalculatorActivity a = Robolectric.buildActivity(CashCalculatorActivity.class).setup().get();
         for (int i = 0; i < 250 && a.getAdapter() == null; i++) {
@@ -74,7 +73,7 @@ public class CashCalculatorActivityTest {
     @Test
     public void countsGiveTotalInWordsForTheChosenCurrencyAndAreSharedAndCleared() throws Exception {
         CashCalculatorActivity a = open();
-        assertEquals("100", a.getCurrencies().get(0).getDenominations()); // US by default
+        assertEquals("100", a.getCurrencies().get(0).getDenominations()); // US
 
         a.findViewById(R.id.btnMore).performClick();
         click(ShadowDialog.getLatestDialog(), R.id.rlcountry);

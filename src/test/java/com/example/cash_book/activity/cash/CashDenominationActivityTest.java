@@ -27,16 +27,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class CashDenominationActivityTest {
     private static List<String> shown(List<CashCurrency> list) {
-        List<String> out = new ArrayList<>();
-        for (CashCurrency c : list) out.add(c.getDenominations());
-        return out;
+        return list.stream().map(CashCurrency::getDenominations).collect(java.util.stream.Collectors.toList());
     }
 
     @Test
