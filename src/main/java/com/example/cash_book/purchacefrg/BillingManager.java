@@ -60,7 +60,7 @@ public class BillingManager {
         }
 
         ArrayList<Purchase> activeSubscriptions = new ArrayList<>();
-        final int[] purchaseCount = {0}; // Track number of responses
+        final int[] purchaseCount = {0}; // Track number of responses: the listener gets both queries' purchases
 
         // Query subscriptions for active subscriptions
         billingClient.queryPurchasesAsync(
@@ -76,7 +76,7 @@ public class BillingManager {
 
                         // Increment response count
                         purchaseCount[0]++;
-                        if (purchaseCount[0] == 1) {
+                        if (purchaseCount[0] == 2) {
                             listener.onActiveSubscriptions(activeSubscriptions);
                         }
 
@@ -84,7 +84,7 @@ public class BillingManager {
                         Log.e("BillingManager", "Queried Subscriptions failed " + billingResult.getDebugMessage());
                         // Increment response count
                         purchaseCount[0]++;
-                        if (purchaseCount[0] == 1) {
+                        if (purchaseCount[0] == 2) {
                             listener.onActiveSubscriptions(activeSubscriptions);
                         }
                     }
@@ -105,7 +105,7 @@ public class BillingManager {
 
                         // Increment response count
                         purchaseCount[0]++;
-                        if (purchaseCount[0] == 1) {
+                        if (purchaseCount[0] == 2) {
                             listener.onActiveSubscriptions(activeSubscriptions);
                         }
 
@@ -114,7 +114,7 @@ public class BillingManager {
 
                         // Increment response count
                         purchaseCount[0]++;
-                        if (purchaseCount[0] == 1) {
+                        if (purchaseCount[0] == 2) {
                             listener.onActiveSubscriptions(activeSubscriptions);
                         }
                     }
