@@ -1,28 +1,18 @@
 package com.example.cash_book.activity;
-
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.view.View;
-
 import com.android.billingclient.api.Purchase;
 import com.example.cash_book.MyApplication;
 import com.example.cash_book.StartApp;
 import com.example.cash_book.addataplace.ad.SpalshActivity;
 import com.example.cash_book.other.TagStore;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import java.util.*;
 import app.tasks2.ActionRunnable;
 import cashbooknew.digital.khata.cashbook.daily.solution.R;
 
@@ -37,6 +27,7 @@ public class PurchaseActivityTest {
 
     @Test
     public void startOpensPurchaseScreenThatStaysUnpaidWithNoStore() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         List<String> shown = StartApp.Screens.run(new Intent()
                 .setClassName(RuntimeEnvironment.getApplication(), SpalshActivity.class.getName()));
         assertEquals("PurchaseActivity", shown.get(shown.size() - 1));

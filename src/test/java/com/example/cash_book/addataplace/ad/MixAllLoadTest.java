@@ -1,26 +1,14 @@
 package com.example.cash_book.addataplace.ad;
-
 import static org.junit.Assert.*;
-
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
+import android.widget.*;
 import com.example.cash_book.MyApplication;
 import com.example.cash_book.activity.Setting_Activity;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import java.util.*;
 import java.util.concurrent.TimeUnit;
-
 import cashbooknew.digital.khata.cashbook.daily.solution.R;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,19 +1,13 @@
 package com.example.cash_book.addataplace.otherd.api;
-
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-
 import com.example.cash_book.activity.PurchaseActivity;
 import com.example.cash_book.addataplace.ad.SpalshActivity;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import cashbooknew.digital.khata.cashbook.daily.solution.R;
 
 @RunWith(RobolectricTestRunner.class)

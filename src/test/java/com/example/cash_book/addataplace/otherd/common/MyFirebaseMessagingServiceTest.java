@@ -1,21 +1,15 @@
 package com.example.cash_book.addataplace.otherd.common;
-
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Bundle;
-
 import com.example.cash_book.addataplace.ad.SpalshActivity;
 import com.google.firebase.messaging.RemoteMessage;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
