@@ -35,10 +35,10 @@ class Business_Address_Activity$2 implements View.OnClickListener {
          com.example.cash_book.model.Preference.addressupdate = "yes";
          // Writes trimmed values together with the model's unchanged fields, keyed by its id. The
          // write is asynchronous, so it may still be running after finish.
-         this.activity.dbHandler.insertEntryAsync(
+         this.activity.dbHandler.updateBusinessAsync(
                  this.activity.businessModel.getBusinessname(),
                  CommonHelper.getTrimmedText(this.activity.buildingNameInput), CommonHelper.getTrimmedText(this.activity.areaInput),
-                 CommonHelper.getTrimmedText(this.activity.pinCodeInput), CommonHelper.getTrimmedText(this.activity.stateInput), CommonHelper.getTrimmedText(this.activity.cityInput),
+                 CommonHelper.getTrimmedText(this.activity.pinCodeInput), CommonHelper.getTrimmedText(this.activity.cityInput), CommonHelper.getTrimmedText(this.activity.stateInput),
                  this.activity.businessModel.getBusinesscategory(), this.activity.businessModel.getBusinesstype(), this.activity.businessModel.getBusinessnumber(), this.activity.businessModel.getBusinessemail(), this.activity.businessModel.getId());
          // Updates the local copy with untrimmed text. Only the database gets trimmed values, and
          // this copy is discarded when the activity finishes.

@@ -49,8 +49,9 @@ public class Delete_Business1_Activity extends BaseActivity {
         bookCountText.setText(Preference.Bookcnt + "");
         entryCountText.setText(Preference.Entrycnt + "");
 
-        // The books are re-serialised under "list1", the key the next step reads.
-        findViewById(R.id.continuebtn).setOnClickListener(v -> startActivity(new Intent(Delete_Business1_Activity.this, Delete_Business2_Activity.class).putExtra("list1", new Gson().toJson(books))));
+        // The books are re-serialised under "list1", the key the next step reads; the business is
+        // passed on as it came.
+        findViewById(R.id.continuebtn).setOnClickListener(v -> startActivity(new Intent(Delete_Business1_Activity.this, Delete_Business2_Activity.class).putExtra("list1", new Gson().toJson(books)).putExtra("businessNameModel", getIntent().getStringExtra("businessNameModel"))));
         findViewById(R.id.goback).setOnClickListener(v -> finish());
 
     }

@@ -121,7 +121,7 @@ public class EditBusiness_Activity extends BaseActivity {
                     // The full row is rewritten by id. Every field except the name comes from the
                     // in-memory model, so the model must hold the latest values of the other
                     // fields.
-                    dbHandler.insertEntryAsync(
+                    dbHandler.updateBusinessAsync(
                             CommonHelper.getTrimmedText(text),
                             businesses.get(selectedIndex).getBusinessaddress(),
                             businesses.get(selectedIndex).getBusinessarea(),
@@ -168,7 +168,7 @@ public class EditBusiness_Activity extends BaseActivity {
 
                     // The new category replaces only the category argument; every other field is
                     // taken from the current model.
-                    dbHandler.insertEntryAsync(businesses.get(selectedIndex).getBusinessname(),
+                    dbHandler.updateBusinessAsync(businesses.get(selectedIndex).getBusinessname(),
                             businesses.get(selectedIndex).getBusinessaddress(),
                             businesses.get(selectedIndex).getBusinessarea(),
                             businesses.get(selectedIndex).getBusinesspin(),
@@ -203,7 +203,7 @@ public class EditBusiness_Activity extends BaseActivity {
                 } else {
 
                     // Same pattern as category, with the typed text in the type position.
-                    dbHandler.insertEntryAsync(businesses.get(selectedIndex).getBusinessname(),
+                    dbHandler.updateBusinessAsync(businesses.get(selectedIndex).getBusinessname(),
                             businesses.get(selectedIndex).getBusinessaddress(),
                             businesses.get(selectedIndex).getBusinessarea(),
                             businesses.get(selectedIndex).getBusinesspin(),
@@ -239,7 +239,7 @@ public class EditBusiness_Activity extends BaseActivity {
                     numberIcon.setImageResource(R.drawable.ic_edit_icon);
                     // The untrimmed text is written to the number position; the other fields come
                     // from the model.
-                    dbHandler.insertEntryAsync(businesses.get(selectedIndex).getBusinessname(),
+                    dbHandler.updateBusinessAsync(businesses.get(selectedIndex).getBusinessname(),
                             businesses.get(selectedIndex).getBusinessaddress(),
                             businesses.get(selectedIndex).getBusinessarea(),
                             businesses.get(selectedIndex).getBusinesspin(),
@@ -277,7 +277,7 @@ public class EditBusiness_Activity extends BaseActivity {
                         // The untrimmed text goes to the database, while line 254 stores the
                         // trimmed text in the model. After a match the two are identical, because
                         // the pattern admits no spaces.
-                        dbHandler.insertEntryAsync(businesses.get(selectedIndex).getBusinessname(),
+                        dbHandler.updateBusinessAsync(businesses.get(selectedIndex).getBusinessname(),
                                 businesses.get(selectedIndex).getBusinessaddress(),
                                 businesses.get(selectedIndex).getBusinessarea(),
                                 businesses.get(selectedIndex).getBusinesspin(),

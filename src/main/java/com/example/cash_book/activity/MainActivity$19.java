@@ -38,7 +38,7 @@ class MainActivity$19 implements NewGlobe.BookDeleted {
             SQLiteDatabase writableDatabase = mainActivity.dbHandler.getWritableDatabase();
             // The background task and the row delete below are not ordered with each other; the
             // row delete runs right away on this thread.
-            mainActivity.dbHandler.executor.execute(new DeleteBookTask(writableDatabase, bookname, 0));
+            mainActivity.dbHandler.executor.execute(new DeleteBookTask(writableDatabase, bookname, 0, ((Book_Model) mainActivity.bookList.get(index)).getBusienssname()));
 
             mainActivity.dbHandler.getWritableDatabase()
                     .delete(

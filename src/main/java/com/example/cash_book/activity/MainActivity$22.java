@@ -1,17 +1,11 @@
 package com.example.cash_book.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.example.cash_book.model.Business_Name_Model;
-import com.example.cash_book.model.Preference;
-import com.example.cash_book.other.GlobalHer;
-
-import java.util.Iterator;
-
 /**
- * Renames the current business; the id is matched by name ignoring case and stays null when no
- * name matches.
+ * Opens the current business's profile screen, where its name (and its profile) is edited.
  */
 class MainActivity$22 implements View.OnClickListener {
     public final MainActivity activity;
@@ -25,28 +19,6 @@ class MainActivity$22 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         popupWindow.dismiss();
-
-        MainActivity mainActivity = activity;
-        Preference preference = new Preference(mainActivity);
-
-        String businessName = preference.getCurrentBusinessName();
-        String businessId = null;
-
-        Iterator iterator = mainActivity.business.iterator();
-        while (iterator.hasNext()) {
-            Business_Name_Model model = (Business_Name_Model) iterator.next();
-
-            if (model.getBusinessname().equalsIgnoreCase(businessName)) {
-                businessId = model.getId();
-                break;
-            }
-        }
-
-        GlobalHer.showRenameBusinessDialog(
-                mainActivity,
-                businessName,
-                businessId,
-                new MainActivity$22$1(this)
-        );
+        activity.startActivity(new Intent(activity, EditBusiness_Activity.class));
     }
 }

@@ -9,7 +9,7 @@ import com.example.cash_book.model.Preference;
 import com.google.gson.Gson;
 
 /**
- * Passes the books and the matched business as JSON to the delete screen; the business JSON is
+ * Passes the books and the matched business as JSON to the first delete step; the business JSON is
  * "null" when no name matches.
  */
 class MainActivity$23 implements View.OnClickListener {
@@ -41,9 +41,9 @@ class MainActivity$23 implements View.OnClickListener {
         String bookListJson = gson.toJson(mainActivity.bookList);
         String businessJson = gson.toJson(matchedBusiness);
 
-        Intent intent = new Intent(mainActivity, Delete_Business2_Activity.class);
+        Intent intent = new Intent(mainActivity, Delete_Business1_Activity.class);
 
-        intent.putExtra("list1", bookListJson);
+        intent.putExtra("json", bookListJson);
         intent.putExtra("businessNameModel", businessJson);
 
         mainActivity.startActivity(intent);

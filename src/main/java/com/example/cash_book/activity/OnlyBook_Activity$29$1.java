@@ -51,7 +51,7 @@ class OnlyBook_Activity$29$1 implements NewGlobe.BookDeleted {
                             String bookname = ((Book_Model) onlyBook_Activity.bookList.get(i)).getBookname();
                             SQLiteDatabase writableDatabase = dbHandler.getWritableDatabase();
                             // Runs on the handler's executor
-                            DeleteBookTask deleteTask = new DeleteBookTask(writableDatabase, bookname, 0);
+                            DeleteBookTask deleteTask = new DeleteBookTask(writableDatabase, bookname, 0, ((Book_Model) onlyBook_Activity.bookList.get(i)).getBusienssname());
                             // The task runs on the handler's executor, so it may finish after the
                             // row delete and refresh below.
                             dbHandler.executor.execute(deleteTask);

@@ -217,7 +217,7 @@ public class Searchbook_Activity extends BaseActivity
                                 // The task is queued on the handler's executor, while the book row
                                 // below is removed at once on this thread; the two steps are not
                                 // ordered against each other.
-                                dbHandler.executor.execute(new DeleteBookTask(writableDatabase, bookname, 0));
+                                dbHandler.executor.execute(new DeleteBookTask(writableDatabase, bookname, 0, model.getBusienssname()));
                                 dbHandler.getWritableDatabase()
                                         .delete("book", "id=?", new String[]{model.getId()});
                                 // Reload and rebuild only after the row is removed so the deleted

@@ -448,6 +448,26 @@ public class DBHandler extends SQLiteOpenHelper {
         getWritableDatabase().update("book", cv, "id=?", new String[]{bookId});
     }
 
+    /** Rewrites the business (cash) row with the given id on the background executor. */
+    public final void updateBusinessAsync(String businessname, String businessaddress, String businessarea,
+                                          String businesspin, String businesscity, String businessstat,
+                                          String businesscategory, String businesstype, String businessnumber,
+                                          String businessemail, String id) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues cv = new ContentValues();
+        cv.put("businessname", businessname);
+        cv.put("businessaddress", businessaddress);
+        cv.put("businessarea", businessarea);
+        cv.put("businesspin", businesspin);
+        cv.put("businesscity", businesscity);
+        cv.put("businessstat", businessstat);
+        cv.put("businesscategory", businesscategory);
+        cv.put("businesstype", businesstype);
+        cv.put("businessnumber", businessnumber);
+        cv.put("businessemail", businessemail);
+        executor.execute(() -> db.update("cash", cv, "id=?", new String[]{id}));
+    }
+
     public final void insertEntryAsync(String business_name, String book_name, String enter_amount, String party_name,
                           String remark, String category, String mode, String date, String time, String plusMinus,
                           String combine_date) {

@@ -728,9 +728,9 @@ object GlobalHer {
                             0
                         )
                     )
-                    // A fresh business row is queued under the new name carrying only the
-                    // category; the other fields are left empty.
-                    helper.insertEntryAsync(
+                    // The business row with the given id (passed as category) is queued to be
+                    // rewritten under the new name; the other fields are written empty.
+                    helper.updateBusinessAsync(
                         edtnew.getText().toString().trim({ it <= ' ' }),
                         "",
                         "",
