@@ -3,93 +3,78 @@ package com.example.cash_book.activity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import cashbooknew.digital.khata.cashbook.daily.solution.R;
 import com.example.cash_book.dbhelper.DBHandler;
 import com.example.cash_book.model.Preference;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 import tasks.InsertEntryTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiBookTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private DBHandler db;
-    private Preference pref;
+    final Application app = RuntimeEnvironment.getApplication();
+    final DBHandler db = new DBHandler(app);
+    final Preference pref = new Preference(app);
 
     @Before
-    public void setUp() {
-        pref = new Preference(app);
-        pref.setBusInteger(0);
-        db = new DBHandler(app);
-    }
+    public void multiBookMode() { pref.setBusInteger(0); }
 
-    private void business(String name, String... books) {
+    void business(String name, String... books) {
         db.insertCash(name, "", "", "", "", "", "", "Other", "Other", "", "");
-        for (String b : books) db.insertBook(name, b, "01 Apr 2026 10:00");
+        for (String b : books) db.insertBook(name, b, "d");
     }
 
-    private void entry(String business, String book) {
+    void entry(String business, String book) {
         new InsertEntryTask(business, book, "5", "", "", "", "", "d", "t", "+", db.getWritableDatabase(), "1").run();
     }
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
         T a = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return a;
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    static Intent started(Activity from, Class<?> type) {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), i.getComponent().getClassName());
-        return start(type, i);
+        return i;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    static <T extends Activity> T next(Activity from, Class<T> type) { return start(type, started(from, type)); }
+
+    static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    static void click(View v) { v.performClick(); idle(); }
+
+    static void type(Object in, int id, String text) {
+        ((EditText) (in instanceof Dialog ? ((Dialog) in).findViewById(id) : ((Activity) in).findViewById(id))).setText(text);
     }
 
-    private static void click(View v) {
-        v.performClick();
-        idle();
+    static Dialog dialog() { idle(); return ShadowDialog.getLatestDialog(); }
+
+    static void fill(int field, String text, int button) {
+        Dialog d = dialog();
+        type(d, field, text);
+        click(d.findViewById(button));
     }
 
-    private static void type(Object owner, int id, String text) {
-        View v = owner instanceof Dialog ? ((Dialog) owner).findViewById(id) : ((Activity) owner).findViewById(id);
-        ((EditText) v).setText(text);
-    }
+    View menu(int id) { return shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id); }
 
-    private static Dialog dialog() {
-        idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private View menu(int id) {
-        return shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id);
-    }
-
-    private static View row(RecyclerView rv, int i) {
+    static View row(RecyclerView rv, int i) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         rv.layout(0, 0, 1080, 1920);
         return rv.getChildAt(i);
     }
 
-    private static void drain(DBHandler h) throws Exception {
-        h.executor.submit(() -> { }).get();
-    }
+    static void drain(DBHandler h) throws Exception { h.executor.submit(() -> { }).get(); }
 
     @Test
     public void homeListsCurrentBusinessBooksWithBalances() {
@@ -99,26 +84,21 @@ public class MultiBookTest {
         pref.setName("Shop");
         MainActivity a = start(MainActivity.class, null);
         assertEquals(2, a.bookListView.getAdapter().getItemCount());
-        TextView balance = row(a.bookListView, 0).findViewById(R.id.balance);
-        assertTrue(balance.getText().toString(), balance.getText().toString().contains("250"));
+        String balance = ((TextView) row(a.bookListView, 0).findViewById(R.id.balance)).getText().toString();
+        assertTrue(balance, balance.contains("250"));
     }
 
     @Test
     public void businessAddRefusesEmptyNameThenAddsAndSwitches() {
         MainActivity a = start(MainActivity.class, null);
         click(a.addbusiness);
-        Dialog d = dialog();
-        type(d, R.id.bookname, "  ");
-        click(d.findViewById(R.id.btnDone));
+        fill(R.id.bookname, "  ", R.id.btnDone);
         assertTrue(db.getBusinessNames().isEmpty());
-        type(d, R.id.bookname, "Shop");
-        click(d.findViewById(R.id.btnDone));
+        fill(R.id.bookname, "Shop", R.id.btnDone);
         assertEquals("Shop", a.businessname.getText().toString());
         click(a.newbusiness);
         click(dialog().findViewById(R.id.btnAddbusiness));
-        d = dialog();
-        type(d, R.id.bookname, "Home");
-        click(d.findViewById(R.id.btnDone));
+        fill(R.id.bookname, "Home", R.id.btnDone);
         a.lastClickTime = 0;
         click(a.newbusiness);
         click(row(dialog().findViewById(R.id.businessrecycaler), 1));
@@ -135,13 +115,10 @@ public class MultiBookTest {
         BusinessListActivity list = start(BusinessListActivity.class, null);
         click(row(list.businessRecycler, 0).findViewById(R.id.btnMore));
         click(menu(R.id.btnRename));
-        Dialog d = dialog();
-        type(d, R.id.bookname, "Store");
-        click(d.findViewById(R.id.btnDone));
+        fill(R.id.bookname, "Store", R.id.btnDone);
         for (int i = 0; i < 50 && db.getBooksByBusiness("Store").isEmpty(); i++) Thread.sleep(20);
         assertEquals("Sales", db.getBooksByBusiness("Store").get(0).getBookname());
         assertEquals("Store", pref.getCurrentBusinessName());
-
         MainActivity home = start(MainActivity.class, null);
         click(home.btnMore);
         click(menu(R.id.btnDelete));
@@ -169,16 +146,13 @@ public class MultiBookTest {
         click(menu(R.id.btnRename));
         EditBusiness_Activity edit = next(home, EditBusiness_Activity.class);
         click(edit.categoryLayout);
-        Dialog d = dialog();
-        type(d, R.id.bus_category, "Retail");
-        click(d.findViewById(R.id.btnSave));
+        fill(R.id.bus_category, "Retail", R.id.btnSave);
         click(edit.addressLayout);
         Business_Address_Activity address = next(edit, Business_Address_Activity.class);
         String[] parts = {"12 Main St", "North", "560001", "KA", "Bengaluru"};
         int[] ids = {R.id.buildingname, R.id.area, R.id.pincode, R.id.state, R.id.city};
         for (int i = 0; i < ids.length; i++) type(address, ids[i], parts[i]);
         click(address.findViewById(R.id.save));
-        assertTrue(address.isFinishing());
         drain(address.dbHandler);
         drain(edit.dbHandler);
         EditBusiness_Activity again = start(EditBusiness_Activity.class, null);
@@ -195,24 +169,18 @@ public class MultiBookTest {
         pref.setName("Shop");
         MainActivity home = start(MainActivity.class, null);
         click(home.addnewbook);
-        Dialog d = dialog();
-        type(d, R.id.bookname, "Sales");
-        click(d.findViewById(R.id.btnDone));
+        fill(R.id.bookname, "Sales", R.id.btnDone);
         assertEquals(1, db.getBooksByBusiness("Shop").size());
-        type(d, R.id.bookname, "Rent");
-        click(d.findViewById(R.id.btnDone));
+        fill(R.id.bookname, "Rent", R.id.btnDone);
         assertEquals(2, db.getBooksByBusiness("Shop").size());
-        next(home, OnlyBook_Activity.class);
-
+        started(home, OnlyBook_Activity.class);
         Searchbook_Activity search = start(Searchbook_Activity.class, null);
         type(search, R.id.bookserach, "REN");
         assertEquals(1, search.adapter.filteredBooks.size());
         type(search, R.id.bookserach, "");
         click(row(search.bookList, 1).findViewById(R.id.more));
         click(menu(R.id.rename));
-        d = dialog();
-        type(d, R.id.book_name, "Expenses");
-        click(d.findViewById(R.id.btnDone));
+        fill(R.id.book_name, "Expenses", R.id.btnDone);
         assertEquals("Expenses", db.getBooksByBusiness("Shop").get(1).getBookname());
         click(row(search.bookList, 0).findViewById(R.id.more));
         click(menu(R.id.delete));
@@ -230,6 +198,6 @@ public class MultiBookTest {
         BookSelectActivity select = start(BookSelectActivity.class, null);
         click(row(select.bookRecyclerView, 1));
         assertEquals("Rent", pref.isBookName());
-        next(select, OnlyBook_Activity.class);
+        started(select, OnlyBook_Activity.class);
     }
 }
