@@ -1,0 +1,37 @@
+package com.example.cash_book.addataplace.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import com.example.cash_book.StartApp;
+import com.example.cash_book.model.Preference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpalshActivityTest {
+    @Test
+    public void firstStartGoesThroughTheChoicesToHomeAndTheSecondGoesStraightHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+
+        assertEquals(Arrays.asList("SpalshActivity", "Language_Activtiy", "CurrencySymbolActivity",
+                        "PurchaseActivity", "OnlyBook_Activity"),
+                StartApp.Screens.run(StartApp.Screens.launcherIntent()));
+        Preference preference = new Preference(app);
+        assertEquals(1, (int) preference.getLANCODE());
+        assertEquals("hi", preference.getLANCODESTIRNG());
+        assertEquals("ALL", app.getSharedPreferences("MyPrefsCASH", 0).getString("KEY_CURRENCY_CODE", null));
+
+        assertEquals(Arrays.asList("SpalshActivity", "OnlyBook_Activity"),
+                StartApp.Screens.run(StartApp.Screens.launcherIntent()));
+    }
+}
