@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.example.cash_book.StartApp;
 import com.example.cash_book.model.Preference;
+import com.example.cash_book.other.CurrencyUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,9 @@ public class SpalshActivityTest {
         Preference preference = new Preference(app);
         assertEquals(1, (int) preference.getLANCODE());
         assertEquals("hi", preference.getLANCODESTIRNG());
-        assertEquals("ALL", app.getSharedPreferences("MyPrefsCASH", 0).getString("KEY_CURRENCY_CODE", null));
+        // The second currency row was chosen: its country code is saved (the row's data as given).
+        assertEquals(CurrencyUtil.getCountryCurrencyList().get(1).getCountryCode(),
+                app.getSharedPreferences("MyPrefsCASH", 0).getString("KEY_CURRENCY_CODE", null));
 
         assertEquals(Arrays.asList("SpalshActivity", "OnlyBook_Activity"),
                 StartApp.Screens.run(StartApp.Screens.launcherIntent()));
