@@ -119,8 +119,10 @@ public class SettingsTest {
         pick(s.listDialog.findViewById(R.id.rvItem), 2);
         s.findViewById(R.id.btnTimeFormate).performClick();
         pick(s.listDialog.findViewById(R.id.rvItem), 1);
+        s.lastClickTime = 0; // past the double-click gate
         s.findViewById(R.id.btnDefaultPeriod).performClick();
         pick(s.listDialog.findViewById(R.id.rvItem), 3);
+        s.lastClickTime = 0;
         s.findViewById(R.id.btnNumberFormat).performClick();
         NumberFormatActivity n = (NumberFormatActivity) open(shadowOf(s).getNextStartedActivity());
         pick(n.findViewById(R.id.rvFormat), 1);
