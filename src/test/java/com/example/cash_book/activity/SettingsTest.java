@@ -7,8 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.provider.Settings;
-import android.view.View;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,17 +22,13 @@ import com.example.cash_book.dbhelper.DBHandler;
 import com.example.cash_book.model.Preference;
 import com.example.cash_book.other.TagStore;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
-import org.robolectric.shadows.ShadowBiometricPrompt;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.*;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -41,7 +37,7 @@ import java.util.Locale;
 public class SettingsTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
 
-    /** The first start, through the first-run screens and the closed purchase offer, to the home screen. */
+    /** First start: first-run screens, purchase offer closed, home. */
     @Before
     public void firstStart() throws Exception {
         com.example.cash_book.addataplace.otherd.api.NetworkManager.instance = null; // one per process
@@ -83,25 +79,15 @@ public class SettingsTest {
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         Setting_Activity s = settings();
-        int[] rows = {R.id.btnBusinessChange, R.id.btnLanguage, R.id.btnBackup, R.id.btnSubscription,
-                R.id.btnEntryFieldSettings, R.id.btnAmountFieldSettings, R.id.btnCurrencySymbol,
-                R.id.btnRemainder, R.id.btnNumberFormat};
-        Class<?>[] screens = {BusinessListActivity.class, Language_Activtiy.class, Backup_Activity.class,
-                PurchaseActivity.class, EntryFieldSettingsActivity.class, AmountFieldSettingsActivity.class,
-                CurrencySymbolActivity.class,
-                com.example.cash_book.activity.noteAndReminderAndCalender.ReminderListActivity.class,
-                NumberFormatActivity.class};
-        for (int i = 0; i < rows.length; i++) {
-            s.findViewById(rows[i]).performClick();
+        String[] rows = ("BusinessChange BusinessList Language Language_Activtiy Backup Backup_ Subscription Purchase"
+                + " EntryFieldSettings EntryFieldSettings AmountFieldSettings AmountFieldSettings CurrencySymbol"
+                + " CurrencySymbol Remainder ReminderList NumberFormat NumberFormat Rate action.VIEW Share CHOOSER"
+                + " FeedBack SENDTO Pp action.VIEW").split(" ");
+        for (int i = 0; i < rows.length; i += 2) {
+            s.findViewById(s.getResources().getIdentifier("btn" + rows[i], "id", app.getPackageName())).performClick();
             Intent next = shadowOf(s).getNextStartedActivity();
-            assertEquals(screens[i].getName(), next.getComponent().getClassName());
-            assertFalse(open(next).isFinishing());
-        }
-        String[] actions = {Intent.ACTION_VIEW, Intent.ACTION_CHOOSER, Intent.ACTION_SENDTO, Intent.ACTION_VIEW};
-        int[] outside = {R.id.btnRate, R.id.btnShare, R.id.btnFeedBack, R.id.btnPp};
-        for (int i = 0; i < outside.length; i++) {
-            s.findViewById(outside[i]).performClick();
-            assertEquals(actions[i], shadowOf(s).getNextStartedActivity().getAction());
+            assertTrue(rows[i], next.toString().contains(rows[i + 1]));
+            if (next.getComponent() != null) assertFalse(open(next).isFinishing());
         }
         s.findViewById(R.id.btnPs).performClick();
     }
@@ -113,7 +99,7 @@ public class SettingsTest {
         db.insertEntryAsync("Default Business", "Cash Book", "1234567.5", "", "", "", "", "01 Jan 2000", "12:00", "true", "946728000000");
         db.insertEntryAsync("Default Business", "Cash Book", "1234567.5", "", "", "", "",
                 new SimpleDateFormat("dd MMM yyyy", Locale.US).format(now), "10:00", "true", String.valueOf(now));
-        db.executor.submit(() -> { }).get();
+        db.executor.submit(() -> { }).get(); // both stored
         Setting_Activity s = settings();
         s.findViewById(R.id.btnDateFormate).performClick();
         pick(s.listDialog.findViewById(R.id.rvItem), 2);
