@@ -17,6 +17,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.ActionClickListener
 import cashbooknew.digital.khata.cashbook.daily.solution.R
 import com.example.cash_book.MyApplication
 import com.example.cash_book.activity.BaseActivity
@@ -442,10 +443,7 @@ class CalendarViewActivity : BaseActivity() {
 
                 // The summary captured here is the one current at bind time; a later reload is
                 // seen only after the cell is rebound.
-                container.view.setOnClickListener {
-                    (container.context as CalendarViewActivity)
-                        .openEntryAndNoteListDialog(formattedDate, dailySummary)
-                }
+                container.view.setOnClickListener(ActionClickListener(formattedDate, dailySummary, container, 2))
             }
         }
         calendarView?.monthScrollListener = { month ->

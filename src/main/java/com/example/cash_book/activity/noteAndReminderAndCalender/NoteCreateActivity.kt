@@ -37,18 +37,18 @@ class NoteCreateActivity : BaseActivity() {
     private var businessName: String? = ""
     private var wm = "TAG_NEW"
     /**
-     * pinned is 1 for pinned and 0 for unpinned; a new note starts pinned while pinnedTime stays 0
+     * pinned is 2 for pinned and 1 for unpinned; a new note starts unpinned while pinnedTime stays 0
      * until the pin button is toggled.
      */
     var pinned: Int? = 1
     var pinnedTime: Long? = 0
 
     val calendar = Calendar.getInstance()
-    val noteRepository by lazy { NoteRepository(this@NoteCreateActivity) }
+    val noteRepository by lazy { NoteRepository.getInstance(this@NoteCreateActivity) }
 
     fun updatePinIcon() {
         // Shows the unpin icon while pinned, so the icon shows the action a tap will perform.
-        if (pinned == 1) {
+        if (pinned == 2) {
             pinButton?.setImageDrawable(
                 ContextCompat.getDrawable(
                     this@NoteCreateActivity,
@@ -168,19 +168,7 @@ class NoteCreateActivity : BaseActivity() {
         deleteButton?.setOnClickListener(NoteActionClickListener(this, 1))
         dateView?.setOnClickListener(NoteActionClickListener(this, 2))
         timeView?.setOnClickListener(NoteActionClickListener(this, 3))
-        pinButton?.setOnClickListener {
-            val isPin = pinned
-            // Pinning stamps the current time, presumably for ordering pinned notes; unpinning
-            // resets the stamp to 0.
-            if (isPin == 0) {
-                pinned = 1
-                pinnedTime = System.currentTimeMillis()
-            } else {
-                pinned = 0
-                pinnedTime = 0
-            }
-            updatePinIcon()
-        }
+        pinButton?.setOnClickListener(NoteActionClickListener(this, 4))
         if (wm == "TAG_NEW") {
             deleteButton?.visibility = View.GONE
             headingView?.text = getString(R.string.note)

@@ -46,7 +46,7 @@ class NoteListActivity : BaseActivity() {
     private var dateText: TextView? = null
     private var nextButton: ImageView? = null
     private var filterText: TextView? = null
-    private val repositoryLazy = lazy { NoteRepository(this) }
+    private val repositoryLazy = lazy { NoteRepository.getInstance(this) }
     private var dbHandler: DBHandler? = null
     private val allNotes = ArrayList<NoteModel>()
     @JvmField

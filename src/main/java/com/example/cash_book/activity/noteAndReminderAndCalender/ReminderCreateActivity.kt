@@ -58,7 +58,7 @@ class ReminderCreateActivity : BaseActivity() {
     val calendar = Calendar.getInstance()
     var reminderModel: ReminderModel? = null
     var is24Hour = false
-    val lazyHelper = lazy { ReminderRepository(this) }
+    val lazyHelper = lazy { ReminderRepository.getInstance(this) }
     /**
      * Built on each call so the labels follow the current locale. The order must match the stored
      * frequency index.

@@ -27,7 +27,7 @@ class ReminderListActivity : BaseActivity() {
     /**
      * Public and lazy so the click listeners share this one repository, created only on first use.
      */
-    val repositoryLazy = lazy { ReminderRepository(this)}
+    val repositoryLazy = lazy { ReminderRepository.getInstance(this)}
     val reminders = ArrayList<ReminderModel>()
     @JvmField
     var hasLoaded = false
