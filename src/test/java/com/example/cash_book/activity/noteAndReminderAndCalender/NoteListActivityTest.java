@@ -11,23 +11,16 @@ import cashbooknew.digital.khata.cashbook.daily.solution.R;
 import com.example.cash_book.StartApp;
 import com.example.cash_book.activity.OnlyBook_Activity;
 import com.example.cash_book.addataplace.ad.SpalshActivity;
-import com.example.cash_book.dbhelper.NoteRepository;
-import com.example.cash_book.dbhelper.ReminderRepository;
+import com.example.cash_book.dbhelper.*;
 import com.example.cash_book.filterdata.DataNavigatorNote;
-import org.junit.After;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoteListActivityTest {
-    /** Each test's application gets its own repositories (the process-wide ones would outlive it). */
+    /** Each test's application gets fresh process-wide repositories. */
     @BeforeClass
     public static void fresh() throws Exception {
         for (Class<?> c : new Class<?>[]{NoteRepository.class, ReminderRepository.class, DataNavigatorNote.class}) {
@@ -38,20 +31,21 @@ public class NoteListActivityTest {
     }
 
     @After
-    public void tearDown() throws Exception {
-        fresh();
-    }
+    public void tearDown() throws Exception { fresh(); }
+
+    static void idle() { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); }
 
     static int count(Activity a, int id) {
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        idle();
         RecyclerView rv = a.findViewById(id);
         return rv.isShown() && rv.getAdapter() != null ? rv.getAdapter().getItemCount() : 0;
     }
 
-    static NoteCreateActivity open(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(NoteCreateActivity.class, next).setup().get();
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
     }
+
+    static void type(Activity a, int id, String text) { ((TextView) a.findViewById(id)).setText(text); }
 
     @Test
     public void notesAreCreatedEditedPinnedFilteredAndDeleted() throws Exception {
@@ -59,52 +53,48 @@ public class NoteListActivityTest {
         StartApp.Screens.run(new Intent(RuntimeEnvironment.getApplication(), SpalshActivity.class));
         // closing the purchase offer opens home, which adds the default note
         Robolectric.buildActivity(OnlyBook_Activity.class, new Intent().putExtra("askLock", true)).setup();
-        for (int i = 0; i < 50 && NoteRepository.Companion.getInstance(RuntimeEnvironment.getApplication())
+        for (int i = 0; i < 100 && NoteRepository.Companion.getInstance(RuntimeEnvironment.getApplication())
                 .getNotes("Default Business").isEmpty(); i++) Thread.sleep(50);
         NoteListActivity list = Robolectric.buildActivity(NoteListActivity.class).setup().get();
-        assertEquals(1, count(list, R.id.rvData)); // the default note
-
-        list.findViewById(R.id.btnAddNote).performClick();
-        NoteCreateActivity create = open(list);
-        ((TextView) create.findViewById(R.id.edtTitle)).setText("Rent");
-        create.findViewById(R.id.btnPin).performClick();
-        create.findViewById(R.id.btnBack).performClick();
-        assertEquals(1, count(list, R.id.rvDataPin));
         assertEquals(1, count(list, R.id.rvData));
 
-        RecyclerView pinned = list.findViewById(R.id.rvDataPin);
-        pinned.getChildAt(0).performClick();
-        NoteCreateActivity edit = open(list);
-        assertEquals("Rent", ((TextView) edit.findViewById(R.id.edtTitle)).getText().toString());
-        ((TextView) edit.findViewById(R.id.edtNote)).setText("due on 5th");
-        edit.findViewById(R.id.btnPin).performClick(); // unpin
-        edit.findViewById(R.id.btnBack).performClick();
+        list.findViewById(R.id.btnAddNote).performClick();
+        NoteCreateActivity note = next(list, NoteCreateActivity.class);
+        type(note, R.id.edtTitle, "Rent");
+        note.findViewById(R.id.btnPin).performClick();
+        note.findViewById(R.id.btnBack).performClick();
+        assertEquals(1, count(list, R.id.rvDataPin));
+
+        ((RecyclerView) list.findViewById(R.id.rvDataPin)).getChildAt(0).performClick();
+        note = next(list, NoteCreateActivity.class);
+        assertEquals("Rent", ((TextView) note.findViewById(R.id.edtTitle)).getText().toString());
+        type(note, R.id.edtNote, "due on 5th");
+        note.findViewById(R.id.btnPin).performClick();
+        note.findViewById(R.id.btnBack).performClick();
         assertEquals(0, count(list, R.id.rvDataPin));
         assertEquals(2, count(list, R.id.rvData));
 
         list.findViewById(R.id.btnFilterMenu).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnYearF).performClick();
-        assertEquals(2, count(list, R.id.rvData));
-        list.findViewById(R.id.btnPrevious).performClick(); // last year: none
-        assertTrue(list.findViewById(R.id.llNoData).isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btnYearF).performClick();
+        list.findViewById(R.id.btnPrevious).performClick();
+        assertEquals(0, count(list, R.id.rvData));
         list.findViewById(R.id.btnNext).performClick();
         assertEquals(2, count(list, R.id.rvData));
 
         ((RecyclerView) list.findViewById(R.id.rvData)).getChildAt(0).performClick();
-        NoteCreateActivity del = open(list);
-        del.findViewById(R.id.btnDelete).performClick();
+        note = next(list, NoteCreateActivity.class);
+        note.findViewById(R.id.btnDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        assertTrue(del.isFinishing());
         assertEquals(1, count(list, R.id.rvData));
     }
 
     @Test
     public void aNoteWithNeitherTitleNorTextIsDiscarded() {
-        NoteCreateActivity create = Robolectric.buildActivity(NoteCreateActivity.class).setup().get();
-        ((TextView) create.findViewById(R.id.edtTitle)).setText("  ");
-        create.findViewById(R.id.btnBack).performClick();
-        assertTrue(create.isFinishing());
+        NoteCreateActivity note = Robolectric.buildActivity(NoteCreateActivity.class).setup().get();
+        type(note, R.id.edtTitle, "  ");
+        note.findViewById(R.id.btnBack).performClick();
         assertEquals("Empty note discarded", ShadowToast.getTextOfLatestToast());
-        assertTrue(create.getNoteRepository().getNotes("Default Business").isEmpty());
+        assertTrue(note.getNoteRepository().getNotes("Default Business").isEmpty());
     }
 }

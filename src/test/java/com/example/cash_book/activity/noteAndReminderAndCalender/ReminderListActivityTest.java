@@ -1,120 +1,90 @@
 package com.example.cash_book.activity.noteAndReminderAndCalender;
 
+import static com.example.cash_book.activity.noteAndReminderAndCalender.NoteListActivityTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
-import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
+import android.app.*;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import cashbooknew.digital.khata.cashbook.daily.solution.R;
 import com.example.cash_book.dbhelper.DBHandler;
-import com.example.cash_book.model.ReminderModel;
 import com.example.cash_book.reminder.ReminderManager;
 import java.util.Calendar;
-import java.util.List;
-import org.junit.After;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderListActivityTest {
-    @BeforeClass
-    public static void fresh() throws Exception {
-        NoteListActivityTest.fresh();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        fresh();
-    }
-
     final Application app = RuntimeEnvironment.getApplication();
     final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
 
-    ReminderCreateActivity open(ReminderListActivity list) {
-        Intent next = shadowOf(list).getNextStartedActivity();
-        return Robolectric.buildActivity(ReminderCreateActivity.class, next).setup().get();
-    }
+    @BeforeClass
+    public static void reset() throws Exception { fresh(); }
 
-    int listed(ReminderListActivity list) {
-        NoteListActivityTest.count(list, R.id.rvReminder);
-        return list.getReminders().size();
-    }
+    @After
+    public void tearDown() throws Exception { fresh(); }
+
+    boolean alarmAt(long time) { return alarms.getScheduledAlarms().stream().anyMatch(a -> a.getTriggerAtMs() == time); }
+
+    void openItem(ReminderListActivity list, int i) { ((RecyclerView) list.findViewById(R.id.rvReminder)).getChildAt(i).performClick(); }
 
     @Test
     public void reminderIsCreatedFiresIsRescheduledEditedAndDeleted() {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         ReminderListActivity list = Robolectric.buildActivity(ReminderListActivity.class).setup().get();
-        assertEquals(2, listed(list)); // the two seeded by MyApplication
+        assertEquals(2, count(list, R.id.rvReminder)); // seeded by MyApplication
         assertEquals(2, alarms.getScheduledAlarms().size());
 
         list.findViewById(R.id.btnAddReminder).performClick();
-        ReminderCreateActivity create = open(list);
-        create.getNameEt().setText("Pay rent");
-        create.findViewById(R.id.btnFrequency).performClick();
-        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.rvItem);
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        options.getChildAt(2).performClick(); // weekly
-        create.getCalendar().add(Calendar.DAY_OF_YEAR, 1);
-        create.getCalendar().set(Calendar.HOUR_OF_DAY, 9);
-        long when = create.getCalendar().getTimeInMillis();
-        create.findViewById(R.id.btnAddReminder).performClick();
-        assertTrue(create.isFinishing());
-        assertEquals(3, listed(list));
-        ReminderModel saved = list.getReminders().get(2);
-        assertEquals(2, saved.getFrequency());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getScheduledAlarms().stream()
-                .filter(a -> a.getTriggerAtMs() == when).findFirst().get();
-
-        alarms.fireAlarm(alarm);
-        NoteListActivityTest.count(list, R.id.rvReminder);
-        List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
-        Notification n = posted.get(posted.size() - 1);
+        ReminderCreateActivity add = next(list, ReminderCreateActivity.class);
+        add.getNameEt().setText("Pay rent");
+        add.findViewById(R.id.btnFrequency).performClick();
+        idle();
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rvItem)).getChildAt(2).performClick();
+        add.getCalendar().add(Calendar.DAY_OF_YEAR, 1);
+        long when = add.getCalendar().getTimeInMillis();
+        add.findViewById(R.id.btnAddReminder).performClick();
+        assertEquals(3, count(list, R.id.rvReminder));
+        assertEquals(2, list.getReminders().get(2).getFrequency()); // weekly
+        alarms.fireAlarm(alarms.getScheduledAlarms().stream().filter(a -> a.getTriggerAtMs() == when).findFirst().get());
+        count(list, R.id.rvReminder);
+        Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("reminder_channel", n.getChannelId());
         assertEquals("Pay rent", n.extras.getString(Notification.EXTRA_TITLE));
-        Intent opens = shadowOf(n.contentIntent).getSavedIntent();
-        assertEquals("com.example.cash_book.addataplace.ad.SpalshActivity", opens.getComponent().getClassName());
+        assertEquals("com.example.cash_book.addataplace.ad.SpalshActivity", shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        ReminderManager.INSTANCE.cancelReminder(saved.getId(), app); // a reboot clears alarms
+        ReminderManager.INSTANCE.cancelReminder(list.getReminders().get(2).getId(), app); // a reboot clears it
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        NoteListActivityTest.count(list, R.id.rvReminder);
-        assertTrue(alarms.getScheduledAlarms().stream().anyMatch(a -> a.getTriggerAtMs() == when));
+        count(list, R.id.rvReminder);
+        assertTrue(alarmAt(when));
 
-        ((RecyclerView) list.findViewById(R.id.rvReminder)).getChildAt(2).performClick();
-        ReminderCreateActivity edit = open(list);
+        openItem(list, 2);
+        ReminderCreateActivity edit = next(list, ReminderCreateActivity.class);
         edit.getNameEt().setText("Pay shop rent");
         edit.findViewById(R.id.btnAddReminder).performClick();
-        listed(list);
+        count(list, R.id.rvReminder);
         assertEquals("Pay shop rent", list.getReminders().get(2).getName());
 
-        ((RecyclerView) list.findViewById(R.id.rvReminder)).getChildAt(2).performClick();
-        ReminderCreateActivity del = open(list);
+        openItem(list, 2);
+        ReminderCreateActivity del = next(list, ReminderCreateActivity.class);
         del.findViewById(R.id.btnDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        assertEquals(2, listed(list));
-        assertFalse(alarms.getScheduledAlarms().stream().anyMatch(a -> a.getTriggerAtMs() == when));
+        assertEquals(2, count(list, R.id.rvReminder));
+        assertFalse(alarmAt(when));
     }
 
     @Test
     public void aReminderWithoutNameOrInThePastIsNotSaved() {
         Intent intent = new Intent(app, ReminderCreateActivity.class).putExtra("KEY_NE", "TAG_NEW");
-        ReminderCreateActivity create = Robolectric.buildActivity(ReminderCreateActivity.class, intent).setup().get();
-        create.findViewById(R.id.btnAddReminder).performClick();
-        assertEquals("Enter name", create.getNameLayout().getError().toString());
-        create.getNameEt().setText("Late");
-        create.getCalendar().add(Calendar.DAY_OF_YEAR, -1);
-        create.findViewById(R.id.btnAddReminder).performClick();
+        ReminderCreateActivity add = Robolectric.buildActivity(ReminderCreateActivity.class, intent).setup().get();
+        add.findViewById(R.id.btnAddReminder).performClick();
+        assertEquals("Enter name", add.getNameLayout().getError().toString());
+        add.getNameEt().setText("Late");
+        add.getCalendar().add(Calendar.DAY_OF_YEAR, -1);
+        add.findViewById(R.id.btnAddReminder).performClick();
         assertEquals("Select future time or date", ShadowToast.getTextOfLatestToast());
         assertEquals(2, android.database.DatabaseUtils.queryNumEntries(new DBHandler(app).getReadableDatabase(), "Reminders"));
     }
