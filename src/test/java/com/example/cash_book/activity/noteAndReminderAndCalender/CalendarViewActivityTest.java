@@ -18,11 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarViewActivityTest {
-    @BeforeClass
-    public static void reset() throws Exception { fresh(); }
-
-    @After
-    public void tearDown() throws Exception { fresh(); }
+    @BeforeClass public static void reset() throws Exception { fresh(); }
+    @After public void tearDown() throws Exception { fresh(); }
 
     static String day(int d) {
         Calendar c = Calendar.getInstance();
@@ -35,7 +32,6 @@ public class CalendarViewActivityTest {
         for (int i = 0; i < 20; i++, Thread.sleep(25)) idle();
     }
 
-    /** The in-month cell whose day number is d. */
     static View cell(View v, int d) {
         if (v.getId() == R.id.flContainer) {
             return text(v, R.id.tvDay).equals("" + d) && v.getAlpha() == 1f ? v : null;
@@ -59,16 +55,14 @@ public class CalendarViewActivityTest {
 
     @Test
     public void calendarShowsEachDaysTotalsAndNoteCount() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        DBHandler db = new DBHandler(app);
+        DBHandler db = new DBHandler(app());
         db.insertCash("Default Business", "Owner", "", "", "", "", "", "Other", "Other", "", "");
         db.insertBook("Default Business", "Cash Book", "now");
-        db.insertEntryAsync("Default Business", "Cash Book", "500", "", "", "", "", "", "", "true", day(10));
-        db.insertEntryAsync("Default Business", "Cash Book", "120", "", "", "", "", "", "", "false", day(10));
-        db.insertEntryAsync("Default Business", "Cash Book", "80", "", "", "", "", "", "", "false", day(12));
+        for (String[] e : new String[][]{{"500", "true", "10"}, {"120", "false", "10"}, {"80", "false", "12"}})
+            db.insertEntryAsync("Default Business", "Cash Book", e[0], "", "", "", "", "", "", e[1], day(Integer.parseInt(e[2])));
         db.executor.submit(() -> { }).get();
         for (int d : new int[]{10, 10, 12})
-            new NoteRepository(app).insertNote(new NoteModel(0, "Default Business", "t", "", Long.valueOf(day(d)), 0L, 1, 0L));
+            new NoteRepository(app()).insertNote(new NoteModel(0, "Default Business", "t", "", Long.valueOf(day(d)), 0L, 1, 0L));
 
         CalendarViewActivity cal = Robolectric.buildActivity(CalendarViewActivity.class).setup().get();
         settle();

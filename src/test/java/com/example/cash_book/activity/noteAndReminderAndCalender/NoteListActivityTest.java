@@ -30,8 +30,9 @@ public class NoteListActivityTest {
         }
     }
 
-    @After
-    public void tearDown() throws Exception { fresh(); }
+    @After public void tearDown() throws Exception { fresh(); }
+
+    static android.app.Application app() { return RuntimeEnvironment.getApplication(); }
 
     static void idle() { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); }
 
@@ -49,11 +50,11 @@ public class NoteListActivityTest {
 
     @Test
     public void notesAreCreatedEditedPinnedFilteredAndDeleted() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        StartApp.Screens.run(new Intent(RuntimeEnvironment.getApplication(), SpalshActivity.class));
+        shadowOf(app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        StartApp.Screens.run(new Intent(app(), SpalshActivity.class));
         // closing the purchase offer opens home, which adds the default note
         Robolectric.buildActivity(OnlyBook_Activity.class, new Intent().putExtra("askLock", true)).setup();
-        for (int i = 0; i < 100 && NoteRepository.Companion.getInstance(RuntimeEnvironment.getApplication())
+        for (int i = 0; i < 100 && NoteRepository.Companion.getInstance(app())
                 .getNotes("Default Business").isEmpty(); i++) Thread.sleep(50);
         NoteListActivity list = Robolectric.buildActivity(NoteListActivity.class).setup().get();
         assertEquals(1, count(list, R.id.rvData));
@@ -75,7 +76,7 @@ public class NoteListActivityTest {
         assertEquals(2, count(list, R.id.rvData));
 
         list.findViewById(R.id.btnFilterMenu).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        shadowOf(app()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.btnYearF).performClick();
         list.findViewById(R.id.btnPrevious).performClick();
         assertEquals(0, count(list, R.id.rvData));

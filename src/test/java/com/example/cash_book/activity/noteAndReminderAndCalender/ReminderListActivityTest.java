@@ -18,14 +18,11 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderListActivityTest {
-    final Application app = RuntimeEnvironment.getApplication();
+    final Application app = app();
     final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
 
-    @BeforeClass
-    public static void reset() throws Exception { fresh(); }
-
-    @After
-    public void tearDown() throws Exception { fresh(); }
+    @BeforeClass public static void reset() throws Exception { fresh(); }
+    @After public void tearDown() throws Exception { fresh(); }
 
     boolean alarmAt(long time) { return alarms.getScheduledAlarms().stream().anyMatch(a -> a.getTriggerAtMs() == time); }
 
