@@ -1,7 +1,7 @@
 package com.example.cash_book.callingScreen
 
 import android.Manifest
-import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
@@ -15,7 +15,7 @@ object AskPermission {
     interface GoToSetting
 
     @JvmStatic
-    fun hasCallPermissions(activity: Activity): Boolean {
+    fun hasCallPermissions(activity: Context): Boolean {
         // Both branches ask for the same two permissions, only in a different order, and order
         // does not affect the result.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
