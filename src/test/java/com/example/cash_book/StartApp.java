@@ -119,7 +119,7 @@ public class StartApp {
             return button.performClick();
         }
 
-        private static View clickable(View view) {
+        public static View clickable(View view) {
             if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
                 return view;
             }

@@ -30,7 +30,7 @@ public class PurchaseActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         List<String> shown = StartApp.Screens.run(new Intent()
                 .setClassName(RuntimeEnvironment.getApplication(), SpalshActivity.class.getName()));
-        assertEquals("PurchaseActivity", shown.get(shown.size() - 1));
+        assertEquals("PurchaseActivity", shown.get(shown.size() - 2));
         assertFalse(MyApplication.getInstance().hasInAppPermission());
         PurchaseActivity a = open();
         assertFalse(a.purchaseButton.isEnabled()); // no plan came from the store

@@ -72,7 +72,7 @@ public class SettingsTest {
     private static void pick(RecyclerView list, int row) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
-        list.getChildAt(row).performClick();
+        StartApp.Screens.clickable(list.getChildAt(row)).performClick();
         idle();
     }
 
