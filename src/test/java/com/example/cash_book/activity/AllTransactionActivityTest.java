@@ -1,15 +1,15 @@
 package com.example.cash_book.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.widget.PopupWindow;
+import android.view.View;
 
 import com.example.cash_book.dbhelper.DBHandler;
 import com.example.cash_book.model.Preference;
+import com.example.cash_book.other.GlobalHer;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.text.PDFTextStripper;
@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import cashbooknew.digital.khata.cashbook.daily.solution.R;
@@ -29,7 +30,7 @@ import cashbooknew.digital.khata.cashbook.daily.solution.R;
 public class AllTransactionActivityTest {
     static final long DAY = 86_400_000L, NOW = System.currentTimeMillis();
 
-    /** Shop has entries in two books (one today), Home one entry; Shop is the current business. */
+    /** Shop: Sales (in 500, 3 days ago; in 80, today) and Rent (out 120); Home: one entry. */
     static void seed() throws Exception {
         DBHandler db = new DBHandler(RuntimeEnvironment.getApplication());
         db.insertEntryAsync("Shop", "Sales", "500", "Asha", "", "", "Cash", "d", "t", "true", "" + (NOW - 3 * DAY));
@@ -41,10 +42,29 @@ public class AllTransactionActivityTest {
     }
 
     static void settle(long millis) throws Exception {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** Waits (up to 30 s) for the dialog that offers the saved report file. */
+    static Dialog storeDialog() throws Exception {
+        for (int i = 0; i < 600; i++, settle(50)) {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing() && d.findViewById(R.id.tvHeading1) != null) return d;
+        }
+        throw new AssertionError("no store dialog");
+    }
+
+    static File reportDir() {
+        File dir = GlobalHer.pdfReportDir;
+        dir.mkdirs();
+        for (File f : dir.listFiles()) f.delete();
+        return dir;
+    }
+
+    static View popup(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
     static AllTransactionActivity start() throws Exception {
@@ -54,35 +74,43 @@ public class AllTransactionActivityTest {
         return a;
     }
 
+    static String parties(AllTransactionActivity a) {
+        StringBuilder s = new StringBuilder();
+        a.displayedEntries.forEach(e -> s.append(e.getPartyname()).append(' '));
+        return s.toString().trim();
+    }
+
     @Test
     public void listsTheBusinessEntriesOfAllBooksFilteredAndSorted() throws Exception {
         AllTransactionActivity a = start();
-        assertEquals(3, a.displayedEntries.size());
-        assertTrue(a.entryCountText.getText().toString().contains("3"));
-        assertEquals("580", a.totalInValue.replaceAll("[^0-9]", "").replaceAll("00$", ""));
-        // descending by default: newest first
-        assertEquals("Mina", a.displayedEntries.get(0).getPartyname());
+        assertEquals("Mina Ravi Asha", parties(a));
+        assertEquals("580", a.totalInValue);
+        assertEquals("460", a.netBalanceValue);
+
+        a.btnMore.performClick();
+        popup(R.id.btnAscending).performClick();
+        settle(500);
+        assertEquals("Asha Ravi Mina", parties(a));
 
         a.filterMenuButton.performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.btnDailyF).performClick();
+        popup(R.id.btnDailyF).performClick();
         settle(500);
-        assertEquals(1, a.displayedEntries.size());
-        assertEquals("Mina", a.displayedEntries.get(0).getPartyname());
+        assertEquals("Mina", parties(a));
+        assertEquals("80", a.totalInValue);
     }
 
     @Test
     public void pdfExportHoldsEachEntryAndTheTotals() throws Exception {
+        File dir = reportDir();
         AllTransactionActivity a = start();
         a.btnReport.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.llRadio1).performClick();
-        settle(8000);
-        Dialog store = ShadowDialog.getLatestDialog();
-        File[] pdfs = com.example.cash_book.other.GlobalHer.pdfReportDir.listFiles((d, n) -> n.endsWith(".pdf"));
-        assertEquals(1, pdfs.length);
+        storeDialog();
+        File[] pdfs = dir.listFiles((d, n) -> n.endsWith(".pdf"));
         String text = new PDFTextStripper().getText(Loader.loadPDF(pdfs[0]));
-        System.out.println(text);
-        for (String s : new String[]{"Asha", "Ravi", "Mina", "Sales", "Rent", "Shop"}) assertTrue(s, text.contains(s));
-        assertTrue(!text.contains("Zed"));
+        for (String s : new String[]{"Business : Shop", "580 120 460", "Sales Asha Cash 500", "Rent Ravi Online 120", "Sales Mina Cash 80"}) {
+            assertTrue(s, text.contains(s));
+        }
+        assertFalse(text.contains("Zed"));
     }
 }
