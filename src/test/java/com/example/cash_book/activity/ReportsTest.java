@@ -43,10 +43,11 @@ public class ReportsTest {
         dir.mkdirs();
         for (File f : dir.listFiles()) f.delete();
         DBHandler db = new DBHandler(app);
-        db.insertEntryAsync("Shop", "Sales", "500", "Asha", "", "", "Cash", "d", "t", "true", "" + (NOW - 3 * DAY));
-        db.insertEntryAsync("Shop", "Rent", "120", "Ravi", "", "", "Online", "d", "t", "false", "" + (NOW - 2 * DAY));
-        db.insertEntryAsync("Shop", "Sales", "80", "Mina", "", "", "Cash", "d", "t", "true", "" + NOW);
-        db.insertEntryAsync("Home", "Daily", "999", "Zed", "", "", "Cash", "d", "t", "true", "" + NOW);
+        for (String[] e : new String[][]{{"Shop", "Sales", "500", "Asha", "Cash", "true", "3"},
+                {"Shop", "Rent", "120", "Ravi", "Online", "false", "2"}, {"Shop", "Sales", "80", "Mina", "Cash", "true", "0"},
+                {"Home", "Daily", "999", "Zed", "Cash", "true", "0"}}) {
+            db.insertEntryAsync(e[0], e[1], e[2], e[3], "", "", e[4], "d", "t", e[5], "" + (NOW - Long.parseLong(e[6]) * DAY));
+        }
         db.insertBook("Shop", "Sales", "now");
         db.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
         new Preference(app).setName("Shop");
@@ -80,33 +81,31 @@ public class ReportsTest {
         return a;
     }
 
-    static String parties(ArrayList<Entry_Model> list) {
-        StringBuilder s = new StringBuilder();
-        list.forEach(e -> s.append(e.getPartyname()).append(' '));
-        return s.toString().trim();
+    static String parties(AllTransactionActivity a) {
+        return a.displayedEntries.stream().map(Entry_Model::getPartyname).collect(java.util.stream.Collectors.joining(" "));
     }
 
-    OnlyBook_Activity home() throws Exception {
+    View home() throws Exception {
         Intent i = new Intent(app, OnlyBook_Activity.class).putExtra("askLock", false);
         OnlyBook_Activity a = Robolectric.buildActivity(OnlyBook_Activity.class, i).setup().get();
         settle(800);
-        return a;
+        return a.pdfButton;
     }
 
     @Test
     public void allTransactionsListTheBusinessEntriesFilteredAndSorted() throws Exception {
         AllTransactionActivity a = all();
-        assertEquals("Mina Ravi Asha", parties(a.displayedEntries));
+        assertEquals("Mina Ravi Asha", parties(a));
         assertEquals("580", a.totalInValue);
         assertEquals("460", a.netBalanceValue);
         a.btnMore.performClick();
         popup(R.id.btnAscending).performClick();
         settle(500);
-        assertEquals("Asha Ravi Mina", parties(a.displayedEntries));
+        assertEquals("Asha Ravi Mina", parties(a));
         a.filterMenuButton.performClick();
         popup(R.id.btnDailyF).performClick();
         settle(500);
-        assertEquals("Mina", parties(a.displayedEntries));
+        assertEquals("Mina", parties(a));
         assertEquals("80", a.totalInValue);
     }
 
@@ -123,7 +122,7 @@ public class ReportsTest {
 
     @Test
     public void excelExportOfABookHoldsItsRowsAndTotals() throws Exception {
-        home().pdfButton.performClick();
+        home().performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.llRadio2).performClick();
         Sheet s = WorkbookFactory.create(saved(".xls")).getSheet("Sales");
         assertEquals("580", s.getRow(9).getCell(1).getStringCellValue());
@@ -138,7 +137,7 @@ public class ReportsTest {
         new DBHandler(app).insertBook("Cafe", "Till", "now");
         new Preference(app).setName("Cafe");
         new Preference(app).setBookName("Till");
-        home().pdfButton.performClick();
+        home().performClick();
         assertEquals(app.getString(R.string.add_entries_first), ShadowToast.getTextOfLatestToast());
     }
 
