@@ -68,6 +68,7 @@ import com.example.cash_book.other.NewGlobe;
 import com.example.cash_book.other.PermissionCheck;
 import com.example.cash_book.other.SharedPrefsManager;
 import com.example.cash_book.utils.CashCalculatorUtils;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -376,20 +377,9 @@ public class OnlyBook_Activity extends BaseActivity
          subscriptionText.setOnClickListener(v -> { updateSubscriptionView(); });
         subscriptionButton.setOnClickListener(v -> { TrialManager.getInstance(this).showPlanScreen(); });
         newBookLayout.setOnClickListener(v -> { showAppOenIner(); addNewBookBottomSheet(); });
-        cashInLayout.setOnClickListener(v -> {
-            if (entries != null && !entries.isEmpty()) {
-                new OnlyBook_Activity$5(this).onClick(v);
-            } else {
-                Toast.makeText(this,R.string.create_book_add_data,Toast.LENGTH_SHORT).show();
-            }
-        });
-       cashOutLayout.setOnClickListener(v -> {
-           if (entries != null && !entries.isEmpty()) {
-               new OnlyBook_Activity$6(this).onClick(v);
-           } else {
-               Toast.makeText(this,R.string.create_book_add_data,Toast.LENGTH_SHORT).show();
-           }
-       });
+        // An empty book takes its first entry here; $5 / $6 check that the book exists.
+        cashInLayout.setOnClickListener(new OnlyBook_Activity$5(this));
+        cashOutLayout.setOnClickListener(new OnlyBook_Activity$6(this));
         searchButton.setOnClickListener(v -> {
             if (entries != null && !entries.isEmpty()) {
                 openBottomSheetMultipleFilterDialog();
@@ -398,38 +388,9 @@ public class OnlyBook_Activity extends BaseActivity
             }
 
         });
-        btnMore.setOnClickListener(v -> {
-            if (entries != null && !entries.isEmpty()) {
-                @SuppressLint("RestrictedApi") PopupMenu popupMenu;
-                if (Build.VERSION.SDK_INT >= 34) {
-                    popupMenu = new PopupMenu(this, this.btnMore, Gravity.TOP, 0, R.style.MyPopupMenu2);
-                } else {
-                    popupMenu = new PopupMenu(this, this.btnMore, Gravity.TOP);
-                    popupMenu.setGravity(Gravity.END);
-                }
-                popupMenu.getMenuInflater().inflate(R.menu.menu_import_import, popupMenu.getMenu());
-                if (Build.VERSION.SDK_INT >= 29) {
-                    popupMenu.setForceShowIcon(true);
-                }
-                popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
-                    public boolean onMenuItemClick(MenuItem menuItem) {
-                        int itemId = menuItem.getItemId();
-                        if (itemId == R.id.menu_export_pdf) {
-                            exportPdf();
-                            return true;
-                        } else if (itemId == R.id.menu_export_xlsx) {
-                            exportXls();
-                            return true;
-                        } else {
-                            return false;
-                        }
-                    }
-                });
-                popupMenu.show();
-            } else {
-                Toast.makeText(this,R.string.create_book_add_data,Toast.LENGTH_SHORT).show();
-            }
-        });
+        // The overflow menu (rename, delete, sort, settings, reports ...), as MainActivity's btnMore;
+        // the export choice is the pdf button's ($9 -> $49).
+        btnMore.setOnClickListener(new OnlyBook_Activity$8(this));
 
         pdfButton.setOnClickListener(v -> {
             if (Build.VERSION.SDK_INT <= 28) {
@@ -445,10 +406,8 @@ public class OnlyBook_Activity extends BaseActivity
             }
         });
 
-        addBookButton.setOnClickListener(v -> {
-            Log.d("#SET", "=bookselected=");
-            loadEntries();
-        });
+        // The add-book sheet of the empty state.
+        addBookButton.setOnClickListener(new OnlyBook_Activity$10(this));
         settingsButton.setOnClickListener(new OnlyBook_Activity$11(this));
 
         calendarViewButton.setOnClickListener(view -> {
@@ -1532,9 +1491,10 @@ public class OnlyBook_Activity extends BaseActivity
         Log.d("#BOOKRENAME", "--migrate-" + oldBookName);
     }
 
-    /** Entry tap: opens the entry's edit screen (OnlyBook_Activity$39). */
+    /** Entry tap: shows the entry (Edit_Activity), whose tap opens its editor; the editor closes it
+     * after saving or deleting. */
     public final void showEditorDialog(Entry_Model model, int position) {
-        new OnlyBook_Activity$39(this).onEntryClick(model);
+        startActivity(new Intent(this, Edit_Activity.class).putExtra("model", new Gson().toJson(model)));
     }
 
     /** Shown when storage permission needs a rationale: opens the app settings or cancels. */

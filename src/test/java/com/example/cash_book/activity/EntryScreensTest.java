@@ -1,0 +1,171 @@
+package com.example.cash_book.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.cash_book.dbhelper.DBHandler;
+import com.example.cash_book.model.Entry_Model;
+import com.example.cash_book.model.Preference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import cashbooknew.digital.khata.cashbook.daily.solution.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class EntryScreensTest {
+    final Application app = RuntimeEnvironment.getApplication();
+    final DBHandler db = new DBHandler(app);
+
+    @Before
+    public void aBookWithItsHome() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        com.google.firebase.FirebaseApp.initializeApp(app); // as the splash does
+        new Preference(app).setFirstTime();
+        new Preference(app).setName("Shop");
+        db.insertBook("Shop", "Cash", "now");
+    }
+
+    static void idle() throws Exception {
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    ArrayList<Entry_Model> entries() throws Exception {
+        db.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
+        return db.getEntries("Shop", "Cash");
+    }
+
+    String balance() throws Exception {
+        entries();
+        return db.getBook("Shop", "Cash").getBalanceAmount();
+    }
+
+    /** Starts the home screen, taps the view with the given id and starts the screen it opens. */
+    <T extends Activity> T fromHome(int id) throws Exception {
+        OnlyBook_Activity home = Robolectric.buildActivity(OnlyBook_Activity.class,
+                new Intent(app, OnlyBook_Activity.class).putExtra("askLock", true)).setup().get();
+        idle();
+        View v = home.findViewById(id);
+        if (v instanceof ViewGroup && id == R.id.recycaler) {
+            v.measure(0, 0);
+            v.layout(0, 0, 1000, 2000);
+            v = ((ViewGroup) v).getChildAt(0);
+        }
+        v.performClick();
+        return next(home);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        T a = (T) Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    static void key(Dialog keypad, int... ids) {
+        for (int id : ids) keypad.findViewById(id).performClick();
+    }
+
+    @Test
+    public void cashInWithKeypadAmountAndEveryFieldIsSavedAndRaisesTheBalance() throws Exception {
+        Add_MinusEntry_Activity a = fromHome(R.id.cashin);
+        a.calendarSettingButton.performClick();
+        key(ShadowDialog.getLatestDialog(), R.id.btnCOne, R.id.btnCTwo, R.id.btnCPlus, R.id.btnCThree,
+                R.id.btnCZero, R.id.btnCMul, R.id.btnCTwo, R.id.btnCNext);
+        a.partyNameInput.setText("Asha");
+        a.remarkInput.setText("rent");
+        a.categoryInput.setText("Home");
+        a.onlineTextView.performClick();
+        a.saveButton.performClick();
+        Entry_Model e = entries().get(0);
+        assertEquals("72.00", e.getEnteramount());
+        assertEquals("Asha|rent|Home|Online|true", e.getPartyname() + "|" + e.getRemark() + "|"
+                + e.getCategory() + "|" + e.getMode() + "|" + e.getAdd_sub());
+        assertEquals(0, new java.math.BigDecimal("72").compareTo(new java.math.BigDecimal(balance())));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void emptyAmountIsRefusedAndEveryThirdSaveOpensThePurchaseOffer() throws Exception {
+        Add_MinusEntry_Activity a = fromHome(R.id.cashout);
+        a.saveButton.performClick();
+        assertNotNull(a.amountInputLayout.getError());
+        assertTrue(entries().isEmpty());
+        app.getSharedPreferences("MyPrefsCASH", 0).edit().putInt("KEY_ENTRY_ADD_COUNTER", 2).commit();
+        a.amountInput.setText("5");
+        a.saveButton.performClick();
+        assertEquals("false", entries().get(0).getAdd_sub());
+        assertEquals(PurchaseActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEntryIsShownEditedAndDeletedAndTheBalanceFollows() throws Exception {
+        db.insertEntryAsync("Shop", "Cash", "100.00", "Asha", "", "", "Cash", "01 Apr 2026", "10:00", "true", "1775030400000");
+        db.updateBookEntryBalance(db.getBook("Shop", "Cash").getId(), "100.00", "now");
+        entries();
+        Edit_Activity shown = fromHome(R.id.recycaler);
+        assertEquals("100.00", ((TextView) shown.findViewById(R.id.editamount)).getText().toString());
+        shown.editContainer.performClick();
+        EditEntry_Activity edit = next(shown);
+        edit.amountField.setText("80");
+        edit.saveButton.performClick();
+        idle();
+        assertEquals("80.00", entries().get(0).getEnteramount());
+        assertEquals(0, new java.math.BigDecimal("80").compareTo(new java.math.BigDecimal(balance())));
+        assertTrue(shown.isFinishing());
+        edit = Robolectric.buildActivity(EditEntry_Activity.class, new Intent(app, EditEntry_Activity.class)
+                .putExtra("model", new com.google.gson.Gson().toJson(entries().get(0)))).setup().get();
+        idle();
+        edit.deleteButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        idle();
+        assertTrue(entries().isEmpty());
+        assertEquals(0, java.math.BigDecimal.ZERO.compareTo(new java.math.BigDecimal(balance())));
+    }
+
+    @Test
+    public void searchFindsEntriesByPartyRemarkAndTypeWithTotals() throws Exception {
+        db.insertEntryAsync("Shop", "Cash", "100", "Asha", "", "", "Cash", "d", "t", "true", "1");
+        db.insertEntryAsync("Shop", "Cash", "30", "", "rent", "", "Online", "d", "t", "false", "2");
+        db.insertEntryAsync("Shop", "Cash", "5", "Bob", "", "", "Cash", "d", "t", "false", "3");
+        entries();
+        SearchEntry_Activity s = fromHome(R.id.btnSearch);
+        assertEquals(3, s.filteredEntries.size());
+        s.bookserach.setText("ASHA");
+        idle();
+        assertEquals(1, s.filteredEntries.size());
+        s.bookserach.setText("rent");
+        idle();
+        assertTrue(s.outtt.getText().toString().endsWith(" 30"));
+        assertTrue(s.nettText.getText().toString().endsWith(" -30"));
+        s.bookserach.setText("");
+        idle();
+        s.rvFilter.measure(0, 0);
+        s.rvFilter.layout(0, 0, 2000, 200);
+        s.rvFilter.getChildAt(1).performClick();
+        idle();
+        assertEquals(2, s.filteredEntries.size());
+    }
+}

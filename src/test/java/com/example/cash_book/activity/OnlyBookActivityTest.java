@@ -1,0 +1,152 @@
+package com.example.cash_book.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.cash_book.dbhelper.DBHandler;
+import com.example.cash_book.model.Preference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import cashbooknew.digital.khata.cashbook.daily.solution.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnlyBookActivityTest {
+    static final long DAY = 86_400_000L, NOW = System.currentTimeMillis();
+    final Application app = RuntimeEnvironment.getApplication();
+    final DBHandler db = new DBHandler(app);
+
+    @Before
+    public void firstRunDone() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        com.google.firebase.FirebaseApp.initializeApp(app); // as the splash does
+        new Preference(app).setFirstTime();
+        new Preference(app).setName("Shop");
+    }
+
+    /** Adds an entry to book Cash of business Shop; in is "true" for cash in. */
+    void entry(String amount, String in, long at) throws Exception {
+        db.insertEntryAsync("Shop", "Cash", amount, "", "", "", "", "d", "t", in, String.valueOf(at));
+        db.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
+    }
+
+    static void settle(OnlyBook_Activity a) throws Exception {
+        for (int i = 0; i < 40 || (i < 300 && a.entryProgress.getVisibility() == View.VISIBLE); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    OnlyBook_Activity home() throws Exception {
+        OnlyBook_Activity a = Robolectric.buildActivity(OnlyBook_Activity.class,
+                new Intent(app, OnlyBook_Activity.class).putExtra("askLock", true)).setup().get();
+        settle(a);
+        return a;
+    }
+
+    static String text(OnlyBook_Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void tap(OnlyBook_Activity a, View anchor, int id) throws Exception {
+        anchor.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        settle(a);
+    }
+
+    @Test
+    public void homeShowsTheBooksEntriesWithTotalsAndBalance() throws Exception {
+        db.insertBook("Shop", "Cash", "now");
+        entry("100", "true", NOW);
+        entry("50", "true", NOW - 3 * DAY);
+        entry("30", "false", NOW - DAY);
+        OnlyBook_Activity a = home();
+        assertEquals("Cash", text(a, R.id.bookname));
+        assertTrue(text(a, R.id.totalin).endsWith(" 150"));
+        assertTrue(text(a, R.id.totalout).endsWith(" 30"));
+        assertTrue(text(a, R.id.netbalance).endsWith(" 120"));
+        assertEquals(3, ((RecyclerView) a.findViewById(R.id.recycaler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void periodFilterAndItsStepsShowThatPeriodsRows() throws Exception {
+        db.insertBook("Shop", "Cash", "now");
+        entry("100", "true", NOW);
+        entry("30", "false", NOW - 366 * DAY);
+        OnlyBook_Activity a = home();
+        tap(a, a.filterMenuButton, R.id.btnDailyF);
+        assertEquals(1, a.entries.size());
+        assertTrue(text(a, R.id.totalin).endsWith(" 100"));
+        a.previousButton.performClick();
+        settle(a);
+        assertEquals(0, a.entries.size());
+        assertTrue(text(a, R.id.netbalance).endsWith(" 0"));
+        tap(a, a.filterMenuButton, R.id.btnYearF);
+        a.previousButton.performClick();
+        settle(a);
+        assertEquals(1, a.entries.size());
+        assertTrue(text(a, R.id.netbalance).endsWith(" -30"));
+        a.nextButton.performClick();
+        settle(a);
+        assertTrue(text(a, R.id.netbalance).endsWith(" 100"));
+    }
+
+    @Test
+    public void sortAscendingPutsTheOldestEntryFirst() throws Exception {
+        db.insertBook("Shop", "Cash", "now");
+        entry("1", "true", NOW - DAY);
+        entry("2", "true", NOW);
+        OnlyBook_Activity a = home();
+        assertEquals("2", a.entries.get(0).getEnteramount());
+        tap(a, a.btnMore, R.id.btnAscending);
+        assertEquals("1", a.entries.get(0).getEnteramount());
+    }
+
+    @Test
+    public void booksAreAddedSwitchedRenamedAndDeleted() throws Exception {
+        OnlyBook_Activity a = home();
+        assertEquals(View.VISIBLE, a.addBookLayout.getVisibility());
+        a.addBookButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.bookname)).setText("Sales");
+        sheet.findViewById(R.id.btnDone).performClick();
+        settle(a);
+        db.insertBook("Shop", "Bank", "now");
+        a.newBookLayout.performClick();
+        settle(a);
+        RecyclerView books = ShadowDialog.getLatestDialog().findViewById(R.id.businessrecycaler);
+        books.measure(0, 0);
+        books.layout(0, 0, 1000, 1000);
+        books.getChildAt(1).performClick();
+        settle(a);
+        assertEquals("Bank", new Preference(app).isBookName());
+        tap(a, a.btnMore, R.id.btnRename);
+        sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.book_name)).setText("Bank2");
+        sheet.findViewById(R.id.btnDone).performClick();
+        settle(a);
+        assertEquals("Bank2", text(a, R.id.bookname));
+        tap(a, a.btnMore, R.id.btnDelete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        settle(a);
+        assertEquals(1, db.getBooksByBusiness("Shop").size());
+        assertEquals("Sales", text(a, R.id.bookname));
+    }
+}
