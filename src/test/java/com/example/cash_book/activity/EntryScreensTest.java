@@ -8,8 +8,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cash_book.dbhelper.DBHandler;
 import com.example.cash_book.model.Entry_Model;
@@ -37,6 +38,8 @@ public class EntryScreensTest {
     @Before
     public void aBookWithItsHome() {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // Crashlytics ends the JVM on an uncaught exception unless a default handler exists.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         com.google.firebase.FirebaseApp.initializeApp(app); // as the splash does
         new Preference(app).setFirstTime();
         new Preference(app).setName("Shop");
@@ -66,11 +69,7 @@ public class EntryScreensTest {
                 new Intent(app, OnlyBook_Activity.class).putExtra("askLock", true)).setup().get();
         idle();
         View v = home.findViewById(id);
-        if (v instanceof ViewGroup && id == R.id.recycaler) {
-            v.measure(0, 0);
-            v.layout(0, 0, 1000, 2000);
-            v = ((ViewGroup) v).getChildAt(0);
-        }
+        if (id == R.id.recycaler) v = OnlyBookActivityTest.row((RecyclerView) v, 0);
         v.performClick();
         return next(home);
     }
@@ -162,9 +161,7 @@ public class EntryScreensTest {
         assertTrue(s.nettText.getText().toString().endsWith(" -30"));
         s.bookserach.setText("");
         idle();
-        s.rvFilter.measure(0, 0);
-        s.rvFilter.layout(0, 0, 2000, 200);
-        s.rvFilter.getChildAt(1).performClick();
+        OnlyBookActivityTest.row(s.rvFilter, 1).performClick();
         idle();
         assertEquals(2, s.filteredEntries.size());
     }

@@ -36,6 +36,8 @@ public class OnlyBookActivityTest {
     @Before
     public void firstRunDone() {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // Crashlytics ends the JVM on an uncaught exception unless a default handler exists.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         com.google.firebase.FirebaseApp.initializeApp(app); // as the splash does
         new Preference(app).setFirstTime();
         new Preference(app).setName("Shop");
@@ -59,6 +61,14 @@ public class OnlyBookActivityTest {
                 new Intent(app, OnlyBook_Activity.class).putExtra("askLock", true)).setup().get();
         settle(a);
         return a;
+    }
+
+    /** Lays the list out and gives its row at the position. */
+    static View row(RecyclerView list, int position) {
+        int size = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 2000, 2000);
+        return list.getChildAt(position);
     }
 
     static String text(OnlyBook_Activity a, int id) {
@@ -131,10 +141,7 @@ public class OnlyBookActivityTest {
         db.insertBook("Shop", "Bank", "now");
         a.newBookLayout.performClick();
         settle(a);
-        RecyclerView books = ShadowDialog.getLatestDialog().findViewById(R.id.businessrecycaler);
-        books.measure(0, 0);
-        books.layout(0, 0, 1000, 1000);
-        books.getChildAt(1).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.businessrecycaler), 1).performClick();
         settle(a);
         assertEquals("Bank", new Preference(app).isBookName());
         tap(a, a.btnMore, R.id.btnRename);
