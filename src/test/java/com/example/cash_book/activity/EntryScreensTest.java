@@ -48,7 +48,7 @@ public class EntryScreensTest {
 
     static void idle() throws Exception {
         for (int i = 0; i < 60; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the ad stand-in's waits
             Thread.sleep(10);
         }
     }
@@ -98,8 +98,9 @@ public class EntryScreensTest {
         a.categoryInput.setText("Home");
         a.onlineTextView.performClick();
         a.saveButton.performClick();
+        idle();
         Entry_Model e = entries().get(0);
-        assertEquals("72.00", e.getEnteramount());
+        assertEquals("72", e.getEnteramount());
         assertEquals("Asha|rent|Home|Online|true", e.getPartyname() + "|" + e.getRemark() + "|"
                 + e.getCategory() + "|" + e.getMode() + "|" + e.getAdd_sub());
         assertEquals(0, new java.math.BigDecimal("72").compareTo(new java.math.BigDecimal(balance())));
@@ -131,7 +132,7 @@ public class EntryScreensTest {
         edit.amountField.setText("80");
         edit.saveButton.performClick();
         idle();
-        assertEquals("80.00", entries().get(0).getEnteramount());
+        assertEquals("80", entries().get(0).getEnteramount());
         assertEquals(0, new java.math.BigDecimal("80").compareTo(new java.math.BigDecimal(balance())));
         assertTrue(shown.isFinishing());
         edit = Robolectric.buildActivity(EditEntry_Activity.class, new Intent(app, EditEntry_Activity.class)

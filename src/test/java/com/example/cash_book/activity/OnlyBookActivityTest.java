@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cash_book.dbhelper.DBHandler;
+import com.example.cash_book.model.Book_Model;
 import com.example.cash_book.model.Preference;
 
 import org.junit.Before;
@@ -66,9 +67,12 @@ public class OnlyBookActivityTest {
     /** Lays the list out and gives its row at the position. */
     static View row(RecyclerView list, int position) {
         int size = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
-        list.measure(size, size);
-        list.layout(0, 0, 2000, 2000);
-        return list.getChildAt(position);
+        for (int i = 0; i < 2; i++) {
+            list.scrollToPosition(position);
+            list.measure(size, size);
+            list.layout(0, 0, 2000, 2000);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(OnlyBook_Activity a, int id) {
@@ -138,22 +142,28 @@ public class OnlyBookActivityTest {
         ((TextView) sheet.findViewById(R.id.bookname)).setText("Sales");
         sheet.findViewById(R.id.btnDone).performClick();
         settle(a);
-        db.insertBook("Shop", "Bank", "now");
         a.newBookLayout.performClick();
-        settle(a);
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.businessrecycaler), 1).performClick();
-        settle(a);
-        assertEquals("Bank", new Preference(app).isBookName());
-        tap(a, a.btnMore, R.id.btnRename);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
         sheet = ShadowDialog.getLatestDialog();
-        ((TextView) sheet.findViewById(R.id.book_name)).setText("Bank2");
+        ((TextView) sheet.findViewById(R.id.bookname)).setText("Bank");
         sheet.findViewById(R.id.btnDone).performClick();
         settle(a);
-        assertEquals("Bank2", text(a, R.id.bookname));
+        assertEquals("Bank", text(a, R.id.bookname));
+        a.newBookLayout.performClick();
+        int sales = ((Book_Model) a.bookList.get(0)).getBookname().equals("Sales") ? 0 : 1;
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.businessrecycaler), sales).performClick();
+        settle(a);
+        assertEquals("Sales", new Preference(app).isBookName());
+        tap(a, a.btnMore, R.id.btnRename);
+        sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.book_name)).setText("Sales2");
+        sheet.findViewById(R.id.btnDone).performClick();
+        settle(a);
+        assertEquals("Sales2", text(a, R.id.bookname));
         tap(a, a.btnMore, R.id.btnDelete);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         settle(a);
         assertEquals(1, db.getBooksByBusiness("Shop").size());
-        assertEquals("Sales", text(a, R.id.bookname));
+        assertEquals("Bank", text(a, R.id.bookname));
     }
 }
