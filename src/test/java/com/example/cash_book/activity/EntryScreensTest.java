@@ -63,7 +63,6 @@ public class EntryScreensTest {
         return db.getBook("Shop", "Cash").getBalanceAmount();
     }
 
-    /** Starts the home screen, taps the view with the given id and starts the screen it opens. */
     <T extends Activity> T fromHome(int id) throws Exception {
         OnlyBook_Activity home = Robolectric.buildActivity(OnlyBook_Activity.class,
                 new Intent(app, OnlyBook_Activity.class).putExtra("askLock", true)).setup().get();
@@ -103,7 +102,7 @@ public class EntryScreensTest {
         assertEquals("72", e.getEnteramount());
         assertEquals("Asha|rent|Home|Online|true", e.getPartyname() + "|" + e.getRemark() + "|"
                 + e.getCategory() + "|" + e.getMode() + "|" + e.getAdd_sub());
-        assertEquals(0, new java.math.BigDecimal("72").compareTo(new java.math.BigDecimal(balance())));
+        assertEquals(72, Double.parseDouble(balance()), 0);
         assertTrue(a.isFinishing());
     }
 
@@ -133,7 +132,7 @@ public class EntryScreensTest {
         edit.saveButton.performClick();
         idle();
         assertEquals("80", entries().get(0).getEnteramount());
-        assertEquals(0, new java.math.BigDecimal("80").compareTo(new java.math.BigDecimal(balance())));
+        assertEquals(80, Double.parseDouble(balance()), 0);
         assertTrue(shown.isFinishing());
         edit = Robolectric.buildActivity(EditEntry_Activity.class, new Intent(app, EditEntry_Activity.class)
                 .putExtra("model", new com.google.gson.Gson().toJson(entries().get(0)))).setup().get();
@@ -142,7 +141,7 @@ public class EntryScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         idle();
         assertTrue(entries().isEmpty());
-        assertEquals(0, java.math.BigDecimal.ZERO.compareTo(new java.math.BigDecimal(balance())));
+        assertEquals(0, Double.parseDouble(balance()), 0);
     }
 
     @Test

@@ -64,7 +64,6 @@ public class OnlyBookActivityTest {
         return a;
     }
 
-    /** Lays the list out and gives its row at the position. */
     static View row(RecyclerView list, int position) {
         int size = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
         for (int i = 0; i < 2; i++) {
