@@ -135,6 +135,9 @@ public  final class BackgroundTaskRunnable implements Runnable{
                     LoginUtil.driveService = new Drive.Builder(
                             AndroidHttp.newCompatibleTransport(), new GsonFactory(), credential)
                             .setApplicationName("CashBook")
+                            // Setting: the Drive server's root URL (Google's unless the property
+                            // points elsewhere, e.g. the loopback stand-in in stubs/driveserver).
+                            .setRootUrl(System.getProperty("cashbook.drive.rootUrl", Drive.DEFAULT_ROOT_URL))
                             .build();
 
                     // This list call only verifies access. Its result is unused, and a success

@@ -9,8 +9,7 @@ import java.io.File;
 
 /**
  * OK button of the restore-confirm dialog shown after a Drive backup was downloaded
- * (DialogRunnable type 1). Backup_Activity has no restore-from-file step (its local
- * showRestoreConfirm OK also only closes), so this closes the dialog and logs the file.
+ * (DialogRunnable type 1): closes the dialog and restores the downloaded (plain) database.
  */
 class Backup_Activity$26 implements View.OnClickListener {
     public final Backup_Activity activity;
@@ -27,5 +26,6 @@ class Backup_Activity$26 implements View.OnClickListener {
     public final void onClick(View v) {
         this.dialog.dismiss();
         Log.d("#MainActivity", "restore confirmed: " + this.file.getAbsolutePath());
+        this.activity.restoreDatabase(this.file, "KEY_FOR_LAST_RESTORE_TIME_DRIVE");
     }
 }

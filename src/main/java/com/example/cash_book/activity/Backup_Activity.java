@@ -38,12 +38,14 @@ import cashbooknew.digital.khata.cashbook.daily.solution.R;
 import com.example.cash_book.MyApplication;
 import com.example.cash_book.addataplace.ad.gggg.GBanner;
 import com.example.cash_book.model.Preference;
+import com.example.cash_book.dbhelper.DBHandler;
 import com.example.cash_book.other.BackupTask;
 import com.example.cash_book.other.FileUtils;
 import com.example.cash_book.other.GlobalHer;
 import com.example.cash_book.other.NewGlobe;
 import com.example.cash_book.other.PermissionCallback;
 import com.example.cash_book.other.PermissionCheck;
+import com.example.cash_book.other.RestoreTask2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -247,7 +249,7 @@ public class Backup_Activity extends BaseActivity {
     }
 
     /**
-     * The confirm button only closes the dialog; the uri is not used here.
+     * The confirm button decrypts the picked backup (RestoreTask2) and restores it.
      */
     public final void showRestoreConfirm(Uri uri) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Backup_Activity.this);
@@ -263,6 +265,20 @@ public class Backup_Activity extends BaseActivity {
 
         ok.setOnClickListener(v -> {
             dialog.dismiss();
+            showRestoreProgress();
+            RestoreTask2 restoreTask = new RestoreTask2();
+            restoreTask.context = this;
+            restoreTask.inputUri = uri;
+            restoreTask.outputFile = new File(getCacheDir(), "restore.db");
+            restoreTask.callback = success -> {
+                if (success) {
+                    restoreDatabase(restoreTask.outputFile, "KEY_FOR_LAST_RESTORE_TIME_LOCAL");
+                } else {
+                    dismissRestoreDialog();
+                    showMessage(getResources().getString(R.string.restore_failed));
+                }
+            };
+            restoreTask.execute();
         });
 
         cancel.setOnClickListener(v -> {
@@ -270,6 +286,30 @@ public class Backup_Activity extends BaseActivity {
         });
 
         dialog.show();
+    }
+
+    /**
+     * Restores from a plain database file: each table of the backup replaces the same table here
+     * (copyTableData); tables the backup lacks are kept. The time is stored under timeKey.
+     */
+    public final void restoreDatabase(File backup, String timeKey) {
+        try {
+            SQLiteDatabase from = openDatabase(backup);
+            SQLiteDatabase to = new DBHandler(this).getWritableDatabase();
+            Cursor tables = from.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'sqlite_sequence')", null);
+            while (tables.moveToNext()) {
+                copyTableData(from, to, tables.getString(0));
+            }
+            tables.close();
+            from.close();
+            getSharedPreferences("MyPrefsCASH", MODE_PRIVATE).edit().putLong(timeKey, System.currentTimeMillis()).apply();
+            dismissRestoreDialog();
+            loadRestoreTimes();
+        } catch (Exception e) {
+            GlobalHer.reportException(e);
+            dismissRestoreDialog();
+            showMessage(getResources().getString(R.string.restore_failed));
+        }
     }
 
     /**

@@ -55,6 +55,7 @@ public final class DialogRunnable implements Runnable {
             case 1:
                 Backup_Activity backupActivity = (Backup_Activity) owner;
                 backupActivity.dismissProgressDialog();
+                backupActivity.dismissRestoreDialog();
                 String filePath = (String) data;
                 Log.e("#MainActivity", "File downloaded successfully: " + filePath);
                 // Nothing is shown if the screen is closing or gone, since a dialog cannot attach

@@ -17,7 +17,7 @@ public class BackupManager
         String salt = "your_salt_here";
 
         PBEKeySpec keySpec = new PBEKeySpec(password.toCharArray(), salt.getBytes(), 65536, 256);
-        SecretKeyFactory factory = SecretKeyFactory.getInstance("");
+        SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
         Key key = factory.generateSecret(keySpec);
         return new SecretKeySpec(key.getEncoded(), "AES");
     }
