@@ -15,21 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import cashbooknew.digital.khata.cashbook.daily.solution.R;
 import com.example.cash_book.backuputils.LoginUtil;
 import com.example.cash_book.dbhelper.DBHandler;
-import com.google.android.gms.auth.GoogleAuthUtil;
 import driveserver.LocalDriveServer;
 import java.util.function.BooleanSupplier;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.*;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.*;
+import com.example.cash_book.other.GlobalHer;
 import tasks.InsertEntryTask;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BackupRestoreTest.LocalToken.class)
 public class BackupRestoreTest {
-    /** Test-provided OAuth token for the signed-in local account (no Play services here). */
-    @Implements(GoogleAuthUtil.class)
+    /** Test-provided OAuth token for the signed-in local account (GoogleAuthUtil.getToken; no Play services here). */
+    @Implements(className = "com.google.android.gms.auth.zzl")
     public static class LocalToken {
         @Implementation
         protected static String getToken(Context c, Account a, String scope) { return "local:" + a.name; }
@@ -46,6 +46,10 @@ public class BackupRestoreTest {
         db.insertBook("Shop", "Cash Book", "d");
         entry("5");
         entry("7");
+        // GlobalHer.backupDir is fixed once per sandbox; point this test's storage at it.
+        ShadowEnvironment.setExternalStoragePublicDirectory(GlobalHer.backupDir.getParentFile().getParentFile().getParentFile().toPath());
+        // No framework credential service: androidx.credentials uses the manifest's provider (local sign-in).
+        ((ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(app.getBaseContext())).removeSystemService("credential");
         screen = Robolectric.buildActivity(Backup_Activity.class).setup().get();
     }
 
@@ -58,7 +62,7 @@ public class BackupRestoreTest {
     }
 
     static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(50); }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(done.getAsBoolean());
     }
