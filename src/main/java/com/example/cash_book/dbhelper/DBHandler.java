@@ -479,6 +479,12 @@ public class DBHandler extends SQLiteOpenHelper {
         executor.execute(task);
     }
 
+    // Backups copy the database file itself, so every write has to be in that file, not in a -wal file.
+    @Override
+    public void onConfigure(SQLiteDatabase db) {
+        db.disableWriteAheadLogging();
+    }
+
     @Override
     public final void onCreate(SQLiteDatabase db) {
 
