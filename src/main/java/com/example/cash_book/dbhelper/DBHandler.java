@@ -581,9 +581,6 @@ public class DBHandler extends SQLiteOpenHelper {
 
         // Foreign key enforcement in SQLite is per connection, so it is switched on at every open.
         db.setForeignKeyConstraintsEnabled(true);
-
-        // Write-ahead logging lets reads proceed while the background executor is writing.
-        db.enableWriteAheadLogging();
     }
 
     @Override
