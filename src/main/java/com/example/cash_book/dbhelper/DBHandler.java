@@ -442,10 +442,7 @@ public class DBHandler extends SQLiteOpenHelper {
 
     /** Stores the book's new balance and last-entry time in the book row with the given id. */
     public final void updateBookEntryBalance(String bookId, String balance, String updatetime) {
-        ContentValues cv = new ContentValues();
-        cv.put("balanceamount", balance);
-        cv.put("updatetime", updatetime);
-        getWritableDatabase().update("book", cv, "id=?", new String[]{bookId});
+        new tasks.UpdateBalanceTask(balance, updatetime, getWritableDatabase(), bookId).run();
     }
 
     /** Rewrites the business (cash) row with the given id on the background executor. */

@@ -59,17 +59,20 @@ class NoteRepository(private val context: Context) {
         return noteList
     }
 
+    /** The note's columns, as insertNote and updateItem write them. */
+    private fun noteValues(noteModel: NoteModel) = ContentValues().apply {
+        put("business_name", noteModel.businessName)
+        put("title", noteModel.title)
+        put("content", noteModel.content)
+        put("datetime", noteModel.dateTime)
+        put("last_edit_time", noteModel.lastEditTime)
+        put("pinned", noteModel.pinned)
+        put("pinned_time", noteModel.pinnedTime)
+    }
+
     fun insertNote(noteModel: NoteModel): Long {
         val db = dbHandler.writableDatabase
-        val values = ContentValues().apply {
-            put("business_name", noteModel.businessName)
-            put("title", noteModel.title)
-            put("content", noteModel.content)
-            put("datetime", noteModel.dateTime)
-            put("last_edit_time", noteModel.lastEditTime)
-            put("pinned", noteModel.pinned)
-            put("pinned_time", noteModel.pinnedTime)
-        }
+        val values = noteValues(noteModel)
         // Returns -1 when the insert fails, but the list is refreshed and posted in either case.
         val newRowId = db.insert("Note", null, values)
 
@@ -87,15 +90,7 @@ class NoteRepository(private val context: Context) {
      */
     fun updateItem(noteModel: NoteModel): Int {
         val db = dbHandler.writableDatabase
-        val values = ContentValues().apply {
-            put("business_name", noteModel.businessName)
-            put("title", noteModel.title)
-            put("content", noteModel.content)
-            put("datetime", noteModel.dateTime)
-            put("last_edit_time", noteModel.lastEditTime)
-            put("pinned", noteModel.pinned)
-            put("pinned_time", noteModel.pinnedTime)
-        }
+        val values = noteValues(noteModel)
         val rows = db.update("Note", values, "id = ?", arrayOf(noteModel.id.toString()))
         mutableNotes.postValue(getNotes(noteModel.businessName))
         return rows
