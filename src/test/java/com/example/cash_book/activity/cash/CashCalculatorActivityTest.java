@@ -57,6 +57,12 @@ public class CashCalculatorActivityTest {
         ((EditText) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.edtCount)).setText(count);
     }
 
+    static void menuRow(int id) {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     static String text(CashCalculatorActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -77,6 +83,7 @@ public class CashCalculatorActivityTest {
 
         a.findViewById(R.id.btnMore).performClick();
         click(ShadowDialog.getLatestDialog(), R.id.rlcountry);
+        menuRow(R.id.btnSelectCountry);
         RecyclerView countries = ShadowDialog.getLatestDialog().findViewById(R.id.rvBook);
         countries.getChildAt(1).performClick(); // India
         ShadowLooper.idleMainLooper();

@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.MenuItemClickListener;
 import cashbooknew.digital.khata.cashbook.daily.solution.R;
 
 import com.example.cash_book.model.CashCurrency;
@@ -40,7 +39,9 @@ public class CashDenominationActivityTest {
     public void addedAndRemovedDenominationsAreKept() throws Exception {
         new CashCalculatorActivityTest().freshRepository();
         CashCalculatorActivity calculator = open();
-        new MenuItemClickListener(null, calculator, 0).onClick(null);
+        calculator.findViewById(R.id.btnMore).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.rlcountry);
+        CashCalculatorActivityTest.menuRow(R.id.btnDenomination);
         CashDenominationActivity a = Robolectric.buildActivity(CashDenominationActivity.class,
                 shadowOf(calculator).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
