@@ -40,6 +40,14 @@ public final class InsertEntryTask implements Runnable {
 
     @Override
     public void run() {
+        db.insert("entry", null, entryValues(businessName, bookName, amount, partyName, remark, category, mode,
+                date, time, plusMinus, combineDate));
+    }
+
+    /** The entry table's columns for one row; the insert here and DBHandler.updateEntry both write them. */
+    public static ContentValues entryValues(String businessName, String bookName, String amount, String partyName,
+                                            String remark, String category, String mode, String date, String time,
+                                            String plusMinus, String combineDate) {
         ContentValues values = new ContentValues();
         values.put("businessname", businessName);
         values.put("bookname", bookName);
@@ -52,6 +60,6 @@ public final class InsertEntryTask implements Runnable {
         values.put("time", time);
         values.put("plusminus", plusMinus);
         values.put("combile", combineDate);
-        db.insert("entry", null, values);
+        return values;
     }
 }

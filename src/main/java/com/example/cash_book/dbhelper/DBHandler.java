@@ -420,18 +420,8 @@ public class DBHandler extends SQLiteOpenHelper {
     public final void updateEntry(String bookname, String businessname, String enteramount, String partyname,
                                   String remark, String category, String mode, String date, String time,
                                   String plusminus, String combine, String id) {
-        ContentValues cv = new ContentValues();
-        cv.put("businessname", businessname);
-        cv.put("bookname", bookname);
-        cv.put("enteramount", enteramount);
-        cv.put("partyname", partyname);
-        cv.put("remark", remark);
-        cv.put("category", category);
-        cv.put("mode", mode);
-        cv.put("date", date);
-        cv.put("time", time);
-        cv.put("plusminus", plusminus);
-        cv.put("combile", combine);
+        ContentValues cv = InsertEntryTask.entryValues(businessname, bookname, enteramount, partyname, remark,
+                category, mode, date, time, plusminus, combine);
         getWritableDatabase().update("entry", cv, "id=?", new String[]{id});
     }
 
