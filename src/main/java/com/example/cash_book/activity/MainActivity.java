@@ -103,19 +103,19 @@ public class MainActivity extends BaseActivity implements NetworkManagerMain.OnA
 
     /**
      * Opens the book whose name and business both match; with no match, index 0 is passed, so the
-     * first book in allbook opens instead.
+     * first book in bookList opens instead.
      */
     public static void openBookActivity(MainActivity activity, String businessName, String bookName) {
         if (activity.allbook.isEmpty()) {
             return;
         }
 
-        // The index is into allbook, not bookList, so OnlyBook_Activity must read curBookPos
-        // against the full book list.
+        // The index is into bookList (the current business's books), the list that
+        // OnlyBook_Activity reads curBookPos against.
         int bookIndex = 0;
         try {
-            for (int i = 0; i < activity.allbook.size(); i++) {
-                Book_Model book = activity.allbook.get(i);
+            for (int i = 0; i < activity.bookList.size(); i++) {
+                Book_Model book = activity.bookList.get(i);
                 if (book.getBookname().equals(bookName) &&
                         book.getBusienssname().equals(businessName)) {
                     bookIndex = i;

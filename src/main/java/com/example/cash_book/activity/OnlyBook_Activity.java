@@ -257,7 +257,7 @@ public class OnlyBook_Activity extends BaseActivity
     }
     public final void showFeedbackThenAds() {
         // When the list is null or empty, the feedback dialog is skipped and ads are shown
-        // straight away. Otherwise ads wait until the dialog finishes.
+        // straight away. Otherwise checkAndShow decides, and ads wait for its answer.
         if (feedbackShown) return;
         ArrayList<Entry_Model> entryList=entries;
         if(entryList==null){
@@ -269,7 +269,7 @@ public class OnlyBook_Activity extends BaseActivity
             return;
         }
         feedbackShown = true;
-        FeedBackDialog.getInstance().showDialog(this, new OnlyBook_Activity$64(this));
+        FeedBackDialog.getInstance().checkAndShow(this, new OnlyBook_Activity$64(this));
     }
 
     // =========================

@@ -204,11 +204,12 @@ public class NewGlobe {
         return dateFormat.format(date);
     }
     /**
-     * Expects input like "01 Jan 2023 14:05", with the month name in the default locale. If
-     * parsing fails, the timestamp stays -1 and is formatted as such rather than reported.
+     * Expects input like "01 Jan 2023 14:05", with the English month name (Locale.US) that the
+     * book writers use. If parsing fails, the timestamp stays -1 and is formatted as such rather
+     * than reported.
      */
     public static String parseDateTime(Activity activity,String dateTimeStr) {
-        SimpleDateFormat inputFormat = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.getDefault());
+        SimpleDateFormat inputFormat = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.US);
         long timestamp = -1;
         try {
             Date date = inputFormat.parse(dateTimeStr); // Parse the date-time string

@@ -80,12 +80,15 @@ public class MultiBookTest {
     public void homeListsCurrentBusinessBooksWithBalances() {
         business("Shop", "Sales", "Rent");
         business("Home", "Daily");
-        db.updateBookEntryBalance(db.getBooksByBusiness("Shop").get(0).getId(), "250", "d");
+        db.updateBookEntryBalance(db.getBooksByBusiness("Shop").get(0).getId(), "250", "13 Dec 2026 00:23");
         pref.setName("Shop");
+        java.util.Locale.setDefault(new java.util.Locale("hi")); // as the splash applies a chosen Hindi
         MainActivity a = start(MainActivity.class, null);
         assertEquals(2, a.bookListView.getAdapter().getItemCount());
         String balance = ((TextView) row(a.bookListView, 0).findViewById(R.id.balance)).getText().toString();
         assertTrue(balance, balance.contains("250"));
+        String date = ((TextView) row(a.bookListView, 0).findViewById(R.id.date)).getText().toString();
+        assertTrue(date, date.contains("2026") && !date.contains("Dec"));
     }
 
     @Test
@@ -173,7 +176,7 @@ public class MultiBookTest {
         assertEquals(1, db.getBooksByBusiness("Shop").size());
         fill(R.id.bookname, "Rent", R.id.btnDone);
         assertEquals(2, db.getBooksByBusiness("Shop").size());
-        started(home, OnlyBook_Activity.class);
+        assertEquals("Rent", next(home, OnlyBook_Activity.class).bookName); // not Home's Sales, the second of all books
         Searchbook_Activity search = start(Searchbook_Activity.class, null);
         type(search, R.id.bookserach, "REN");
         assertEquals(1, search.adapter.filteredBooks.size());

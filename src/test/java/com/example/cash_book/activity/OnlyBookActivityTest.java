@@ -90,7 +90,12 @@ public class OnlyBookActivityTest {
         entry("100", "true", NOW);
         entry("50", "true", NOW - 3 * DAY);
         entry("30", "false", NOW - DAY);
+        app.getSharedPreferences("FeedBackDialog", 0).edit().putInt("FeedBackShowFrequency", 9).putBoolean("FeedbackSend", true).commit();
         OnlyBook_Activity a = home();
+        a.onOverlayGranted(); // the after-call overlay allowed: feedback, then ads
+        settle(a);
+        assertTrue(a.feedbackShown);
+        assertNull(ShadowDialog.getLatestDialog()); // feedback already sent: not asked again
         assertEquals("Cash", text(a, R.id.bookname));
         assertTrue(text(a, R.id.totalin).endsWith(" 150"));
         assertTrue(text(a, R.id.totalout).endsWith(" 30"));

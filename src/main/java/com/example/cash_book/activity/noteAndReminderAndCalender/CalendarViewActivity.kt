@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ActionClickListener
+import app.listeners.CalendarNavClickListener
 import cashbooknew.digital.khata.cashbook.daily.solution.R
 import com.example.cash_book.MyApplication
 import com.example.cash_book.activity.BaseActivity
@@ -157,30 +158,8 @@ class CalendarViewActivity : BaseActivity() {
         btnBack?.setOnClickListener { finish() }
         btnBook?.setOnClickListener { openBookListDialog() }
 
-        btnNext?.setOnClickListener {
-            // December rolls over to January of the next year; the year is bumped inside the
-            // branch so both values change together.
-            currentMonth = if (currentMonth == 12) {
-                currentYear = currentYear?.plus(1); 1
-            } else currentMonth?.plus(1)
-            updateMonthLabel()
-            // Summaries are built off the main thread; only the UI assignment in
-            // monthSwipeAndSetCalendar switches back to Main.
-            lifecycleScope.launch(Dispatchers.Default) {
-                monthSwipeAndSetCalendar()
-            }
-        }
-
-        btnPrevious?.setOnClickListener {
-            // January rolls back to December of the previous year.
-            currentMonth = if (currentMonth == 1) {
-                currentYear = currentYear?.minus(1); 12
-            } else currentMonth?.minus(1)
-            updateMonthLabel()
-            lifecycleScope.launch(Dispatchers.Default) {
-                monthSwipeAndSetCalendar()
-            }
-        }
+        btnNext?.setOnClickListener(CalendarNavClickListener(this, 2))
+        btnPrevious?.setOnClickListener(CalendarNavClickListener(this, 3))
 
         updateMonthLabel()
 
@@ -446,22 +425,7 @@ class CalendarViewActivity : BaseActivity() {
                 container.view.setOnClickListener(ActionClickListener(formattedDate, dailySummary, container, 2))
             }
         }
-        calendarView?.monthScrollListener = { month ->
-            if (month.yearMonth != YearMonth.of(
-                    currentYear!!,
-                    currentMonth!!
-                )
-            ) {
-                currentMonth = month.yearMonth.monthValue
-                currentYear = month.yearMonth.year
-
-                updateMonthLabel()
-
-                lifecycleScope.launch(Dispatchers.Default) {
-                    afterEntryDataEditFilterMonthWiseDataAndSet()
-                }
-            }
-        }
+        calendarView?.monthScrollListener = CalendarMonthChangeListener(this)
         val weekDayNames = listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
         val currentDayName = LocalDate.now().dayOfWeek
         dayHeaders?.removeAllViews()

@@ -60,6 +60,10 @@ public class CalendarViewActivityTest {
         db.insertBook("Default Business", "Cash Book", "now");
         for (String[] e : new String[][]{{"500", "true", "10"}, {"120", "false", "10"}, {"80", "false", "12"}})
             db.insertEntryAsync("Default Business", "Cash Book", e[0], "", "", "", "", "", "", e[1], day(Integer.parseInt(e[2])));
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        lastMonth.set(Calendar.DAY_OF_MONTH, 15);
+        db.insertEntryAsync("Default Business", "Cash Book", "70", "", "", "", "", "", "", "true", "" + lastMonth.getTimeInMillis());
         db.executor.submit(() -> { }).get();
         for (int d : new int[]{10, 10, 12})
             new NoteRepository(app()).insertNote(new NoteModel(0, "Default Business", "t", "", Long.valueOf(day(d)), 0L, 1, 0L));
@@ -78,5 +82,11 @@ public class CalendarViewActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(2, ((RecyclerView) sheet.findViewById(R.id.rvEntry)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) sheet.findViewById(R.id.rvNoteBig)).getAdapter().getItemCount());
+        sheet.dismiss();
+
+        cal.findViewById(R.id.btnPrevious).performClick();
+        settle();
+        assertEquals("70|0|70||", day(grid, 15));
+        assertTrue(text(cal.getWindow().getDecorView(), R.id.tvTotalIn, R.id.tvNetBalance).matches("\\D*70\\|\\D*70\\|"));
     }
 }
