@@ -20,21 +20,12 @@ import java.util.function.BooleanSupplier;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 import com.example.cash_book.other.GlobalHer;
 import tasks.InsertEntryTask;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BackupRestoreTest.LocalToken.class)
 public class BackupRestoreTest {
-    /** Test-provided OAuth token for the signed-in local account (GoogleAuthUtil.getToken; no Play services here). */
-    @Implements(className = "com.google.android.gms.auth.zzl")
-    public static class LocalToken {
-        @Implementation
-        protected static String getToken(Context c, Account a, String scope) { return "local:" + a.name; }
-    }
-
     final Application app = RuntimeEnvironment.getApplication();
     final DBHandler db = new DBHandler(app);
     Backup_Activity screen;
@@ -48,8 +39,6 @@ public class BackupRestoreTest {
         entry("7");
         // GlobalHer.backupDir is fixed once per sandbox; point this test's storage at it.
         ShadowEnvironment.setExternalStoragePublicDirectory(GlobalHer.backupDir.getParentFile().getParentFile().getParentFile().toPath());
-        // No framework credential service: androidx.credentials uses the manifest's provider (local sign-in).
-        ((ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(app.getBaseContext())).removeSystemService("credential");
         screen = Robolectric.buildActivity(Backup_Activity.class).setup().get();
     }
 
@@ -103,6 +92,10 @@ public class BackupRestoreTest {
         LocalDriveServer drive = new LocalDriveServer(0);
         System.setProperty("cashbook.drive.rootUrl", drive.rootUrl());
         try {
+            click(screen.driveBackupLayout); // no Google account on the device: sign-in fails
+            until(() -> ShadowLog.getLogsForTag("LoginUtil").stream().anyMatch(l -> l.msg.equals("Sign-In Failed")));
+            assertTrue(drive.files.isEmpty());
+
             shadowOf(AccountManager.get(app)).addAccount(new Account("me@example.com", "com.google"));
             click(click(screen.driveRestoreLayout).findViewById(R.id.btnYes));
             until(() -> message().equals("No file available in Drive."));
@@ -114,7 +107,8 @@ public class BackupRestoreTest {
 
             entry("9");
             click(click(screen.driveRestoreLayout).findViewById(R.id.btnYes));
-            until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null && ShadowDialog.getLatestDialog().isShowing());
+            // the progress dialog has a btnOk too: wait for the download, after which the confirmation shows
+            until(() -> ShadowLog.getLogsForTag("#MainActivity").stream().anyMatch(l -> l.msg.startsWith("File downloaded successfully")));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
             assertEquals(2, entries());
             assertTrue(screen.lastDriveRestoreText.getText().toString().startsWith(app.getString(R.string.last_restore)));
