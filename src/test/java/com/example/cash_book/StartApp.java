@@ -162,6 +162,8 @@ public class StartApp {
                 if (text != null && text.length() > 0) {
                     texts.add(text.toString());
                 }
+            } else if (view.getContentDescription() != null && view.getContentDescription().length() > 0) {
+                texts.add("[" + view.getContentDescription() + "]"); // an image button's word
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
