@@ -152,7 +152,7 @@ public class StartApp {
             return new Intent(main).setClassName(app, found.get(0).activityInfo.name);
         }
 
-        private static List<String> visibleTexts(View view) {
+        public static List<String> visibleTexts(View view) {
             List<String> texts = new ArrayList<>();
             if (view == null || view.getVisibility() != View.VISIBLE) {
                 return texts;

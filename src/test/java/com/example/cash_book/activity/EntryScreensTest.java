@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.example.cash_book.dbhelper.DBHandler;
 import com.example.cash_book.model.Entry_Model;
 import com.example.cash_book.model.Preference;
@@ -110,13 +112,33 @@ public class EntryScreensTest {
     public void emptyAmountIsRefusedAndEveryThirdSaveOpensThePurchaseOffer() throws Exception {
         Add_MinusEntry_Activity a = fromHome(R.id.cashout);
         a.saveButton.performClick();
-        assertNotNull(a.amountInputLayout.getError());
+        // the error stands on the amount field's own layout
+        TextInputLayout own = (TextInputLayout) a.amountInput.getParent().getParent();
+        assertSame(a.amountInputLayout, own);
+        assertEquals(a.getString(R.string.enter_amount), own.getError().toString());
         assertTrue(entries().isEmpty());
         app.getSharedPreferences("MyPrefsCASH", 0).edit().putInt("KEY_ENTRY_ADD_COUNTER", 2).commit();
         a.amountInput.setText("5");
         a.saveButton.performClick();
         assertEquals("false", entries().get(0).getAdd_sub());
         assertEquals(PurchaseActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void remarkAndCategoryShowOnlyOnceTurnedOnUnderEntryFieldsAndEachFieldSaysWhatItTakes() throws Exception {
+        Add_MinusEntry_Activity a = fromHome(R.id.cashin);
+        assertTrue(a.amountInput.isShown() && a.partyNameInput.isShown() && a.cashTextView.isShown());
+        assertFalse(a.remarkInput.isShown());
+        assertFalse(a.categoryInput.isShown());
+        assertEquals("Enter amount|Party name", a.amountInputLayout.getHint() + "|" + a.partyNameLayout.getHint());
+        EntryFieldSettingsActivity fields = Robolectric.buildActivity(EntryFieldSettingsActivity.class).setup().get();
+        fields.findViewById(R.id.btnRemark).performClick();
+        fields.findViewById(R.id.btnCat).performClick();
+        fields.findViewById(R.id.btnMode).performClick();
+        a = fromHome(R.id.cashin);
+        assertTrue(a.remarkInput.isShown() && a.categoryInput.isShown());
+        assertFalse(a.cashTextView.isShown() || a.onlineTextView.isShown());
+        assertEquals("Remark|Enter category", a.remarkInput.getHint() + "|" + a.categoryInput.getHint());
     }
 
     @Test
@@ -128,6 +150,7 @@ public class EntryScreensTest {
         assertEquals("100.00", ((TextView) shown.findViewById(R.id.editamount)).getText().toString());
         shown.editContainer.performClick();
         EditEntry_Activity edit = next(shown);
+        assertFalse(edit.remarkField.isShown()); // remark is off under Entry fields
         edit.amountField.setText("80");
         edit.saveButton.performClick();
         idle();

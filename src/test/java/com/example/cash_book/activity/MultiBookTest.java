@@ -92,12 +92,22 @@ public class MultiBookTest {
     }
 
     @Test
+    public void updateDialogShowsOnlyItsHeadingAndButtons() {
+        com.example.cash_book.MyApplication.getInstance().getAdData().setOnAppRemoveUrl("https://example.org/app");
+        MainActivity a = start(MainActivity.class, null);
+        assertEquals(java.util.Arrays.asList(a.getString(R.string.update_info), "Ok", "Cancel"),
+                com.example.cash_book.StartApp.Screens.visibleTexts(a.alertDialog.findViewById(R.id.tvHeading).getRootView()));
+    }
+
+    @Test
     public void businessAddRefusesEmptyNameThenAddsAndSwitches() {
         MainActivity a = start(MainActivity.class, null);
+        assertTrue(a.addbusiness.isShown() && !a.addbook.isShown());
         click(a.addbusiness);
         fill(R.id.bookname, "  ", R.id.btnDone);
         assertTrue(db.getBusinessNames().isEmpty());
         fill(R.id.bookname, "Shop", R.id.btnDone);
+        assertTrue(a.addbook.isShown() && !a.addbusiness.isShown()); // a business with no book
         assertEquals("Shop", a.businessname.getText().toString());
         click(a.newbusiness);
         click(dialog().findViewById(R.id.btnAddbusiness));

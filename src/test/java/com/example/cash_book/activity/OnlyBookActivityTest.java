@@ -101,6 +101,9 @@ public class OnlyBookActivityTest {
         assertTrue(text(a, R.id.totalout).endsWith(" 30"));
         assertTrue(text(a, R.id.netbalance).endsWith(" 120"));
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.recycaler)).getAdapter().getItemCount());
+        assertTrue(a.skipButton.isShown() && a.enableButton.isShown());
+        a.skipButton.performClick(); // Skip takes the whole backup prompt away
+        assertFalse(a.backupCard.isShown() || a.skipButton.isShown() || a.enableButton.isShown());
     }
 
     @Test
@@ -140,12 +143,14 @@ public class OnlyBookActivityTest {
     @Test
     public void booksAreAddedSwitchedRenamedAndDeleted() throws Exception {
         OnlyBook_Activity a = home();
-        assertEquals(View.VISIBLE, a.addBookLayout.getVisibility());
+        assertTrue(a.addBookButton.isShown());
+        assertFalse(a.cashInLayout.isShown() || a.cashOutLayout.isShown()); // no book: no cash in or out
         a.addBookButton.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(R.id.bookname)).setText("Sales");
         sheet.findViewById(R.id.btnDone).performClick();
         settle(a);
+        assertTrue(a.cashInLayout.isShown() && a.cashOutLayout.isShown() && !a.addBookButton.isShown());
         a.newBookLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDone).performClick();
         sheet = ShadowDialog.getLatestDialog();
