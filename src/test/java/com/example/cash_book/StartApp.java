@@ -61,8 +61,8 @@ public class StartApp {
         /**
          * Shows each screen from the given launch on, following the activities that it starts. A
          * screen that waits for the user (the first-run language and currency screens) gets the
-         * second item of its list chosen and its Next (or Done) button pressed; the purchase offer
-         * is closed.
+         * second item of its list chosen and its Next (or Done) button pressed, when it lies within
+         * the window; the purchase offer is closed.
          */
         public static List<String> run(Intent launch) throws Exception {
             List<String> shown = new ArrayList<>();
@@ -107,7 +107,7 @@ public class StartApp {
 
         private static boolean chooseAndGoOn(Activity activity) {
             androidx.recyclerview.widget.RecyclerView list = find(activity, "recycaler", "rvCurrency");
-            if (list != null && list.getChildCount() > 1) {
+            if (list != null && list.getChildCount() > 1 && onScreen(list.getChildAt(1))) {
                 clickable(list.getChildAt(1)).performClick();
                 System.out.println("   [chose: " + visibleTexts(list.getChildAt(1)) + "]");
             }
@@ -137,11 +137,18 @@ public class StartApp {
             for (String name : names) {
                 int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
                 View view = id == 0 ? null : activity.findViewById(id);
-                if (view != null && view.isShown()) {
+                if (view != null && onScreen(view)) {
                     return (T) view;
                 }
             }
             return null;
+        }
+
+        /** True when the whole view lies within the window, where a user can press it. */
+        public static boolean onScreen(View view) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            return view.isShown() && view.getGlobalVisibleRect(shown)
+                    && shown.width() == view.getWidth() && shown.height() == view.getHeight();
         }
 
         public static Intent launcherIntent() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.cash_book.StartApp;
 import com.example.cash_book.dbhelper.DBHandler;
 import com.example.cash_book.model.Book_Model;
 import com.example.cash_book.model.Preference;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -104,6 +106,20 @@ public class OnlyBookActivityTest {
         assertTrue(a.skipButton.isShown() && a.enableButton.isShown());
         a.skipButton.performClick(); // Skip takes the whole backup prompt away
         assertFalse(a.backupCard.isShown() || a.skipButton.isShown() || a.enableButton.isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onASmallScreenWithEightEntriesTheHomesControlsAndRowsLieWithinTheWindow() throws Exception {
+        db.insertBook("Shop", "Cash", "now");
+        for (int i = 0; i < 8; i++) entry("" + (i + 1), "true", NOW - i * 60_000L);
+        OnlyBook_Activity a = home();
+        assertEquals(8, a.entries.size());
+        for (int id : new int[]{R.id.btnMore, R.id.btnSettings, R.id.pdf, R.id.newbook, R.id.btnSearch,
+                R.id.btnFilterMenu, R.id.btnSubscription, R.id.btnCalenderView, R.id.cashin, R.id.cashout}) {
+            assertTrue(a.getResources().getResourceEntryName(id), StartApp.Screens.onScreen(a.findViewById(id)));
+        }
+        assertTrue(StartApp.Screens.onScreen(((RecyclerView) a.findViewById(R.id.recycaler)).getChildAt(0)));
     }
 
     @Test

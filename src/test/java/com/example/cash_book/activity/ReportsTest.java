@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.cash_book.Fragment.*;
+import com.example.cash_book.StartApp;
 import com.example.cash_book.dbhelper.DBHandler;
 import com.example.cash_book.model.*;
 import com.example.cash_book.other.*;
@@ -20,6 +21,7 @@ import org.apache.poi.ss.usermodel.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 
 import java.io.File;
@@ -107,6 +109,21 @@ public class ReportsTest {
         settle(500);
         assertEquals("Mina", parties(a));
         assertEquals("80", a.totalInValue);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onASmallScreenWithEightEntriesAllTransactionsControlsLieWithinTheWindow() throws Exception {
+        DBHandler db = new DBHandler(app);
+        for (int i = 0; i < 5; i++) {
+            db.insertEntryAsync("Shop", "Sales", "1", "P" + i, "", "", "Cash", "d", "t", "true", "" + (NOW - i * 60_000L));
+        }
+        db.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
+        AllTransactionActivity a = all();
+        assertEquals(8, a.displayedEntries.size());
+        for (View v : new View[]{a.btnMore, a.btnReport, a.filterMenuButton, a.btnBack}) {
+            assertTrue(StartApp.Screens.onScreen(v));
+        }
     }
 
     @Test

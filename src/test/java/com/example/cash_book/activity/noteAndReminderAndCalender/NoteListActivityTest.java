@@ -46,7 +46,12 @@ public class NoteListActivityTest {
         return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
-    static void type(Activity a, int id, String text) { ((TextView) a.findViewById(id)).setText(text); }
+    /** Types into a field, which must be one that a user can type into. */
+    static void type(Activity a, int id, String text) {
+        TextView field = a.findViewById(id);
+        assertTrue(field.onCheckIsTextEditor());
+        field.setText(text);
+    }
 
     @Test
     public void notesAreCreatedEditedPinnedFilteredAndDeleted() throws Exception {
@@ -74,6 +79,8 @@ public class NoteListActivityTest {
         note.findViewById(R.id.btnBack).performClick();
         assertEquals(0, count(list, R.id.rvDataPin));
         assertEquals(2, count(list, R.id.rvData));
+        assertTrue(NoteRepository.Companion.getInstance(app()).getNotes("Default Business").stream()
+                .anyMatch(n -> "Rent".equals(n.getTitle()) && "due on 5th".equals(n.getContent())));
 
         list.findViewById(R.id.btnFilterMenu).performClick();
         shadowOf(app()).getLatestPopupWindow().getContentView()

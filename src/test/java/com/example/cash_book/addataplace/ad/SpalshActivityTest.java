@@ -14,12 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpalshActivityTest {
+    /** On a small phone's screen: each first-run button that is pressed lies within the window. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void firstStartGoesThroughTheChoicesToHomeAndTheSecondGoesStraightHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
