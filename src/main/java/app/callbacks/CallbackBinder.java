@@ -49,7 +49,7 @@ public final class CallbackBinder implements com.applovin.impl.d_2.b, k2_2.a_2, 
     public void a(Activity resolved) {
         final com.applovin.impl.sdk.j payload = (com.applovin.impl.sdk.j) this.payload;
         final MaxDebuggerAdUnitDetailActivity activity = (MaxDebuggerAdUnitDetailActivity) resolved;
-        com.applovin.impl.j.b((j2) this.target,
+        com.applovin.impl.j.b((com.applovin.impl.j) this.target,
                 (com.applovin.impl.l) this.signal,
                 (com.applovin.impl.m) this.extra,
                 payload,
