@@ -255,8 +255,8 @@ public final class ComposedCallback
                     }
                     // statusCode is only unboxed when connectionFailed is false, which above
                     // requires a non-null code or a requested close; with a requested close and no
-                    // code this unboxing throws.
-                    if (connectionFailed || statusCode.intValue() == 200) {
+                    // code the null check avoids unboxing.
+                    if (connectionFailed || statusCode == null || statusCode.intValue() == 200) {
                         configRealtimeHttpClient.h();
                     } else {
                         String format = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", statusCode);
