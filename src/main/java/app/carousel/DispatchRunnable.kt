@@ -74,15 +74,10 @@ class DispatchRunnable(val target: Any, val caseId: Int) : Runnable {
             
             6 -> {
                 ((target as WeekCalendarView).adapter as com.kizitonwose.calendar.view.internal.weekcalendar.WeekCalendarAdapter).notifyWeekScrollListenerIfNeeded()
-                // This case always throws after the call returns, so anything posting it must
-                // expect the exception on the thread that runs it.
-                throw NullPointerException()
             }
             
             7 -> {
                 ((target as YearCalendarView).adapter as com.kizitonwose.calendar.view.internal.yearcalendar.YearCalendarAdapter).notifyYearScrollListenerIfNeeded()
-                // As with case 6, this case always throws NullPointerException after the call.
-                throw NullPointerException()
             }
             
             // The adapter is cast without a null check; if the layout manager's view has no
