@@ -45,7 +45,7 @@ public final class OnlyBookResultRunnable implements Runnable {
                 // Progress is dismissed before the liveness check, so it closes even when the rest
                 // is skipped.
                 onlyBook_Activity.dismissProgress();
-                if (onlyBook_Activity.isFinishing() && onlyBook_Activity.isDestroyed()) {
+                if (onlyBook_Activity.isFinishing() || onlyBook_Activity.isDestroyed()) {
                     return;
                 }
                 Log.d("#PDF", "onlybook-onSuccess-isCrate-" + str);
