@@ -15,8 +15,8 @@ import javax.net.ssl.SSLSocket;
 
 public abstract class WindowInsetsHelper {
   public static void allowSystemCapture(AudioAttributes.Builder audioAttributes) {
-    // Lets any app capture this audio.
-    audioAttributes.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
+    // Lets only the system capture this audio.
+    audioAttributes.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_SYSTEM);
   }
 
   public static WindowInsets.Builder newWindowInsetsBuilder() {
