@@ -386,8 +386,8 @@ public final class CalculatorResultListener implements IOFunction, Accessibility
 
     @Override // org.apache.commons.io.function.IOPredicate
     public boolean test(Object value) throws IOException {
-        // Ignores kind and delegates to the target predicate.
-        return ((IOPredicate) this.target).negate().test(value);
+        // Ignores kind and returns the negation of the target predicate.
+        return !((IOPredicate) this.target).test(value);
     }
 
     // org.apache.poi.xssf.streaming.SXSSFWorkbook.ISheetInjector
