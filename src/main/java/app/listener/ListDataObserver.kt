@@ -58,9 +58,9 @@ class ListDataObserver(
                 val activity = target as CalendarViewActivity
                 activity.notesList?.clear()
                 activity.notesList?.addAll(list)
-                // Per-date counts and the calendar redraw happen only when there are notes. With
-                // an empty result, the previous counts stay.
-                if (!activity.notesList.isNullOrEmpty()) {
+                // Per-date counts and the calendar redraw happen whenever the list exists, so an
+                // empty result clears the previous counts.
+                if (activity.notesList != null) {
                     activity.noteCountPerDate = CalendarViewActivity.getNoteCountPerDate(activity.notesList)
                     activity.calendarView?.notifyCalendarChanged()
                 }
