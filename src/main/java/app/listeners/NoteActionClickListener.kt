@@ -18,6 +18,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * action 0 goes back, 1 confirms a delete, 2 picks a date, 3 picks a time, and any other value
@@ -59,7 +60,14 @@ class NoteActionClickListener(
             }
 
             2 -> {
-                val utcMillis = activity.calendar.timeInMillis
+                val utcCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                utcCal.clear()
+                utcCal.set(
+                    activity.calendar.get(Calendar.YEAR),
+                    activity.calendar.get(Calendar.MONTH),
+                    activity.calendar.get(Calendar.DAY_OF_MONTH)
+                )
+                val utcMillis = utcCal.timeInMillis
 
                 val dpBuilder =
                     MaterialDatePicker.Builder.datePicker()
