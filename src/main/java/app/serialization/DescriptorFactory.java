@@ -64,8 +64,13 @@ public final class DescriptorFactory implements Function0 {
                         }
                     }
                     // A JsonNames annotation counts only when it is the only one on the element;
-                    // two or more give null. The result is not stored, so the map stays empty.
+                    // two or more give null. Each of its names is mapped to the element index.
                     JsonNames jsonNames = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    if (jsonNames != null) {
+                        for (String name : jsonNames.names()) {
+                            linkedHashMap.put(name, Integer.valueOf(i));
+                        }
+                    }
                 }
                 // An empty map is replaced by MapsKt.b() rather than returned as the freshly
                 // allocated instance.
