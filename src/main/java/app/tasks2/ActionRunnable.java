@@ -437,7 +437,8 @@ public final class ActionRunnable implements Runnable {
                 MyFirebaseMessagingService myFirebaseMessagingService = (MyFirebaseMessagingService) obj;
                 int i11 = MyFirebaseMessagingService.NO_FLAGS;
                 myFirebaseMessagingService.getClass();
-                String str4 = ((RemoteMessage) obj2).getNotification().getBody();
+                RemoteMessage.Notification remoteNotification = ((RemoteMessage) obj2).getNotification();
+                String str4 = remoteNotification != null ? remoteNotification.getBody() : null;
                 // The flag value combines FLAG_IMMUTABLE and FLAG_UPDATE_CURRENT style bits
                 // required for PendingIntent on newer Android releases; the same request code 0
                 // means each message replaces the previous intent.
