@@ -867,8 +867,8 @@ public class Add_MinusEntry_Activity extends BaseActivity {
             return;
         }
         // Field visibility is reapplied on every resume, so settings changes show up. While the
-        // payment field is enabled, each resume resets paymentMode to "Cash", replacing an
-        // "Online" choice. While it is hidden, paymentMode keeps its last value.
+        // payment field is enabled, a resume sets paymentMode to "Cash" only if none is chosen
+        // yet. While it is hidden, paymentMode keeps its last value.
         scrollView.post(new Runnable() {
             @Override
             public void run() {
@@ -888,7 +888,7 @@ public class Add_MinusEntry_Activity extends BaseActivity {
                 }
 
                 if (preference.getShowPaymentField()) {
-                    paymentMode = "Cash"; // Set default value if shown
+                    if (paymentMode.isEmpty()) paymentMode = "Cash"; // Set default value if shown
                     paymentModeLayout.setVisibility(View.VISIBLE);
                 } else {
                     paymentModeLayout.setVisibility(View.GONE);
