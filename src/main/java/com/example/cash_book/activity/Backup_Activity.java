@@ -297,8 +297,14 @@ public class Backup_Activity extends BaseActivity {
             SQLiteDatabase from = openDatabase(backup);
             SQLiteDatabase to = new DBHandler(this).getWritableDatabase();
             Cursor tables = from.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'sqlite_sequence')", null);
-            while (tables.moveToNext()) {
-                copyTableData(from, to, tables.getString(0));
+            to.beginTransaction();
+            try {
+                while (tables.moveToNext()) {
+                    copyTableData(from, to, tables.getString(0));
+                }
+                to.setTransactionSuccessful();
+            } finally {
+                to.endTransaction();
             }
             tables.close();
             from.close();
