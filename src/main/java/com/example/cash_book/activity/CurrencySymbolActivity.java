@@ -143,7 +143,7 @@ public class CurrencySymbolActivity extends BaseActivity {
                     // The mid-media slot has no preload of its own here, so its container is
                     // hidden and the slot switches to 2, using the mid preload in its place. The
                     // listener below then loads into midNativeContainer.
-                    midMediaNativeContainer.setVisibility(View.VISIBLE);
+                    midNativeContainer.setVisibility(View.VISIBLE);
                     midMediaNativeContainer.setVisibility(View.GONE);
                     nativeAdSlot = 2;
                     MixAllLoad.getInstance().preloadMidNativeForCurrency(this, midNativeContainer);
