@@ -10,6 +10,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Handles the date picker's OK button for two screens; kind 0 targets the add-entry screen and any
@@ -32,7 +33,7 @@ public final class DatePickerListener implements MaterialPickerOnPositiveButtonC
         Object onClickListener = this.clickListener;
         switch (kind) {
             case 0: {
-                Calendar calendar = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(l);
                 Log.d("@PICK", "ada-selectedCalendar--=" + l);
                 // Calendar field numbers: 1 is YEAR, 2 is MONTH (zero-based, so March is 2), 5 is
@@ -85,7 +86,7 @@ public final class DatePickerListener implements MaterialPickerOnPositiveButtonC
                 return;
             }
             default: {
-                Calendar calendar = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(l);
                 int year = calendar.get(1);
                 int month = calendar.get(2);
