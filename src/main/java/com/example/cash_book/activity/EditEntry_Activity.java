@@ -86,12 +86,13 @@ public class EditEntry_Activity extends BaseActivity {
     TextInputLayout partyNameLayout;
     TextInputLayout amountInputLayout;
     /**
-     * Holds the amount the entry had when the screen opened. updateBalance reverses this value
-     * before applying the new one, so it must not follow the user's edits.
+     * Holds the amount currently stored for the entry, starting with the value it had when the
+     * screen opened. updateBalance reverses this value before applying the new one, so it must not
+     * follow the user's edits.
      */
     String previousAmount = "0";
     /**
-     * Holds the direction ("true" = cash in) the entry had when opened. It stays fixed while
+     * Holds the direction ("true" = cash in) currently stored for the entry. It stays fixed while
      * addSub follows the Cash In / Cash Out buttons.
      */
     String addSubInitial = "true";
@@ -798,6 +799,8 @@ public class EditEntry_Activity extends BaseActivity {
             // Must run after the entry update and use the formatted amount, so the balance matches
             // the stored entry.
             updateBalance(amount, addSub);
+            previousAmount = amount;
+            addSubInitial = addSub;
 
 
             Preference.Globaladd = "1";
