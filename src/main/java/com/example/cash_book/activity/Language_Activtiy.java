@@ -65,6 +65,16 @@ public class Language_Activtiy extends BaseActivity {
      * is applied.
      */
     public int selectedLanguageIndex = DEFAULT_INDEX;
+    private Object pendingAdListener;
+
+    @Override
+    protected void onDestroy() {
+        if (pendingAdListener != null && MyApplication.getInstance().adLoadedListener == pendingAdListener) {
+            MyApplication.getInstance().adLoadedListener = null;
+        }
+        pendingAdListener = null;
+        super.onDestroy();
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -263,7 +273,7 @@ public class Language_Activtiy extends BaseActivity {
         // starting now.
         if (MyApplication.isAdShowing) {
 
-            MyApplication.getInstance().adLoadedListener = new Language_Activtiy$4(this, nativeLayout);
+            pendingAdListener = MyApplication.getInstance().adLoadedListener = new Language_Activtiy$4(this, nativeLayout);
 
         } else if (MixAllLoad.getInstance().isNativeExitAdAvailable()) {
             Log.d("#LNG", "==MyApplication.checkanyAvilavel=trur");
@@ -273,7 +283,7 @@ public class Language_Activtiy extends BaseActivity {
 
             Log.d("#LNG", "==preLoadMidNativeForLang");
             MixAllLoad.getInstance().preloadMidNativeForLang(this, nativeLayout);
-            MyApplication.getInstance().adLoadedListener = new Language_Activtiy$5(this, nativeLayout);
+            pendingAdListener = MyApplication.getInstance().adLoadedListener = new Language_Activtiy$5(this, nativeLayout);
 
         } else {
             // With no ad ready and no network, the slot is hidden so it leaves no empty space.
