@@ -4,7 +4,7 @@ import com.example.cash_book.other.GlobalHer;
 import com.example.cash_book.other.PermissionCallback;
 
 /**
- * Denial leaves the flow unfinished, so the overlay check, feedback and ads do not run in this
+ * Denial also completes the flow, so the overlay check, feedback and ads still run in this
  * session.
  */
 class MainActivity$15 implements PermissionCallback {
@@ -24,6 +24,7 @@ class MainActivity$15 implements PermissionCallback {
 
     @Override
     public final void onPermissionDenied() {
+        this.doneCallback.onPermissionFlowDone();
     }
 
     @Override
