@@ -557,8 +557,8 @@ public class MainActivity extends BaseActivity implements NetworkManagerMain.OnA
     @Override
     public final void onDestroy() {
         if (null != alertDialog) {
-            if (!alertDialog.isShowing()) {
-                alertDialog.show();
+            if (alertDialog.isShowing()) {
+                alertDialog.dismiss();
             }
         }
 
