@@ -607,9 +607,9 @@ public class OnlyBook_Activity extends BaseActivity
             DataNavigator.instance = null;
         }
 
-        // An update dialog that is not showing is shown again here, during destroy.
-        if(updateDialog!=null && !updateDialog.isShowing()) {
-            updateDialog.show();
+        // An update dialog that is still showing is dismissed here, during destroy.
+        if(updateDialog!=null && updateDialog.isShowing()) {
+            updateDialog.dismiss();
         }
         dismissProgress();
         GBanner.getInstance().destroyBanner(this);
