@@ -233,9 +233,9 @@ public class Searchbook_Activity extends BaseActivity
                 @Override
                 public void onClick(View view) {
                     window.dismiss();
-                    // The book is looked up by position in filteredBooks, which matches the row
-                    // only while no text filter has reordered the adapter's list.
-                    NewGlobe.showRenameBookDialog(activity, filteredBooks, filteredBooks.get(position), new NewGlobe.BookRenameStatus() {
+                    // The book is the tapped row's own model, so it matches the row even while a
+                    // text filter has narrowed the adapter's list.
+                    NewGlobe.showRenameBookDialog(activity, filteredBooks, model, new NewGlobe.BookRenameStatus() {
                         @Override
                         public void onRenamed(String name) {
                             reloadBooks();
