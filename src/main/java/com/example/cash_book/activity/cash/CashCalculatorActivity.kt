@@ -334,15 +334,20 @@ class CashCalculatorActivity : BaseActivity() {
                         .setDuration(200)
                         .setInterpolator(AccelerateDecelerateInterpolator())
                         .start()
+                    view2.animate()
+                        .alpha(1f)
+                        .setDuration(200)
+                        .setInterpolator(AccelerateDecelerateInterpolator())
+                        .start()
                     setBackgroundDrawable(ContextCompat.getDrawable(this@CashCalculatorActivity, R.drawable.semicircular_background))
                 }
             }
         }
         clearButton?.setOnClickListener {
-            // Adds up counts before they are zeroed, so the text shows the count total cleared,
-            // not an amount; total is not changed here.
+            // Zeroes every count and resets total, so the text and words show a zero amount.
             var value = 0
             inputText = ""
+            total = BigDecimal.ZERO
 
             for (item in currencies) {
                 value += item.count
@@ -351,7 +356,7 @@ class CashCalculatorActivity : BaseActivity() {
 
             adapter?.currencyList = currencies
             adapter?.notifyDataSetChanged()
-            totalText?.text = "$${value}"
+            totalText?.text = "$${ZERO_VALUE}"
             updateTotalWords()
         }
 
