@@ -32,9 +32,9 @@ class CashDenominationActivity : BaseActivity() {
     @JvmField var adLoaded = false
 
     fun setDataInRv(){
-        // Runs only when the list has entries, so an empty result from the database leaves the
-        // adapter and RecyclerView untouched, still showing the previous rows.
-        if (denominations!!.isNotEmpty()) {
+        // Runs for every non-null list, so an empty result from the database clears the
+        // adapter and RecyclerView as well.
+        if (denominations != null) {
             // Validate input
             val validDenominations = denominations!!.filter { denomination ->
                 try {
