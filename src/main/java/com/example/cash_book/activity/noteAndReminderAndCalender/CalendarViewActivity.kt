@@ -483,7 +483,7 @@ class CalendarViewActivity : BaseActivity() {
     }
 
     fun openEntryAndNoteListDialog(dateKey: String, summary: DailySummary?) {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val dayEntries = ArrayList(allEntries.orEmpty().filter {
             // An entry whose timestamp does not parse is dated at 0 ms, so it only lands on the
             // epoch day.
@@ -555,7 +555,7 @@ class CalendarViewActivity : BaseActivity() {
         fun getMonthlyDailySummaryList(
             entries: ArrayList<Entry_Model>, month: Int, year: Int
         ): List<DailySummary> = run {
-            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             // One Calendar instance is reused for every entry, so this function must not be run
             // with the same instance in parallel.
             val calendar = Calendar.getInstance()
@@ -598,7 +598,7 @@ class CalendarViewActivity : BaseActivity() {
         }
 
         fun getNoteCountPerDate(notes: ArrayList<NoteModel>): Map<String, Int> {
-            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             return notes
                 .groupingBy { note ->
                     val timestamp = note.dateTime ?: System.currentTimeMillis()
