@@ -36,10 +36,10 @@ public class ItemAdapterWithRadio extends RecyclerView.Adapter<ItemAdapterWithRa
         // Both branches set the colour and the checked state, so a recycled row keeps no old
         // state.
         if (position == 0){
-            holder.nameText.setTextColor(ContextCompat.getColor(null, R.color.theme_color));
+            holder.nameText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.theme_color));
             holder.radioButton.setChecked(true);
         }else {
-            holder.nameText.setTextColor(ContextCompat.getColor(null, R.color.text_color));
+            holder.nameText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.text_color));
             holder.radioButton.setChecked(false);
         }
 
