@@ -53,10 +53,13 @@ public class NestedAdapter extends RecyclerView.Adapter<NestedAdapter.Entryclass
 
 
     public void updateList(ArrayList<Entry_Model> newItems) {
-        items = new ArrayList<>(newItems);
-        // The list is replaced on the calling thread, but the notify call is posted to the UI
-        // thread. RecyclerView may therefore briefly see a new count before it is notified.
-        activity.runOnUiThread(() -> notifyDataSetChanged());
+        ArrayList<Entry_Model> copy = new ArrayList<>(newItems);
+        // The copy is taken on the calling thread; the list is replaced and the notify call made
+        // together on the UI thread, so RecyclerView never sees a new count before it is notified.
+        activity.runOnUiThread(() -> {
+            items = copy;
+            notifyDataSetChanged();
+        });
     }
 
     @Override
