@@ -23,7 +23,7 @@ public class MethodUtils {
 
         // Starts false, so a null ad status counts as ads disabled.
         boolean isAdEnableToApp = false;
-        if (MyApplication.getInstance().getAdData().getAdStatus() != null) {
+        if (MyApplication.getInstance().getAdData() != null && MyApplication.getInstance().getAdData().getAdStatus() != null) {
             isAdEnableToApp = MyApplication.getInstance().getAdData().getAdStatus();
         }
         if (isAdEnableToApp) {
