@@ -625,12 +625,12 @@ public class SpalshActivity extends BaseActivity {
         MyApplication.isSplashShown = true;
         VunglePrivacySettings.setGDPRStatus(true, "v1.0.0");
         VunglePrivacySettings.setCCPAStatus(false);
-        // The ad SDK is initialised before the ad step and the timer start, which both load ads.
+        // The ad SDK is initialised before the timer start and the ad step, which both load ads.
         MobileAds.initialize(SpalshActivity.this);
 
-        handleAdStep(actionLoadAd);
-
         startTimer();
+
+        handleAdStep(actionLoadAd);
     }
 
     public final void navigateNext() {
@@ -669,7 +669,7 @@ public class SpalshActivity extends BaseActivity {
                 finish();
             } else {
                 Log.d("@TAGgoNext", "-sss-1-");
-                if (MyApplication.getInstance().getAdData().getBookSelectScreenShow()) {
+                if (MyApplication.getInstance().getAdData() != null && MyApplication.getInstance().getAdData().getBookSelectScreenShow()) {
 
                     DataPreparationUtil.dbHandler = new DBHandler(this);
                     new ArrayList<>();
