@@ -166,8 +166,12 @@ public class LoadData {
 
                          }
                      }
-                     // Reached when the task failed, the JSON is empty or unparseable, or there is
-                     // no default data.
+                     // A failed task is reported once, by the failure listener below.
+                     if (task.getException() != null) {
+                         return;
+                     }
+                     // Reached when the task was cancelled, the JSON is empty or unparseable, or
+                     // there is no default data.
                      Log.d("@FactchRemote", "-onComplete-json_test=null");
                      MyApplication.sessionCounter = 2;
                      factch.onLoadResult(1, false);
