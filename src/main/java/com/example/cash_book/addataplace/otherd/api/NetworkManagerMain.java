@@ -18,6 +18,8 @@ import com.vungle.ads.VunglePrivacySettings;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.io2.CalculatorResultListener;
+
 public class NetworkManagerMain {
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
     public final NetworkChangeReceiver networkReceiver;
@@ -125,11 +127,7 @@ public class NetworkManagerMain {
             } else {
                 // A form error or a refusal leaves ads uninitialised until a later request.
                 consentInfo.requestConsentInfoUpdate(activity, params,
-                        () -> {
-                            if (consentInfo.canRequestAds()) {
-                                initAds();
-                            }
-                        },
+                        new CalculatorResultListener(NetworkManagerMain.this, 17),
                         formError -> {
                         }
                 );
