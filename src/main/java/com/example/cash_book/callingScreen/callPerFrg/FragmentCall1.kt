@@ -89,8 +89,8 @@ class FragmentCall1 : Fragment() {
                 Log.e("#DB_LOCK", "Database was locked. Retrying after delay.")
                 delay(200) // Wait for retry
 
-                // Throws if the stored business name was null, and the retry is then skipped.
-                val retryBusinessName: String = businessName1!!
+                // If the stored business name was null, the retry is skipped.
+                val retryBusinessName: String = businessName1 ?: return@launch
                 // The retry runs in its own coroutine, so a failure there is reported rather than
                 // rethrown into this catch block.
                 CoroutineScope(Dispatchers.IO).launch {
