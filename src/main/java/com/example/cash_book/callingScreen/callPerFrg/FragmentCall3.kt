@@ -71,9 +71,9 @@ class FragmentCall3 : Fragment() {
         val reminders = reminderRepository.getReminders()
         reminderRepository.reminders.postValue(reminders)
 
-       // The observer is tied to the activity's lifecycle rather than the fragment's view, so each
-       // new view adds another observer that stays until the activity is destroyed.
-       reminderRepository.remindersLiveData.observe(requireActivity(), Observer<ArrayList<ReminderModel>> {
+       // The observer is tied to the fragment's view lifecycle, so it is removed when the view is
+       // destroyed.
+       reminderRepository.remindersLiveData.observe(viewLifecycleOwner, Observer<ArrayList<ReminderModel>> {
            reminderAdapter!!.aList = it
            reminderAdapter!!.notifyDataSetChanged()
 
