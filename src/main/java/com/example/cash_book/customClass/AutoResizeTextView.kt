@@ -27,8 +27,8 @@ class AutoResizeTextView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.attrIds )
             // Indices 0 to 2 follow the attribute order of the styleable; the defaults 12 and 2
             // are treated as sp.
-            maxTextSize = typedArray.getDimension(0, 12f)
-            minTextSize = typedArray.getDimension(1, 2f)
+            maxTextSize = typedArray.getDimension(0, 12f * resources.displayMetrics.scaledDensity)
+            minTextSize = typedArray.getDimension(1, 2f * resources.displayMetrics.scaledDensity)
             singleLine = typedArray.getBoolean(2, true)
 
             // Convert max and min text sizes from pixels to scaled pixels based on screen density
