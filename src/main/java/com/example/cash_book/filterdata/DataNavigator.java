@@ -51,9 +51,10 @@ public class DataNavigator {
     public final ArrayList<Entry_Model> getWeekEntries() {
         int firstDayOfWeek = SharedPrefsManager.getWeekOfDay(activity);
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(firstDayOfWeek);
         calendar.setTime(currentDate);
-        // The week starts at the day saved in preferences; with Calendar, setting DAY_OF_WEEK
-        // stays in the current week, so the start can be before or after date.
+        // The week starts at the day saved in preferences; the calendar's week is set to begin
+        // on that day, so setting DAY_OF_WEEK gives a start on or before date.
         calendar.set(Calendar.DAY_OF_WEEK, firstDayOfWeek);
         Date startDate = calendar.getTime();
         // Adding 6 days gives a seven-day span, e.g. start Sunday gives end Saturday.
