@@ -49,6 +49,7 @@ public class DataNavigatorAllShow {
     public final ArrayList<Entry_Model> getWeekEntries() {
         int firstDayOfWeek = SharedPrefsManager.getWeekOfDay(activity);
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(firstDayOfWeek);
         calendar.setTime(date);
         // Week start comes from the saved preference and stays in the calendar week that contains
         // date.
