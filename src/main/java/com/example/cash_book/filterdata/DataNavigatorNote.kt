@@ -22,6 +22,7 @@ class DataNavigatorNote {
     fun getThisWeekNotes(): ArrayList<NoteModel> {
         val firstDayOfWeek = SharedPrefsManager.getWeekOfDay(activity).toInt()
         val calendar = Calendar.getInstance()
+        calendar.firstDayOfWeek = firstDayOfWeek
         // Start and end keep the time of day of date; they are not moved to midnight.
         calendar.time = date
         // The weekday is set within the current week of date. The stored preference must be a
