@@ -3,6 +3,7 @@ package com.example.cash_book.other
 import android.app.Activity
 import android.content.Context
 import android.content.ContentValues
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -217,7 +218,10 @@ object GlobalHer {
             // least once.
             exitDialog?.let { dialog ->
                 if (dialog.isShowing) {
-                    val contextOfDialog = dialog.context
+                    var contextOfDialog = dialog.context
+                    while (contextOfDialog !is Activity && contextOfDialog is ContextWrapper) {
+                        contextOfDialog = contextOfDialog.baseContext
+                    }
                     // Only dismisses while the owning Activity is alive; dismissing a dialog whose
                     // window belongs to a finishing or destroyed Activity can throw a window-leak
                     // or not-attached error.
@@ -680,7 +684,7 @@ object GlobalHer {
             if (edtnew.text.toString().trim { it <= ' ' }.isEmpty()) {
                 edtnew.error = activity.resources.getString(R.string.enter_name)
             } else {
-                val newBusinessName = edtnew.text.toString()
+                val newBusinessName = edtnew.text.toString().trim { it <= ' ' }
                 val exists = businessNames!!.any { it.businessname == newBusinessName }
 
                 if (exists) {
