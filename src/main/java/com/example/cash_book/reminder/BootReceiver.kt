@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
-        // Alarms set through AlarmManager are cleared on reboot, so active repeating reminders are
+        // Alarms set through AlarmManager are cleared on reboot, so active reminders are
         // scheduled again here.
         if (intent?.action == Intent.ACTION_BOOT_COMPLETED) {
             Log.d("#RRRRR", "onReceive-BootReceiver=")
@@ -20,9 +20,8 @@ class BootReceiver : BroadcastReceiver() {
             Log.d("#RRRRR", "data list=" + dataList.size)
             if (dataList.isNotEmpty()){
                 for(i in dataList){
-                    // One-time reminders, frequency 0, are skipped because their time has already
-                    // been handled or passed.
-                    if (i.status == 1 && i.frequency != 0){
+                    // Active reminders, both one-time and repeating, are scheduled again.
+                    if (i.status == 1){
                         Log.d("#RRRRR", "scheduleReminder=" + i.name)
                         ReminderManager.scheduleReminder(context,i)
                     }
