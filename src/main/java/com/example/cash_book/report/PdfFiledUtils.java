@@ -41,7 +41,7 @@ public class PdfFiledUtils {
             }
 
             // ইউনিক নাম dynamically তৈরি করো
-            String uniqueFileName = fileName + "_" + System.currentTimeMillis();
+            String uniqueFileName = fileName.replaceAll("[^a-zA-Z0-9_.-]", "") + "_" + System.currentTimeMillis();
             File file = new File(directory, uniqueFileName);
             FileOutputStream os = new FileOutputStream(file);
             // If the conversion throws, os is never closed and the temporary file stays behind.
