@@ -23,9 +23,10 @@ final class zzcd extends zzda {
         }
         if (obj instanceof zzda) {
             zzda other = (zzda) obj;
-            // A null zzb throws here rather than comparing as equal, even though the constructor
+            // A null zzb compares equal only to another null zzb, since the constructor
             // accepts null.
-            if (this.zza.equals(other.zza()) && this.zzb.equals(other.zzb())) {
+            if (this.zza.equals(other.zza())
+                    && (this.zzb == null ? other.zzb() == null : this.zzb.equals(other.zzb()))) {
                 return true;
             }
         }
@@ -35,13 +36,13 @@ final class zzcd extends zzda {
     @Override
     public final int hashCode() {
         // 1000003 is mixed in so that swapping the two fields gives a different hash.
-        return ((this.zza.hashCode() ^ 1000003) * 1000003) ^ this.zzb.hashCode();
+        return ((this.zza.hashCode() ^ 1000003) * 1000003) ^ (this.zzb == null ? 0 : this.zzb.hashCode());
     }
 
     @Override
     public final String toString() {
         String contextText = this.zza.toString();
-        String overridesText = this.zzb.toString();
+        String overridesText = String.valueOf(this.zzb);
         int length = contextText.length();
         // 66 is the total length of the fixed text appended below.
         StringBuilder sb = new StringBuilder(length + 66 + overridesText.length());
