@@ -132,7 +132,7 @@ public final class zzcg implements zzcl {
             // Up to 256 rows go into a compact ArrayMap; larger sets use a HashMap sized so it
             // never rehashes.
             if (count <= 256) {
-                map = new ArrayMap(count, 0);
+                map = new ArrayMap(count);
             } else {
                 map = new HashMap(count, 1.0f);
             }
