@@ -227,7 +227,8 @@ class ReminderCreateClickListener(
                             )
                             .build()
                     )
-                    .setSelection(calendar.timeInMillis)
+                    // The picker reads its selection as a UTC day, so the zone offset is added.
+                    .setSelection(calendar.timeInMillis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET))
                     .build()
 
                 horizontalPicker.show(

@@ -450,8 +450,10 @@ public class Add_MinusEntry_Activity extends BaseActivity {
                     // Set click listener on dateContainer
                     dateContainer.setOnClickListener(view -> {
                         // The picker always opens on today, not on the date already held in
-                        // calendar.
-                        long today = Calendar.getInstance().getTimeInMillis();
+                        // calendar. It reads its selection as a UTC day, so the zone offset is
+                        // added.
+                        Calendar now = Calendar.getInstance();
+                        long today = now.getTimeInMillis() + now.get(Calendar.ZONE_OFFSET) + now.get(Calendar.DST_OFFSET);
                         MaterialDatePicker<Long> datePicker =
                                 MaterialDatePicker.Builder.datePicker()
                                         .setTitleText("Select a date")

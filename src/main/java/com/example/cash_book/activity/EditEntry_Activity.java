@@ -522,7 +522,8 @@ public class EditEntry_Activity extends BaseActivity {
                     selectedDate.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
                     selectedDate.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
 
-                    long dateInMillis = selectedDate.getTimeInMillis();
+                    // The picker reads its selection as a UTC day, so the zone offset is added.
+                    long dateInMillis = selectedDate.getTimeInMillis() + selectedDate.get(Calendar.ZONE_OFFSET) + selectedDate.get(Calendar.DST_OFFSET);
                     MaterialDatePicker.Builder<Long> dateBuilder = MaterialDatePicker.Builder.datePicker();
                     dateBuilder.setTitleText("Select a date");
 
