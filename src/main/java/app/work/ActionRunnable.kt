@@ -176,10 +176,10 @@ class ActionRunnable(val first: Any?, val second: Any?, val third: Any?, val fou
                 VungleInitializer.a(first as Context?, second as String?, initializer, fourth as Lazy<*>?)
             }
             16 -> {
-                // Entries and notes are compared as yyyy-MM-dd strings in the device's time zone;
-                // ISO_DATE on a LocalDate gives the same shape, e.g. a millis value landing on
-                // 2024-03-05 locally matches the day "2024-03-05".
-                val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                // Entries and notes are compared as yyyy-MM-dd strings in the device's time zone,
+                // with ASCII digits as ISO_DATE gives on a LocalDate, e.g. a millis value landing
+                // on 2024-03-05 locally matches the day "2024-03-05".
+                val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val day = (first as LocalDate).format(DateTimeFormatter.ISO_DATE)
                 // Keeps only the entries and notes that fall on the selected day.
                 val entries = second as ArrayList<*>?
