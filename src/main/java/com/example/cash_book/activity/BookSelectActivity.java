@@ -162,6 +162,7 @@ public class BookSelectActivity extends BaseActivity {
                     // Clearing the shared listener first means later load events do not refill
                     // these containers.
                     MyApplication.getInstance().adLoadedListener = null;
+                    if (isDestroyed()) return;
                     if (MethodUtils.getInstance().getBookSelectActivityValue() == 1)
                         loadSmallNativeAd(smallNativeLayout);
                     else loadMediumNativeAd(midNativeLayout);

@@ -148,11 +148,11 @@ public class CurrencySymbolActivity extends BaseActivity {
                     nativeAdSlot = 2;
                     MixAllLoad.getInstance().preloadMidNativeForCurrency(this, midNativeContainer);
                 }
-                // Unlike the listener set above, this one does not check isDestroyed() before
-                // loading.
+                // As the listener set above, this one skips loading once the screen is destroyed.
                 MyApplication.getInstance().adLoadedListener = isAdLoaded -> {
                     Log.d("#LNG#LNG", "==onAdLoaded");
                     MyApplication.getInstance().adLoadedListener = null;
+                    if (isDestroyed()) return;
                     if (nativeAdSlot == 1) {
                         loadSmallNativeAd(smallNativeContainer);
                     } else if (nativeAdSlot == 2) {
