@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import cashbooknew.digital.khata.cashbook.daily.solution.R;
@@ -165,6 +167,31 @@ public class EntryScreensTest {
         idle();
         assertTrue(entries().isEmpty());
         assertEquals(0, Double.parseDouble(balance()), 0);
+    }
+
+    @Test
+    public void anEditSavedTwiceMovesTheBalanceOnceAndItsPickedDayStaysWestOfUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            db.insertEntryAsync("Shop", "Cash", "100.00", "Asha", "", "", "Cash", "01 Apr 2026", "10:00", "true", "1775052000000");
+            db.updateBookEntryBalance(db.getBook("Shop", "Cash").getId(), "100.00", "now");
+            EditEntry_Activity edit = Robolectric.buildActivity(EditEntry_Activity.class, new Intent(app, EditEntry_Activity.class)
+                    .putExtra("model", new com.google.gson.Gson().toJson(entries().get(0)))).setup().get();
+            idle();
+            edit.dateLayout.performClick();
+            idle();
+            DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("DATE_PICKER");
+            picker.getDialog().findViewById(R.id.confirm_button).performClick();
+            edit.amountField.setText("80");
+            edit.saveButton.performClick();
+            edit.saveButton.performClick();
+            idle();
+            assertEquals("01 Apr 2026", entries().get(0).getDate());
+            assertEquals(80, Double.parseDouble(balance()), 0);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

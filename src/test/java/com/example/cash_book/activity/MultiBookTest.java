@@ -205,6 +205,25 @@ public class MultiBookTest {
     }
 
     @Test
+    public void aFilteredBookIsRenamedAndABusinessNameWithATrailingSpaceIsTaken() {
+        business("Shop", "Sales", "Rent");
+        business("Home");
+        pref.setName("Shop");
+        Searchbook_Activity search = start(Searchbook_Activity.class, null);
+        type(search, R.id.bookserach, "REN");
+        click(row(search.bookList, 0).findViewById(R.id.more));
+        click(menu(R.id.rename));
+        fill(R.id.book_name, "Expenses", R.id.btnDone);
+        assertEquals("Sales", db.getBooksByBusiness("Shop").get(0).getBookname());
+        assertEquals("Expenses", db.getBooksByBusiness("Shop").get(1).getBookname());
+        BusinessListActivity list = start(BusinessListActivity.class, null);
+        click(row(list.businessRecycler, 0).findViewById(R.id.btnMore));
+        click(menu(R.id.btnRename));
+        fill(R.id.bookname, "Home ", R.id.btnDone);
+        assertEquals("Shop", pref.getCurrentBusinessName());
+    }
+
+    @Test
     public void bookSelectOpensTheChosenBook() {
         business("Shop", "Sales", "Rent");
         pref.setName("Shop");

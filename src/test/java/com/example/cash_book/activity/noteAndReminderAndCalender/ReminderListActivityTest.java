@@ -74,6 +74,23 @@ public class ReminderListActivityTest {
     }
 
     @Test
+    public void aOneTimeReminderIsScheduledAgainAfterAReboot() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        ReminderListActivity list = Robolectric.buildActivity(ReminderListActivity.class).setup().get();
+        list.findViewById(R.id.btnAddReminder).performClick();
+        ReminderCreateActivity add = next(list, ReminderCreateActivity.class);
+        add.getNameEt().setText("Pay rent");
+        add.getCalendar().add(Calendar.DAY_OF_YEAR, 1);
+        long when = add.getCalendar().getTimeInMillis();
+        add.findViewById(R.id.btnAddReminder).performClick();
+        count(list, R.id.rvReminder);
+        ReminderManager.INSTANCE.cancelReminder(list.getReminders().get(2).getId(), app); // a reboot clears it
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        count(list, R.id.rvReminder);
+        assertTrue(alarmAt(when));
+    }
+
+    @Test
     public void aReminderWithoutNameOrInThePastIsNotSaved() {
         Intent intent = new Intent(app, ReminderCreateActivity.class).putExtra("KEY_NE", "TAG_NEW");
         ReminderCreateActivity add = Robolectric.buildActivity(ReminderCreateActivity.class, intent).setup().get();

@@ -28,4 +28,15 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(SpalshActivity.class.getName(),
                 shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void aPushWithOnlyDataStillPostsTheNotification() {
+        Bundle data = new Bundle();
+        data.putString("status", "1");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage(data));
+        ShadowLooper.idleMainLooper();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
 }
