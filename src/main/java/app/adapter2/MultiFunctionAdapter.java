@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.text.Editable;
 
 import com.example.cash_book.activity.NumberFormatActivity;
-import com.example.cash_book.activity.noteAndReminderAndCalender.ReminderCreateActivity;
 import com.example.cash_book.addataplace.otherd.interfacep.BannrStatus;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.ump.ConsentInformation;
@@ -105,7 +104,6 @@ public final class MultiFunctionAdapter implements IOFunction, TextInputLayout.L
         int numberFormatValue = NumberFormatActivity.defaultFormat;
         break;
       default:
-        int reminderValue = ReminderCreateActivity.DEFAULT_INDEX;
         break;
     }
   }

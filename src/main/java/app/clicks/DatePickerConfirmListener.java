@@ -8,9 +8,6 @@ import app.functions.BooleanCallback;
 
 import com.example.cash_book.activity.AllTransactionActivity;
 import com.example.cash_book.activity.OnlyBook_Activity;
-import com.example.cash_book.activity.noteAndReminderAndCalender.NoteCreateActivity;
-import com.example.cash_book.activity.noteAndReminderAndCalender.NoteListActivity;
-import com.example.cash_book.activity.noteAndReminderAndCalender.ReminderCreateActivity;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 /**
@@ -46,7 +43,6 @@ public final class DatePickerConfirmListener implements MaterialPickerOnPositive
                 return;
             case 1:
                 Pair rangePair = (Pair) obj;
-                int onlyBookDefault = OnlyBook_Activity.DEFAULT_POS;
                 OnlyBook_Activity onlyBook_Activity = (OnlyBook_Activity) target;
                 onlyBook_Activity.getClass();
                 onlyBook_Activity.customStartMillis = (Long) rangePair.first;
@@ -56,15 +52,12 @@ public final class DatePickerConfirmListener implements MaterialPickerOnPositive
                 onlyBook_Activity.new LoadDataTaskForFilter().execute(1);
                 return;
             case 2:
-                int noteCreateDefault = NoteCreateActivity.defaultValue;
                 ((BooleanCallback) target).invoke(obj);
                 return;
             case 3:
-                int noteListDefault = NoteListActivity.DEFAULT_POSITION;
                 ((BooleanCallback) target).invoke(obj);
                 return;
             default:
-                int reminderDefault = ReminderCreateActivity.DEFAULT_INDEX;
                 ((BooleanCallback) target).invoke(obj);
                 return;
         }

@@ -31,7 +31,6 @@ public final class ItemSelectionListener implements AdapterView.OnItemClickListe
         BaseActivity baseActivity = this.activity;
         switch (currentType) {
             case 0:
-                int addEntryDefault = Add_MinusEntry_Activity.DEFAULT_POSITION;
                 Add_MinusEntry_Activity add_MinusEntry_Activity = (Add_MinusEntry_Activity) baseActivity;
                 // The position indexes the list given at construction, so the list must still
                 // match the adapter's rows.
@@ -48,7 +47,6 @@ public final class ItemSelectionListener implements AdapterView.OnItemClickListe
                 add_MinusEntry_Activity.suggestionsPopup.dismiss();
                 return;
             default:
-                int editEntryDefault = EditEntry_Activity.DEFAULT_VALUE;
                 EditEntry_Activity editEntry_Activity = (EditEntry_Activity) baseActivity;
                 String selectedName = (String) arrayList.get(i);
                 editEntry_Activity.partyNameField.setText(selectedName);

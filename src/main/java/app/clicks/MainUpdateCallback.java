@@ -32,7 +32,6 @@ public final class MainUpdateCallback implements ActivityResultCallback, LoginUt
         ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {
             case 0:
-                int updateDefault = MainActivity.DEFAULT_ZERO;
                 mainActivity.getClass();
                 // A result other than -1 (RESULT_OK) means the update was declined or failed. The
                 // update is offered again only when shouldShowUpdateCheck allows it.
@@ -47,7 +46,6 @@ public final class MainUpdateCallback implements ActivityResultCallback, LoginUt
                 Log.d("@VVV", "Update appUpdateLauncher : RESULT_OK");
                 return;
             default:
-                int permissionDefault = MainActivity.DEFAULT_ZERO;
                 mainActivity.getClass();
                 // Only an OK result continues. The overlay permission is asked for first when the
                 // ad config makes it compulsory.
@@ -66,7 +64,6 @@ public final class MainUpdateCallback implements ActivityResultCallback, LoginUt
 
     @Override // com.example.cash_book.backuputils.LoginUtil.OnFailure
     public void onFailure(String str) {
-        int loginDefault = MainActivity.DEFAULT_ZERO;
         Activity mainActivity = this.activity;
         Log.e("#MainActivity", "Login failed=" + str);
         // The failure message is shown on the UI thread, since login callbacks may arrive on

@@ -31,17 +31,14 @@ public final class OnlyBookResultRunnable implements Runnable {
         OnlyBook_Activity onlyBook_Activity = this.activity;
         switch (this.type) {
             case 0:
-                int toastDefault = OnlyBook_Activity.DEFAULT_POS;
                 onlyBook_Activity.getClass();
                 Toast.makeText(onlyBook_Activity, str, 0).show();
                 return;
             case 1:
-                int postDefault = OnlyBook_Activity.DEFAULT_POS;
                 onlyBook_Activity.getClass();
                 onlyBook_Activity.runOnUiThread(new OnlyBookResultRunnable(onlyBook_Activity, str, 2));
                 return;
             default:
-                int resultDefault = OnlyBook_Activity.DEFAULT_POS;
                 // Progress is dismissed before the liveness check, so it closes even when the rest
                 // is skipped.
                 onlyBook_Activity.dismissProgress();

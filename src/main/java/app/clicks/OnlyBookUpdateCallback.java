@@ -30,7 +30,6 @@ public final class OnlyBookUpdateCallback implements ActivityResultCallback, Log
         ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {
             case 0:
-                int permissionDefault = OnlyBook_Activity.DEFAULT_POS;
                 onlyBook_Activity.getClass();
                 // Only an OK result (-1) continues. The overlay permission is asked for first when
                 // the ad config requires it.
@@ -45,7 +44,6 @@ public final class OnlyBookUpdateCallback implements ActivityResultCallback, Log
                 }
                 return;
             default:
-                int updateDefault = OnlyBook_Activity.DEFAULT_POS;
                 onlyBook_Activity.getClass();
                 // Anything other than RESULT_OK may send the update flow again, if
                 // shouldShowUpdateCheck allows it.
@@ -64,7 +62,6 @@ public final class OnlyBookUpdateCallback implements ActivityResultCallback, Log
 
     @Override // com.example.cash_book.backuputils.LoginUtil.OnFailure
     public void onFailure(String str) {
-        int loginDefault = OnlyBook_Activity.DEFAULT_POS;
         OnlyBook_Activity onlyBook_Activity = this.activity;
         Log.e("#MainActivity", "Login failed=" + str);
         // The failure message is toasted on the UI thread.

@@ -5,8 +5,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.example.cash_book.activity.noteAndReminderAndCalender.CalendarViewActivity;
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 public final class ViewRunnable implements Runnable {
   public final int mode;
@@ -32,7 +30,6 @@ public final class ViewRunnable implements Runnable {
         }
       case 1:
         {
-          int i = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER;
           target.requestLayout();
           break;
         }
@@ -44,7 +41,6 @@ public final class ViewRunnable implements Runnable {
           break;
         }
       default:
-        int i = CalendarViewActivity.DEFAULT_CODE;
         // 8 is View.GONE, so the view also gives up its layout space.
         target.setVisibility(8);
         break;

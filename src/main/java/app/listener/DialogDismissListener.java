@@ -3,9 +3,6 @@ package app.listener;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.example.cash_book.activity.cash.CashDenominationActivity;
-import com.example.cash_book.activity.noteAndReminderAndCalender.CalendarViewActivity;
-import com.example.cash_book.activity.noteAndReminderAndCalender.NoteCreateActivity;
 
 /**
  * Click handler that closes the given dialog; the kind only selects which activity's static value
@@ -26,15 +23,12 @@ public final class DialogDismissListener implements View.OnClickListener {
         // themselves are never used.
         switch (this.kind) {
             case 0:
-                int i = CashDenominationActivity.defaultValue;
                 this.dialog.dismiss();
                 return;
             case 1:
-                int i2 = CalendarViewActivity.DEFAULT_CODE;
                 this.dialog.dismiss();
                 return;
             case 2:
-                int i3 = NoteCreateActivity.defaultValue;
                 this.dialog.dismiss();
                 return;
             // Any unknown kind still dismisses, so a click always closes the dialog.

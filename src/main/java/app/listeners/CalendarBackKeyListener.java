@@ -22,7 +22,6 @@ public final class CalendarBackKeyListener implements DialogInterface.OnKeyListe
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        int i = CalendarViewActivity.DEFAULT_CODE;
         // Acts only on Back (keyCode 4) being released (action 1), so one press acts once; other
         // keys, or a null container, keep default handling.
         if (keyCode != 4 || event.getAction() != 1 || this.container == null) {

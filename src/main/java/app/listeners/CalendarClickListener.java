@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.example.cash_book.activity.noteAndReminderAndCalender.CalendarViewActivity;
 
 /**
  * Click listener whose handler changes no state and starts nothing.
@@ -10,6 +9,5 @@ import com.example.cash_book.activity.noteAndReminderAndCalender.CalendarViewAct
 public final class CalendarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        int i = CalendarViewActivity.DEFAULT_CODE;
     }
 }

@@ -37,14 +37,12 @@ public final class DialogOkListener implements View.OnClickListener {
         // here and posts its work to the UI thread.
         switch (mode){
             default:
-                int i1 = ReminderCreateActivity.DEFAULT_INDEX;
 
                 dialog.dismiss();
                 NewGlobe.openAppSettings(activity);
 
                 break;
             case 0:
-                int i = ReminderCreateActivity.DEFAULT_INDEX;
                 AlertDialog finalAlertDialog = dialog;
                 activity.runOnUiThread(new ActionRunnable(activity, (AppCompatDialog) finalAlertDialog,14));
                 break;

@@ -25,11 +25,9 @@ public final class ListItemClickListener implements View.OnClickListener {
         switch (mode){
 
             default:
-                int i1 = ReminderListActivity.DEFAULT_CODE;
                 activity.startActivity(new Intent(activity, ReminderCreateActivity.class).putExtra("KEY_NE", "TAG_NEW"));
                 break;
             case 0:
-                int i = ReminderListActivity.DEFAULT_CODE;
                 activity.onBackPressed();
                 break;
         }

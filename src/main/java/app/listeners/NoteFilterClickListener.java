@@ -36,37 +36,31 @@ public final class NoteFilterClickListener implements View.OnClickListener {
         // not matter; only unmatched modes such as 5 or -1 reach it.
         switch (mode){
             case 4:
-                int i5 = NoteListActivity.DEFAULT_POSITION;
                 window.dismiss();
                 activity. filterType = "DAILY_FIL";
                 activity. applyFilter();
                 break;
             default:
-                int i4 = NoteListActivity.DEFAULT_POSITION;
                 window.dismiss();
                 activity. filterType = "WEEKLY_FIL";
                 activity. applyFilter();
                 break;
             case 0:
-                int i3 = NoteListActivity.DEFAULT_POSITION;
                 window.dismiss();
                 activity. filterType = "MONTHLY_FIL";
                 activity. applyFilter();
                 break;
             case 1:
-                int i2 = NoteListActivity.DEFAULT_POSITION;
                 window.dismiss();
                 activity. filterType = "YEARLY_FIL";
                 activity. applyFilter();
                 break;
             case 3:
-                int i1 = NoteListActivity.DEFAULT_POSITION;
                 window.dismiss();
                 activity. filterType = "ALL_FIL";
                 activity. applyFilter();
                 break;
             case 2:
-                int i0 = NoteListActivity.DEFAULT_POSITION;
                 // Unlike the other branches, this one does not call applyFilter; it sets
                 // filterType and shows a range picker instead.
                 window.dismiss();

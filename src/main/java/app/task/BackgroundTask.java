@@ -13,7 +13,6 @@ import app.clicks.BackupAccessCallback;
 import app.drive.callback.DriveFailureTask;
 import app.listeners.MethodInvoker;
 
-import com.example.cash_book.activity.noteAndReminderAndCalender.CalendarViewActivity;
 import com.example.cash_book.backuputils.LoginUtil;
 import com.google.api.client.http.FileContent;
 import com.google.api.services.drive.Drive;
@@ -66,9 +65,6 @@ public final class BackgroundTask implements Runnable {
                 AssetDownloader.a((DownloadRequest) second, (AssetDownloader) first, (AssetDownloadListener) third);
                 return;
             case 1:
-                // Reading this static field loads the calendar activity class before the
-                // reflective call runs.
-                int i = CalendarViewActivity.DEFAULT_CODE;
                 ((MethodInvoker) second).invoke((List<?>) first, (List<?>) third);
                 return;
             case 2:

@@ -420,7 +420,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 14:
                 ReminderCreateActivity reminderCreateActivity = (ReminderCreateActivity) obj;
-                int i8 = ReminderCreateActivity.DEFAULT_INDEX;
                 // Dismissing a dialog after the activity is finishing or destroyed can throw, so
                 // the branch returns early.
                 if (reminderCreateActivity.isFinishing() || reminderCreateActivity.isDestroyed()) {
@@ -435,7 +434,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 17:
                 MyFirebaseMessagingService myFirebaseMessagingService = (MyFirebaseMessagingService) obj;
-                int i11 = MyFirebaseMessagingService.NO_FLAGS;
                 myFirebaseMessagingService.getClass();
                 RemoteMessage.Notification remoteNotification = ((RemoteMessage) obj2).getNotification();
                 String str4 = remoteNotification != null ? remoteNotification.getBody() : null;

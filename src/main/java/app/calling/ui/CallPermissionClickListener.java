@@ -33,7 +33,6 @@ public final class CallPermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                int CHOOSE_NONE_FLAG = CallPermissionActivity.DEFAULT_FLAG;
                 CallPermissionActivity act = activity;
                 CheckCallPerAndGoListener action = new CheckCallPerAndGoListener(act);
                 String[] phonePermissions;
@@ -65,13 +64,11 @@ public final class CallPermissionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int CHOOSE_NONE_FLAG = CallPermissionActivity.DEFAULT_FLAG;
                 // Case 1 behaves like the back button.
                 activity.onBackPressed();
                 break;
             }
             default: {
-                int CHOOSE_NONE_FLAG = CallPermissionActivity.DEFAULT_FLAG;
                 Log.d("HHHHH", "click-----");
                 long currentClickTime = System.currentTimeMillis();
                 // Debounce. savedTime is updated only when a click gets through, so repeated fast

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.example.cash_book.callingScreen.MainCallActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -27,7 +26,6 @@ public final class RecordCollector implements TabLayoutMediator.TabConfiguration
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        int CHOOSE_NONE_FLAG = MainCallActivity.DEFAULT_FLAG_VALUE;
         List list = records;
         // Position i must hold a Number resource id, or the cast or get throws.
         int intValue = ((Number) list.get(i)).intValue();

@@ -1,7 +1,6 @@
 package poi.slides.adapters;
 
 import com.example.cash_book.addataplace.otherd.interfacep.BannrStatus;
-import com.example.cash_book.callingScreen.MainCallActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.annotations.concurrent.Background;
 import com.google.firebase.annotations.concurrent.Blocking;
@@ -113,8 +112,7 @@ public final class TextPropertyFetcher implements ParagraphPropertyFetcher.ParaP
      */
     @Override
     public void onBannerStatusChanged(boolean status) {
-        // The status is ignored; this line only reads a constant.
-        int unused = MainCallActivity.DEFAULT_FLAG_VALUE;
+        // The status is ignored.
 
     }
 

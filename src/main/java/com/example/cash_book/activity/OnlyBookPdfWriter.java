@@ -37,7 +37,6 @@ public final class OnlyBookPdfWriter implements Runnable {
         String htmlContent = this.htmlContent;
         String fileName = this.fileName;
         ExecutorService executor = this.executor;
-        int defaultPos = OnlyBook_Activity.DEFAULT_POS;
         OnlyBook_Activity activity = this.activity;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(new File(filePath));

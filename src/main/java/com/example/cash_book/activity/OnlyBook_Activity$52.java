@@ -30,7 +30,6 @@ class OnlyBook_Activity$52 implements PdfFiledUtils.OnPdfGenerationCallback {
 
     @Override
     public final void onSuccess(String generatedPdfPath, boolean isCrate) {
-        int unused = OnlyBook_Activity.DEFAULT_POS;
         // The result is handed to the UI thread because this callback may run off it; the final
         // argument 2 is passed through unchanged.
         this.activity.runOnUiThread(new OnlyBookResultRunnable(this.activity, generatedPdfPath, 2));
@@ -45,7 +44,6 @@ class OnlyBook_Activity$52 implements PdfFiledUtils.OnPdfGenerationCallback {
         // caused by a denied permission can be told apart from an I/O error.
         GlobalHer.reportException(new Exception("OnlyBook_Activity\nGeneratePdfTask->doInBackground  ->\n=filePath=" + this.filePath + "\n\ncheck=permission=is=allow\n" + AppUtilCommon.getMissingPermissions(this.activity).isEmpty()));
         GlobalHer.reportException(this.first);
-        int unused = OnlyBook_Activity.DEFAULT_POS;
         // The progress dialog is dismissed before the toast so the failure message is not hidden
         // behind it.
         this.activity.dismissProgress();

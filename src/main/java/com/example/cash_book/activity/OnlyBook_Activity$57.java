@@ -19,10 +19,8 @@ class OnlyBook_Activity$57 implements OnlyBook_Activity.PERCHECK {
         // If the permission is compulsory, it is asked for every time and the frequency counter is
         // ignored.
         if (MyApplication.getInstance().getAdData().getOverlayPermissionCompulsory()) {
-            int unused = OnlyBook_Activity.DEFAULT_POS;
             this.activity.checkOverlayPermission();
         } else if (MethodUtils.getCallPermissionFrequencyValue() == 0) {
-            int unused2 = OnlyBook_Activity.DEFAULT_POS;
             this.activity.onOverlayGranted();
         } else if (this.activity.getSharedPreferences("MyPrefsCASH", 0).getInt("KEY_APP_OPEN_COUNT_FOR_FRQ", 0) >= MethodUtils.getCallPermissionFrequencyValue()) {
             SharedPrefsManager.setAppOpenCount(this.activity, 0);

@@ -14,7 +14,6 @@ class OnlyBook_Activity$63 implements AllUsed.AskCallPerDialog {
 
     @Override
     public final void onSkip() {
-        int unused = OnlyBook_Activity.DEFAULT_POS;
         this.activity.onOverlayGranted();
     }
 }

@@ -14,14 +14,12 @@ class OnlyBook_Activity$64 implements FeedBackDialog.FeedBackDialogStatus {
         // Completed feedback does not continue here; only a dismissal or unfinished feedback calls
         // continueAfterFeedBack.
         if (!feedBackDone) {
-            int unused = OnlyBook_Activity.DEFAULT_POS;
             this.activity.showAdsWhenReady();
         }
     }
 
     @Override
     public final void onDialogDismissed() {
-        int unused = OnlyBook_Activity.DEFAULT_POS;
         this.activity.showAdsWhenReady();
     }
 }

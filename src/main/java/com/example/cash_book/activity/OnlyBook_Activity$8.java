@@ -28,7 +28,6 @@ class OnlyBook_Activity$8 implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        int unused = OnlyBook_Activity.DEFAULT_POS;
         final PopupWindow popupWindow = new PopupWindow(this.activity);
         View popupView = LayoutInflater.from(this.activity).inflate(R.layout.menus_layout2, null);
         popupWindow.setContentView(popupView);

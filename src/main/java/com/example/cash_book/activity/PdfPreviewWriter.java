@@ -40,7 +40,6 @@ public final class PdfPreviewWriter implements Runnable {
         boolean openAfter = this.openAfter;
         String fileName = this.fileName;
         ExecutorService executor = this.executor;
-        int i = PdfPreiveActivity.DEFAULT_MODE;
         PdfPreiveActivity activity = this.activity;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(new File(filePath));

@@ -28,7 +28,6 @@ public final class WebViewLoader implements Runnable {
     @Override
     public final void run() {
         StringBuilder sb = this.htmlContent;
-        int i = PdfPreiveActivity.DEFAULT_MODE;
         PdfPreiveActivity pdfPreiveActivity = this.activity;
         Log.d("#CHECK", "===:2");
         pdfPreiveActivity.webView.setWebViewClient(new WebViewClient());
