@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.net.ConnectivityManager;
@@ -70,7 +71,7 @@ public final class UploaderRunnable implements Runnable {
                     // missing.
                     Objects.requireNonNull(eventStore);
                     synchronizationGuard.runCriticalSection(new MultiCallback(eventStore, 7));
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.a.getSystemService("connectivity")).getActiveNetworkInfo();
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.a.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                     // With no connected network, the upload is not tried now and is handed to
                     // ScheduleNextUpload with the same attempt count.
                     if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {

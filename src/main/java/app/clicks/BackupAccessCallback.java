@@ -1,5 +1,6 @@
 package app.clicks;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -31,9 +32,8 @@ public final class BackupAccessCallback implements ActivityResultCallback, Login
             case 0:
                 int accessAction = Backup_Activity.NO_ACTION;
                 backup_Activity.getClass();
-                // A result code of -1 is Activity.RESULT_OK. Any other code, including a cancel,
-                // is only logged.
-                if (activityResult.getResultCode() == -1) {
+                // Any code other than RESULT_OK, including a cancel, is only logged.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Log.e("#DriveAPI", "handleDriveAccess call");
                     backup_Activity.runOnUiThread(new BackupDialogRunnable(backup_Activity, 0));
                     return;
@@ -43,7 +43,7 @@ public final class BackupAccessCallback implements ActivityResultCallback, Login
                 }
             default:
                 int uiAccessAction = Backup_Activity.NO_ACTION;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Log.e("#DriveAPI", "handleDriveAccess call");
                     // Type 0 of the runnable shows the progress dialog and then starts the upload
                     // on a new thread.

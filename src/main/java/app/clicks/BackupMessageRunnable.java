@@ -29,7 +29,7 @@ public final class BackupMessageRunnable implements Runnable {
             case 0:
                 int toastAction = Backup_Activity.NO_ACTION;
                 backup_Activity.getClass();
-                Toast.makeText(backup_Activity, str, 0).show();
+                Toast.makeText(backup_Activity, str, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 int restoreAction = Backup_Activity.NO_ACTION;

@@ -49,7 +49,7 @@ public final class MainUpdateCallback implements ActivityResultCallback, LoginUt
                 mainActivity.getClass();
                 // Only an OK result continues. The overlay permission is asked for first when the
                 // ad config makes it compulsory.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     if (MyApplication.getInstance().getAdData().getOverlayPermissionCompulsory()) {
                         mainActivity.askOverlayPermission();
                         return;

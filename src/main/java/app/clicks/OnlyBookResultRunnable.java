@@ -32,7 +32,7 @@ public final class OnlyBookResultRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 onlyBook_Activity.getClass();
-                Toast.makeText(onlyBook_Activity, str, 0).show();
+                Toast.makeText(onlyBook_Activity, str, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 onlyBook_Activity.getClass();

@@ -1,5 +1,6 @@
 package app.clicks;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -33,7 +34,7 @@ public final class OnlyBookUpdateCallback implements ActivityResultCallback, Log
                 onlyBook_Activity.getClass();
                 // Only an OK result (-1) continues. The overlay permission is asked for first when
                 // the ad config requires it.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     if (MyApplication.getInstance().getAdData().getOverlayPermissionCompulsory()) {
                         onlyBook_Activity.checkOverlayPermission();
                         return;

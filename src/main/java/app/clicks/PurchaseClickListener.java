@@ -50,7 +50,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // can start.
                     if (arrayList == null || arrayList.isEmpty()) {
                         Log.e("BillingManager", "Product details list is empty. Query product details first.");
-                        Toast.makeText(purchaseActivity, R.string.no_active_plan_found, 0).show();
+                        Toast.makeText(purchaseActivity, R.string.no_active_plan_found, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     try {
@@ -74,7 +74,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     }
                     if (productDetails == null) {
                         Log.e("BillingManager", "Product not found: " + str);
-                        Toast.makeText(purchaseActivity.getApplicationContext(), R.string.no_active_plan_found, 0).show();
+                        Toast.makeText(purchaseActivity.getApplicationContext(), R.string.no_active_plan_found, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails);

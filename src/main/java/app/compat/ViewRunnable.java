@@ -1,5 +1,6 @@
 package app.compat;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -24,7 +25,7 @@ public final class ViewRunnable implements Runnable {
       case 0:
         {
           InputMethodManager imm =
-              (InputMethodManager) target.getContext().getSystemService("input_method");
+              (InputMethodManager) target.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
           imm.showSoftInput(target, 0);
           break;
         }
@@ -41,8 +42,8 @@ public final class ViewRunnable implements Runnable {
           break;
         }
       default:
-        // 8 is View.GONE, so the view also gives up its layout space.
-        target.setVisibility(8);
+        // GONE, so the view also gives up its layout space.
+        target.setVisibility(View.GONE);
         break;
     }
   }

@@ -1,5 +1,6 @@
 package app.io2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -372,9 +373,8 @@ public final class CalculatorResultListener implements IOFunction, Accessibility
         ActivityResult activityResult = (ActivityResult) result;
         Setting_Activity setting_Activity = (Setting_Activity) this.target;
         setting_Activity.getClass();
-        // -1 is the value of Activity.RESULT_OK; any other result code, including a cancel, does
-        // nothing.
-        if (activityResult.getResultCode() == -1) {
+        // Any result code other than RESULT_OK, including a cancel, does nothing.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             setting_Activity.refreshAfterCallSwitch();
         }
     }

@@ -1,6 +1,8 @@
 package app.tasks2;
 
+import android.content.Context;
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -166,7 +168,7 @@ public final class ActionRunnable implements Runnable {
                 }
             case 7: {
                 MainActivity mainActivity = (MainActivity) obj;
-                Toast.makeText(mainActivity, (String) obj2, 0).show();
+                Toast.makeText(mainActivity, (String) obj2, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 8: {
@@ -437,25 +439,24 @@ public final class ActionRunnable implements Runnable {
                 myFirebaseMessagingService.getClass();
                 RemoteMessage.Notification remoteNotification = ((RemoteMessage) obj2).getNotification();
                 String str4 = remoteNotification != null ? remoteNotification.getBody() : null;
-                // The flag value combines FLAG_IMMUTABLE and FLAG_UPDATE_CURRENT style bits
-                // required for PendingIntent on newer Android releases; the same request code 0
-                // means each message replaces the previous intent.
-                PendingIntent activity = PendingIntent.getActivity(myFirebaseMessagingService, 0, new Intent(myFirebaseMessagingService, SpalshActivity.class), 1140850688);
+                // FLAG_IMMUTABLE is required for PendingIntent on newer Android releases; the same
+                // request code 0 means each message replaces the previous intent.
+                PendingIntent activity = PendingIntent.getActivity(myFirebaseMessagingService, 0, new Intent(myFirebaseMessagingService, SpalshActivity.class), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(myFirebaseMessagingService, "Abcd");
-                builder.setPriority(1);
-                builder.setVisibility(1);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
                 builder.setCategory("msg");
                 builder.setSmallIcon(R.mipmap.applogo);
                 builder.setContentTitle(myFirebaseMessagingService.getString(R.string.app_name));
                 builder.setContentText(str4);
                 builder.setAutoCancel(true);
                 builder.setContentIntent(activity);
-                NotificationManager notificationManager = (NotificationManager) myFirebaseMessagingService.getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager) myFirebaseMessagingService.getSystemService(Context.NOTIFICATION_SERVICE);
                 // Creating the channel on every message is allowed, since re-creating an existing
                 // channel ID does not reset user settings; the ID must match the one passed to the
                 // builder.
-                NotificationChannel notificationChannel = new NotificationChannel("Abcd", "Channel human readable title", 4);
-                notificationChannel.setLockscreenVisibility(1);
+                NotificationChannel notificationChannel = new NotificationChannel("Abcd", "Channel human readable title", NotificationManager.IMPORTANCE_HIGH);
+                notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 notificationChannel.setShowBadge(true);
                 notificationManager.createNotificationChannel(notificationChannel);
                 // Fixed notification ID 0 means each new message replaces the previous

@@ -24,18 +24,16 @@ public final class ProgressVisibilityTask implements Runnable {
         switch (this.action) {
             case 0: {
                 int ignored = ContentLoadingProgressBar.c;
-                // 8 is View.GONE, so the bar takes no layout space while hidden, not just
-                // invisible.
-                contentLoadingProgressBar.setVisibility(8);
+                // GONE, so the bar takes no layout space while hidden, not just invisible.
+                contentLoadingProgressBar.setVisibility(View.GONE);
                 return;
             }
             default: {
                 int ignored = ContentLoadingProgressBar.c;
                 contentLoadingProgressBar.getClass();
                 System.currentTimeMillis();
-                // 0 is View.VISIBLE; every action other than 0 lands here, including negative
-                // values.
-                contentLoadingProgressBar.setVisibility(0);
+                // Every action other than 0 lands here, including negative values.
+                contentLoadingProgressBar.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -33,7 +33,7 @@ class ExcelDeleteConfirmClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         File fileToDelete = new File(this.model.getFilePath());
         if (fileToDelete.delete()) {
-            Toast.makeText(this.fragment.requireContext(), this.fragment.requireActivity().getString(R.string.file_deleted_successfully), 0).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.requireActivity().getString(R.string.file_deleted_successfully), Toast.LENGTH_SHORT).show();
             // Removes by index, so position must still point at this model.
             this.fragment.fileList.remove(this.position);
             this.fragment.refreshList();

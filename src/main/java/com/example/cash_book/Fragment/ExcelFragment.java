@@ -47,12 +47,12 @@ public class ExcelFragment extends Fragment {
      */
     public final void refreshList() {
         if (this.fileList.isEmpty()) {
-            this.recyclerView.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        this.emptyView.setVisibility(8);
-        this.recyclerView.setVisibility(0);
+        this.emptyView.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.VISIBLE);
         FileAdapter fileAdapter = new FileAdapter(requireActivity(), this.fileList, false);
         this.adapter = fileAdapter;
         this.recyclerView.setAdapter(fileAdapter);

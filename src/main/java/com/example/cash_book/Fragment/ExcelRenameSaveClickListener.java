@@ -67,7 +67,7 @@ class ExcelRenameSaveClickListener implements View.OnClickListener {
         // On failure the dialog is already closed and only a log line records it; the list is left
         // unchanged.
         if (oldFile.renameTo(newFile)) {
-            Toast.makeText(excelFragment.requireContext(), excelFragment.requireActivity().getString(R.string.file_renamed_successfully), 0).show();
+            Toast.makeText(excelFragment.requireContext(), excelFragment.requireActivity().getString(R.string.file_renamed_successfully), Toast.LENGTH_SHORT).show();
             Log.d("#FileRename", "File renamed successfully");
             this.model.setFilePath(newFile.getAbsolutePath());
             this.model.setFileName(newFile.getName());

@@ -36,17 +36,16 @@ public final class DatePickerListener implements MaterialPickerOnPositiveButtonC
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(l);
                 Log.d("@PICK", "ada-selectedCalendar--=" + l);
-                // Calendar field numbers: 1 is YEAR, 2 is MONTH (zero-based, so March is 2), 5 is
-                // DAY_OF_MONTH, 11 is HOUR_OF_DAY and 12 is MINUTE.
-                int year = calendar.get(1);
-                int month = calendar.get(2);
-                int day = calendar.get(5);
+                // MONTH is zero-based, so March is 2.
+                int year = calendar.get(Calendar.YEAR);
+                int month = calendar.get(Calendar.MONTH);
+                int day = calendar.get(Calendar.DAY_OF_MONTH);
                 Add_MinusEntry_Activity addActivity = (Add_MinusEntry_Activity) onClickListener;
                 // Only the date is copied into the screen's calendar, so the time already set is
                 // kept until the next two steps.
-                addActivity.calendar.set(1, year);
-                addActivity.calendar.set(2, month);
-                addActivity.calendar.set(5, day);
+                addActivity.calendar.set(Calendar.YEAR, year);
+                addActivity.calendar.set(Calendar.MONTH, month);
+                addActivity.calendar.set(Calendar.DAY_OF_MONTH, day);
                 Log.d("@App", "ada-Golblalyear--" + Preference.Golblalyear);
                 Log.d("@App", "ada-Golblalmonth--" + Preference.Golblalmonth);
                 Log.d("@App", "ada-Golblalday--" + Preference.Golblalday);
@@ -55,12 +54,12 @@ public final class DatePickerListener implements MaterialPickerOnPositiveButtonC
                 // The hour and minute are reapplied from the shared strings; if either does not
                 // parse, the error is reported and the calendar keeps its current value.
                 try {
-                    addActivity.calendar.set(11, Integer.parseInt(Preference.Golblalhour));
+                    addActivity.calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(Preference.Golblalhour));
                 } catch (Exception e) {
                     GlobalHer.reportException(e);
                 }
                 try {
-                    addActivity.calendar.set(12, Integer.parseInt(Preference.Golblalminit));
+                    addActivity.calendar.set(Calendar.MINUTE, Integer.parseInt(Preference.Golblalminit));
                 } catch (Exception e2) {
                     GlobalHer.reportException(e2);
                 }
@@ -78,25 +77,25 @@ public final class DatePickerListener implements MaterialPickerOnPositiveButtonC
                 addActivity.timeText.setText(simpleDateFormat.format(addActivity.calendar.getTime()));
                 // The shared date and time strings end up equal to the screen's calendar, so the
                 // next pick starts from this value.
-                Preference.Golblalyear = String.valueOf(addActivity.calendar.get(1));
-                Preference.Golblalmonth = String.valueOf(addActivity.calendar.get(2));
-                Preference.Golblalday = String.valueOf(addActivity.calendar.get(5));
-                Preference.Golblalhour = String.valueOf(addActivity.calendar.get(11));
-                Preference.Golblalminit = String.valueOf(addActivity.calendar.get(12));
+                Preference.Golblalyear = String.valueOf(addActivity.calendar.get(Calendar.YEAR));
+                Preference.Golblalmonth = String.valueOf(addActivity.calendar.get(Calendar.MONTH));
+                Preference.Golblalday = String.valueOf(addActivity.calendar.get(Calendar.DAY_OF_MONTH));
+                Preference.Golblalhour = String.valueOf(addActivity.calendar.get(Calendar.HOUR_OF_DAY));
+                Preference.Golblalminit = String.valueOf(addActivity.calendar.get(Calendar.MINUTE));
                 return;
             }
             default: {
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(l);
-                int year = calendar.get(1);
-                int month = calendar.get(2);
-                int day = calendar.get(5);
+                int year = calendar.get(Calendar.YEAR);
+                int month = calendar.get(Calendar.MONTH);
+                int day = calendar.get(Calendar.DAY_OF_MONTH);
                 EditEntry_Activity editActivity = (EditEntry_Activity) onClickListener;
                 // On the edit screen only the date changes; the time fields of its calendar stay
                 // as they were.
-                editActivity.calendar.set(1, year);
-                editActivity.calendar.set(2, month);
-                editActivity.calendar.set(5, day);
+                editActivity.calendar.set(Calendar.YEAR, year);
+                editActivity.calendar.set(Calendar.MONTH, month);
+                editActivity.calendar.set(Calendar.DAY_OF_MONTH, day);
                 editActivity.dateText.setText(NewGlobe.formatTimestamp(editActivity, String.valueOf(editActivity.calendar.getTimeInMillis())));
                 return;
             }

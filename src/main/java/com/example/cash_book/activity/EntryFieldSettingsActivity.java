@@ -119,8 +119,8 @@ public class EntryFieldSettingsActivity extends BaseActivity {
                 // Each ad branch shows its own container and hides the other, then returns so the
                 // hide step at the end does not run.
                 if (adType == 1) {
-                    smallNativeLayout.setVisibility(8);
-                    bannerLayout.setVisibility(0);
+                    smallNativeLayout.setVisibility(View.GONE);
+                    bannerLayout.setVisibility(View.VISIBLE);
                     MixAllLoad load = MixAllLoad.getInstance();
                     int intValue = MyApplication.getInstance().getAdData().getBannerAdType();
                     // The status callback does nothing, so a banner that fails to load leaves its
@@ -142,8 +142,8 @@ public class EntryFieldSettingsActivity extends BaseActivity {
                 } catch (Exception e) {
                 }
                 if (smallAdType == 2) {
-                    smallNativeLayout.setVisibility(0);
-                    bannerLayout.setVisibility(8);
+                    smallNativeLayout.setVisibility(View.VISIBLE);
+                    bannerLayout.setVisibility(View.GONE);
                     MixAllLoad load = MixAllLoad.getInstance();
                     int intValue = MyApplication.getInstance().getAdData().getSmallNativeAdType();
                     BannrStatus status = new BannrStatus() {
@@ -155,7 +155,7 @@ public class EntryFieldSettingsActivity extends BaseActivity {
                     MixAllLoad.showNativeBanner(activity, smallNativeLayout, intValue, 103, status);
                     return;
                 }
-                smallNativeLayout.setVisibility(8);
+                smallNativeLayout.setVisibility(View.GONE);
             }
         });
         // Runs once at startup so the checkboxes match the stored flags before the user touches

@@ -29,7 +29,7 @@ public final class GdprDismissListener implements ConsentForm.OnConsentFormDismi
         if (formError != null) {
             Log.d("@TAG", "-gdpr-err-" + formError.getMessage());
             AppCompatActivity appCompatActivity = handler;
-            Toast.makeText(appCompatActivity, appCompatActivity.getResources().getString(R.string.this_setting_only_for_eu_regions), 0).show();
+            Toast.makeText(appCompatActivity, appCompatActivity.getResources().getString(R.string.this_setting_only_for_eu_regions), Toast.LENGTH_SHORT).show();
         }
     }
 }

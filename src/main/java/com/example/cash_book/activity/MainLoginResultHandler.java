@@ -1,5 +1,6 @@
 package com.example.cash_book.activity;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -22,8 +23,8 @@ public final class MainLoginResultHandler implements ActivityResultCallback, Log
     public void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         MainActivity mainActivity = this.activity;
-        // -1 is Activity.RESULT_OK; any other code, including cancel, only logs.
-        if (result.getResultCode() == -1) {
+        // Any other code, including cancel, only logs.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             mainActivity.runOnUiThread(new MainActivity$13(mainActivity));
         } else {
             Log.e("#DriveAPI", "Authorization failed or was canceled");

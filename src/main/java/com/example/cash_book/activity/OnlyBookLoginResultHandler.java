@@ -1,5 +1,6 @@
 package com.example.cash_book.activity;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -21,9 +22,8 @@ public final class OnlyBookLoginResultHandler implements ActivityResultCallback,
     public void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         OnlyBook_Activity onlyBookActivity = this.activity;
-        // -1 is Activity.RESULT_OK; a cancelled or failed authorization only logs and changes
-        // nothing.
-        if (result.getResultCode() == -1) {
+        // A cancelled or failed authorization only logs and changes nothing.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             onlyBookActivity.runOnUiThread(new OnlyBook_Activity$48(onlyBookActivity));
         } else {
             Log.e("#DriveAPI", "Authorization failed or was canceled");

@@ -33,7 +33,7 @@ class OnlyBook_Activity$49 implements NewGlobe.SelSaveFormat
                 }
             }
             else {
-                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.add_entries_first), 0).show();
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.add_entries_first), Toast.LENGTH_SHORT).show();
             }
         }
         else if (this.activity.entries.size() != 0) {
@@ -45,7 +45,7 @@ class OnlyBook_Activity$49 implements NewGlobe.SelSaveFormat
             }
         }
         else {
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.add_entries_first), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.add_entries_first), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -48,6 +48,6 @@ class OnlyBook_Activity$52 implements PdfFiledUtils.OnPdfGenerationCallback {
         // behind it.
         this.activity.dismissProgress();
         GlobalHer.logAnalyticsEvent(this.activity, "Pdf_Generated_Failed", "PDF Generate Failed--main");
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.pdf_generated_failed), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.pdf_generated_failed), Toast.LENGTH_SHORT).show();
     }
 }

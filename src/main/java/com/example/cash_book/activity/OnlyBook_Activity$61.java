@@ -31,7 +31,7 @@ class OnlyBook_Activity$61 implements View.OnClickListener {
             } catch (ActivityNotFoundException e2) {
                 // An empty or malformed URL from the ad data can also end up here.
                 OnlyBook_Activity activity = this.activity;
-                Toast.makeText(activity, activity.getResources().getString(R.string.unable_to_open), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.unable_to_open), Toast.LENGTH_SHORT).show();
             }
         }
     }

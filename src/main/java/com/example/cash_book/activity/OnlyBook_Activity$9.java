@@ -26,7 +26,7 @@ class OnlyBook_Activity$9 implements View.OnClickListener {
         this.activity.lastClickTime = currentTime;
         // An empty book cannot produce a report, so the format dialog is never shown for it.
         if (this.activity.entries.size() == 0) {
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.add_entries_first), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.add_entries_first), Toast.LENGTH_SHORT).show();
             return;
         }
         GlobalHer.logAnalyticsEvent(this.activity, "BookMode_Report_Click", "BookMode_Report_Click");

@@ -34,8 +34,7 @@ public final class UiTaskRunnable implements Runnable {
                 AllTransactionActivity allTransactionActivity = transactionCallback.activity;
                 allTransactionActivity.dismissProgress();
                 GlobalHer.logAnalyticsEvent(allTransactionActivity, "Pdf_Generated_Failed", "PDf Generate Failed--main");
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(allTransactionActivity, allTransactionActivity.getResources().getString(R.string.pdf_generated_failed), 0).show();
+                Toast.makeText(allTransactionActivity, allTransactionActivity.getResources().getString(R.string.pdf_generated_failed), Toast.LENGTH_SHORT).show();
                 return;
             case 1: {
                 Backup_Activity backupActivity = (Backup_Activity) obj;
@@ -80,7 +79,7 @@ public final class UiTaskRunnable implements Runnable {
                 PdfPreiveActivity pdfPreiveActivity = previewCallback.c;
                 pdfPreiveActivity.dismissProgress();
                 GlobalHer.logAnalyticsEvent(pdfPreiveActivity, "Pdf_Generated_Failed", "PDF Generation Failed");
-                Toast.makeText(pdfPreiveActivity, pdfPreiveActivity.getResources().getString(R.string.pdf_generated_failed), 0).show();
+                Toast.makeText(pdfPreiveActivity, pdfPreiveActivity.getResources().getString(R.string.pdf_generated_failed), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

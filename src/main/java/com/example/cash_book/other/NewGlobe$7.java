@@ -39,7 +39,7 @@ class NewGlobe$7 implements View.OnClickListener {
     public final void onClick(View view) {
         // A blank or whitespace-only name shows a toast and leaves the sheet open.
         if (this.textField.getText().toString().trim().equals("")) {
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.enter_book_name), 0).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.enter_book_name), Toast.LENGTH_SHORT).show();
             return;
         }
         String trimmedText = this.textField.getText().toString().trim();

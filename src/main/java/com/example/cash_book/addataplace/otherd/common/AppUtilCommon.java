@@ -41,12 +41,11 @@ public class AppUtilCommon {
             customTabsIntent.launchUrl(activity, uri);
         } catch (Exception e) {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException ex) {
-                Toast.makeText(activity, activity.getResources().getString(R.string.unable_to_open), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.unable_to_open), Toast.LENGTH_SHORT).show();
                 MyApplication.isCurrencyResolved = false;
             }
         }
