@@ -407,16 +407,16 @@ public class SpalshActivity extends BaseActivity {
                                 // ms passed and 7 s fetched, the countdown restarts to end 7000 ms
                                 // after the fetch, not 5000 ms.
                                 long timePassed = timer.totalMillis - timer.getTimeLeft();
-                                long i = seconds * 1000;
+                                long newTotalMillis = seconds * 1000;
 
                                 // If more time has already passed than the new duration allows,
                                 // the splash ends at once instead of being shortened below zero.
-                                if (timePassed > i) {
+                                if (timePassed > newTotalMillis) {
                                     cancelTimer();
                                     return;
                                 } else {
-                                    timer.millisLeft = i;
-                                    timer.totalMillis = i;
+                                    timer.millisLeft = newTotalMillis;
+                                    timer.totalMillis = newTotalMillis;
                                     timer.stopTimeMillis = SystemClock.elapsedRealtime() + timer.millisLeft;
                                 }
                             }

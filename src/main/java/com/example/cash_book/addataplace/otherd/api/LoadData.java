@@ -35,7 +35,7 @@ public class LoadData {
      * sessionCounter is 1 while fetching, 3 after data is applied and 2 when nothing was applied.
      * NetworkManager.handleDataStatus branches on these values.
      */
-    public final void fetchRemoteConfig(OnFactch factch) {
+    public final void fetchRemoteConfig(OnFactch onFetch) {
         Log.d("@FactchRemote", "--fetchFromRemote-config-start-");
         // Set before the fetch starts, so a concurrent handleDataStatus waits on
         // dataLoadedListener instead of starting a second fetch.
@@ -57,19 +57,19 @@ public class LoadData {
                      if (task.isSuccessful()) {
                          // Users already stored as the new audience read the separate
                          // adsdataaudience key. Everyone else reads adsdata.
-                         boolean focb = SharedPrefsManager.getPrefs(MyApplication.getInstance().getApplicationContext()).getBoolean("KEY_USER_IS_NEW_AUDIENCE", false);
-                         String json_test;
-                         if (focb) {
-                             json_test = config.getString("adsdataaudience");
+                         boolean isNewAudience = SharedPrefsManager.getPrefs(MyApplication.getInstance().getApplicationContext()).getBoolean("KEY_USER_IS_NEW_AUDIENCE", false);
+                         String adsJson;
+                         if (isNewAudience) {
+                             adsJson = config.getString("adsdataaudience");
                          } else {
-                             json_test = config.getString("adsdata");
+                             adsJson = config.getString("adsdata");
                          }
                          // Empty or literal "null" JSON skips the merge and ends in the failure
                          // result below.
-                         if (!json_test.isEmpty() && !json_test.equals("null")) {
+                         if (!adsJson.isEmpty() && !adsJson.equals("null")) {
                              try {
                                  Gson gson = new Gson();
-                                 AdDataMOdel data = gson.fromJson(json_test, AdDataMOdel.class);
+                                 AdDataMOdel data = gson.fromJson(adsJson, AdDataMOdel.class);
                                  if (data != null) {
                                      MyApplication.getInstance();
                                      AdDataMOdel defAd = MyApplication.getDefaultAdData();
@@ -95,8 +95,8 @@ public class LoadData {
                                              // With the audience switch on, a new user installed
                                              // at or after audienceTimeStamp joins the new
                                              // audience.
-                                             boolean mongoSparetr = defAd.getAudienceOn();
-                                             if (mongoSparetr) {
+                                             boolean audienceOn = defAd.getAudienceOn();
+                                             if (audienceOn) {
                                                  Log.d("#checkNew", "==checkIsAudiuncSparetrOn=true");
                                                  if (SharedPrefsManager.getPrefs(MyApplication.getInstance().getApplicationContext())
                                                          .getBoolean("KEY_IS_NEW_USER", false)) {
@@ -149,7 +149,7 @@ public class LoadData {
                                              times = defAd.getSplashTime();
                                          }
                                          MyApplication.sessionCounter = 3;
-                                         factch.onLoadResult(times, true);
+                                         onFetch.onLoadResult(times, true);
                                          MyApplication.DataLoadedListener listener = MyApplication.getInstance().dataLoadedListener;
                                          if (listener != null) {
                                              listener.onDataLoaded(true);
@@ -174,7 +174,7 @@ public class LoadData {
                      // there is no default data.
                      Log.d("@FactchRemote", "-onComplete-json_test=null");
                      MyApplication.sessionCounter = 2;
-                     factch.onLoadResult(1, false);
+                     onFetch.onLoadResult(1, false);
                      MyApplication.DataLoadedListener listener = MyApplication.getInstance().dataLoadedListener;
                      if (listener != null) {
                          listener.onDataLoaded(false);
@@ -187,7 +187,7 @@ public class LoadData {
                      Log.d("@TAG_Fe", "-ffff-e-" + e.getMessage());
                      // Same failure result as the fallback at the end of onComplete.
                      MyApplication.sessionCounter = 2;
-                     factch.onLoadResult(1, false);
+                     onFetch.onLoadResult(1, false);
                      MyApplication.DataLoadedListener listener = MyApplication.getInstance().dataLoadedListener;
                      if (listener != null) {
                          listener.onDataLoaded(false);
