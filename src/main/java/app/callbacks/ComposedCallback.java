@@ -142,7 +142,7 @@ public final class ComposedCallback
     {
         ReminderCreateActivity remindercreateactivity = (ReminderCreateActivity)first;
         remindercreateactivity.frequency = index;
-        String s = (String)remindercreateactivity.frequencyOptions().get(remindercreateactivity.frequency);
+        String s = remindercreateactivity.frequencyOptions().get(remindercreateactivity.frequency);
         TextView textview = remindercreateactivity.getFrequencyTv();
         // The label view may be null; the choice is still saved and the dialog still closes.
         if(textview != null){
@@ -319,7 +319,7 @@ public final class ComposedCallback
                     Map.Entry entry = (Map.Entry)iterator.next();
                     // The Integer count is widened to long; a non-Integer value throws
                     // ClassCastException.
-                    long l = ((Integer)((Map.Entry) (entry)).getValue()).intValue();
+                    long l = ((Integer) entry.getValue()).intValue();
                     LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String key = (String)entry.getKey();
                     throw new UnsupportedOperationException("Uploader.clientHealthMetricsStore is private (recordLogEventDropped in lambda$logAndUpdateState$7); no public route");

@@ -180,16 +180,16 @@ public final class CalculatorResultListener implements IOFunction, Accessibility
         CrashlyticsRegistrar crashlyticsRegistrar = (CrashlyticsRegistrar) this.target;
         crashlyticsRegistrar.getClass();
         long currentTimeMillis = System.currentTimeMillis();
-        FirebaseApp firebaseApp = (FirebaseApp) componentContainer.get(FirebaseApp.class);
-        FirebaseInstallationsApi firebaseInstallationsApi = (FirebaseInstallationsApi) componentContainer.get(FirebaseInstallationsApi.class);
+        FirebaseApp firebaseApp = componentContainer.get(FirebaseApp.class);
+        FirebaseInstallationsApi firebaseInstallationsApi = componentContainer.get(FirebaseInstallationsApi.class);
         Deferred nativeComponentDeferred = componentContainer.getDeferred(CrashlyticsNativeComponent.class);
         Deferred analyticsDeferred = componentContainer.getDeferred(AnalyticsConnector.class);
         Deferred remoteConfigDeferred = componentContainer.getDeferred(FirebaseRemoteConfigInterop.class);
         // The first two executors back the workers; the third only runs the settings failure
         // listener.
-        ExecutorService executorService = (ExecutorService) componentContainer.get(Qualified.qualified(Background.class, ExecutorService.class));
-        ExecutorService executorService2 = (ExecutorService) componentContainer.get(Qualified.qualified(Blocking.class, ExecutorService.class));
-        ExecutorService executorService3 = (ExecutorService) componentContainer.get(Qualified.qualified(Lightweight.class, ExecutorService.class));
+        ExecutorService executorService = componentContainer.get(Qualified.qualified(Background.class, ExecutorService.class));
+        ExecutorService executorService2 = componentContainer.get(Qualified.qualified(Blocking.class, ExecutorService.class));
+        ExecutorService executorService3 = componentContainer.get(Qualified.qualified(Lightweight.class, ExecutorService.class));
         firebaseApp.getApplicationContext();
         Context context = firebaseApp.getApplicationContext();
         String packageName = context.getPackageName();

@@ -75,7 +75,7 @@ public final class NoteFilterClickListener implements View.OnClickListener {
 
                 MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker = builder.build();
                 BooleanCallback booleanCallback = new BooleanCallback( activity,10);
-                DatePickerConfirmListener listener = new DatePickerConfirmListener((BooleanCallback)booleanCallback, 3);
+                DatePickerConfirmListener listener = new DatePickerConfirmListener(booleanCallback, 3);
                 picker.addOnPositiveButtonClickListener(listener);
                 // The tag names the picker fragment in the activity's fragment manager.
                 picker.show( activity.getSupportFragmentManager(), "DATE_RANGE_PICKER");

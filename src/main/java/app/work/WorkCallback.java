@@ -228,7 +228,7 @@ public final class WorkCallback
                 ConfigContainer fetchedContainer = fetchedContainerTask.getResult();
                 // If reading the activated container failed, the fetched one is still activated.
                 if (activatedContainerTask.isSuccessful()) {
-                    ConfigContainer activatedContainer = (ConfigContainer) activatedContainerTask.getResult();
+                    ConfigContainer activatedContainer = activatedContainerTask.getResult();
                     if (activatedContainer != null && fetchedContainer.getFetchTime().equals(activatedContainer.getFetchTime())) {
                         return Tasks.forResult(false);
                     }

@@ -5,7 +5,6 @@ import com.itextpdf.kernel.pdf.canvas.PdfCanvas;
 import com.itextpdf.layout.borders.Border;
 import com.itextpdf.layout.properties.Property;
 import com.itextpdf.layout.renderer.DrawContext;
-import com.itextpdf.layout.renderer.IRenderer;
 import com.itextpdf.layout.renderer.MulticolRenderer;
 
 import java.util.function.Consumer;
@@ -32,7 +31,7 @@ public final class BorderDrawer implements Consumer {
         PdfCanvas pdfCanvas = (PdfCanvas) obj;
         // Draws a vertical separator to the right of every column except the last one
         for (int i = 0; i < this.renderer.getChildRenderers().size() - 1; i++) {
-            Rectangle bbox = ((IRenderer) this.renderer.getChildRenderers().get(i)).getOccupiedArea().getBBox();
+            Rectangle bbox = this.renderer.getChildRenderers().get(i).getOccupiedArea().getBBox();
             float gap = this.renderer.<Float>getProperty(Property.COLUMN_GAP);
             // The separator sits halfway into the gap after the column, e.g. a box at 10 with
             // width 100 and gap 20 gives 10 + 100 + 10 = 120.

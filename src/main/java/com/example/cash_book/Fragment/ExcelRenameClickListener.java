@@ -38,7 +38,7 @@ class ExcelRenameClickListener implements View.OnClickListener {
         ExcelFragment fragment = this.fragment;
         FragmentActivity activity = fragment.requireActivity();
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialog);
-        bottomSheetDialog.setContentView((int) R.layout.renam_file);
+        bottomSheetDialog.setContentView(R.layout.renam_file);
         TextInputEditText edtName = (TextInputEditText) bottomSheetDialog.findViewById(R.id.book_name);
         ImageView btnCloseDialog = (ImageView) bottomSheetDialog.findViewById(R.id.btnCloseDialog);
         TextView btnSave = (TextView) bottomSheetDialog.findViewById(R.id.btnSave);

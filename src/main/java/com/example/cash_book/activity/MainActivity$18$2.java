@@ -3,7 +3,6 @@ package com.example.cash_book.activity;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.example.cash_book.model.Book_Model;
 import com.example.cash_book.other.GlobalHer;
 import com.example.cash_book.other.NewGlobe;
 
@@ -32,7 +31,7 @@ class MainActivity$18$2 implements View.OnClickListener {
             NewGlobe.showRenameBookDialog(
                     mainActivity,
                     mainActivity.bookList,
-                    (Book_Model) mainActivity.bookList.get(position),
+                    mainActivity.bookList.get(position),
                     new MainActivity$18$2$1(this)
             );
         } catch (Exception e) {

@@ -4,7 +4,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import tasks.DeleteBookTask;
 
-import com.example.cash_book.model.Book_Model;
 import com.example.cash_book.other.GlobalHer;
 import com.example.cash_book.other.NewGlobe;
 
@@ -34,18 +33,18 @@ class MainActivity$19 implements NewGlobe.BookDeleted {
             );
 
             // Removes the book's data in the background before the book row itself is deleted
-            String bookname = ((Book_Model) mainActivity.bookList.get(index)).getBookname();
+            String bookname = mainActivity.bookList.get(index).getBookname();
             SQLiteDatabase writableDatabase = mainActivity.dbHandler.getWritableDatabase();
             // The background task and the row delete below are not ordered with each other; the
             // row delete runs right away on this thread.
-            mainActivity.dbHandler.executor.execute(new DeleteBookTask(writableDatabase, bookname, 0, ((Book_Model) mainActivity.bookList.get(index)).getBusienssname()));
+            mainActivity.dbHandler.executor.execute(new DeleteBookTask(writableDatabase, bookname, 0, mainActivity.bookList.get(index).getBusienssname()));
 
             mainActivity.dbHandler.getWritableDatabase()
                     .delete(
                             "book",
                             "id=?",
                             new String[]{
-                                    ((Book_Model) mainActivity.bookList.get(index)).getId()
+                                    mainActivity.bookList.get(index).getId()
                             }
                     );
 

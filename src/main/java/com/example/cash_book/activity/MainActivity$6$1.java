@@ -8,7 +8,6 @@ import cashbooknew.digital.khata.cashbook.daily.solution.R;
 
 import app.common.CommonHelper;
 
-import com.example.cash_book.model.Book_Model;
 import com.example.cash_book.model.Preference;
 import com.example.cash_book.other.GlobalHer;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -61,7 +60,7 @@ class MainActivity$6$1 implements View.OnClickListener {
                     for (int i = 0; i < activity.bookList.size(); i++) {
                         // The name is compared exactly with equals, so "Cash" and "cash" are both
                         // allowed.
-                        if (((Book_Model) activity.bookList.get(i)).getBookname().equals(bookName)) {
+                        if (activity.bookList.get(i).getBookname().equals(bookName)) {
                             isNameExist = true;
                             break;
                         }

@@ -104,7 +104,7 @@ public class Searchbook_Activity extends BaseActivity
                 }
                 else
                 {
-                    for (Book_Model model : (ArrayList<Book_Model>) adapter.books)
+                    for (Book_Model model : adapter.books)
                     {
                         // Both sides are lowercased with the default locale, so matching ignores
                         // case; a null book name would throw here.

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.cash_book.activity.OnlyBook_Activity;
-import com.example.cash_book.model.Book_Model;
 
 /**
  * Opens a book screen, translating the filtered position into an index in the full books list.
@@ -22,7 +21,7 @@ class BookOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Book_Adapter bookadapter = this.adapter;
-        String s = ((Book_Model)bookadapter.filteredBooks.get(position)).getBookname();
+        String s = bookadapter.filteredBooks.get(position).getBookname();
         int i = 0;
         int j = 0;
         do {
@@ -32,7 +31,7 @@ class BookOpenClickListener implements View.OnClickListener {
             if (j >= bookadapter.books.size())
                 break;
 
-            if (((Book_Model)bookadapter.books.get(j)).getBookname().equals(s)) {
+            if (bookadapter.books.get(j).getBookname().equals(s)) {
                 i = j;
                 break;
             }

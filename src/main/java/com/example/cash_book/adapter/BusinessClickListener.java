@@ -2,7 +2,6 @@ package com.example.cash_book.adapter;
 
 import android.view.View;
 
-import com.example.cash_book.model.Business_Name_Model;
 import com.example.cash_book.other.GlobalHer;
 
 /**
@@ -23,7 +22,7 @@ class BusinessClickListener implements View.OnClickListener {
         // An unset listener or an out-of-range position is reported rather than thrown.
         try {
             Business_adapter business_adapter = this.adapter;
-            business_adapter.listener.onBusinessClick((Business_Name_Model)business_adapter.businesses.get(i));
+            business_adapter.listener.onBusinessClick(business_adapter.businesses.get(i));
         } catch (Exception exception) {
             GlobalHer.reportException(exception);
         }

@@ -2,7 +2,6 @@ package com.example.cash_book.adapter;
 
 import android.view.View;
 
-import com.example.cash_book.model.Business_Name_Model;
 import com.example.cash_book.other.GlobalHer;
 
 /**
@@ -24,7 +23,7 @@ class BusinessMoreClickListener implements View.OnClickListener {
         // crashing the click.
         try {
             BusinessAdapterSwitchBusiness businessadapterswitchbusiness = this.adapter;
-            businessadapterswitchbusiness.listener.onBusinessMore(view, (Business_Name_Model)businessadapterswitchbusiness.businesses.get(i), i);
+            businessadapterswitchbusiness.listener.onBusinessMore(view, businessadapterswitchbusiness.businesses.get(i), i);
         } catch (Exception exception) {
             GlobalHer.reportException(exception);
         }

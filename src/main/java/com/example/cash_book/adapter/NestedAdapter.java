@@ -71,7 +71,7 @@ public class NestedAdapter extends RecyclerView.Adapter<NestedAdapter.Entryclass
     @Override
     public void onBindViewHolder(@NonNull Entryclass holder, int position) {
 
-        Entryclass entryclass = (Entryclass) holder;
+        Entryclass entryclass = holder;
         entryclass.partyName.setText(items.get(position).getPartyname());
 
         String ca = items.get(position).getCategory();

@@ -41,7 +41,7 @@ public class Only_Adapter extends RecyclerView.Adapter<Only_Adapter.Onlyclass> {
     @Override
     public void onBindViewHolder(@NonNull Onlyclass holder, int position) {
 
-        Onlyclass onlyclass = (Onlyclass) holder;
+        Onlyclass onlyclass = holder;
         onlyclass.name.setText(((Book_Model) books.get(position)).getBookname());
         String date = ((Book_Model) books.get(position)).getUpdatetime();
         // The raw update time is replaced by its formatted form before display.

@@ -33,7 +33,7 @@ public class Type_Adapter extends RecyclerView.Adapter<Type_Adapter.Typeclass> {
 
     @Override
     public void onBindViewHolder(@NonNull Typeclass holder, int position) {
-        Typeclass typeclass = (Typeclass) holder;
+        Typeclass typeclass = holder;
         String name = items.get(position);
     }
 
