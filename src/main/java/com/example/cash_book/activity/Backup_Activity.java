@@ -110,8 +110,8 @@ public class Backup_Activity extends BaseActivity {
      * Both databases must have a table of that name, and the target must have every source column.
      */
     public static void copyTableData(SQLiteDatabase copyFromDatabase, SQLiteDatabase copyToDatabase, String tableName) {
-        // The target table is cleared before any row is read, so if the query or an insert fails,
-        // the target is left empty or partly filled.
+        // The target table is cleared before any row is read; restoreDatabase runs every copy in one
+        // transaction, so a failed query or insert leaves the target as it was.
         copyToDatabase.execSQL("DELETE FROM " + tableName);
         Log.d("@sql", "-copyTableData--" + tableName);
         Cursor copyFromCursor = copyFromDatabase.rawQuery("SELECT * FROM " + tableName, null);
