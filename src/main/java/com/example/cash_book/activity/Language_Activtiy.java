@@ -34,6 +34,10 @@ import com.example.cash_book.other.TagStore;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.Executors;
+import com.example.cash_book.addataplace.otherd.interfacep.BannrStatus;
+import app.common.CommonHelper;
+import com.example.cash_book.addataplace.otherd.interfacep.AdStatus;
+import com.example.cash_book.other.PermissionCallback;
 
 /**
  * Language picker shown both on first launch (Next button) and from settings (Done button and back
@@ -90,8 +94,8 @@ public class Language_Activtiy extends BaseActivity {
         languageRecycler = findViewById(R.id.recycaler);
         btnNext = findViewById(R.id.btnNext);
         btnDone = findViewById(R.id.btnDone);
-        btnDone.setOnClickListener(new Language_Activtiy$1(this));
-        btnNext.setOnClickListener(new Language_Activtiy$2(this));
+        btnDone.setOnClickListener(new DoneClickListener(this));
+        btnNext.setOnClickListener(new NextClickListener(this));
         try {
             if (!new Preference(this).isFirstTime()) {
                 backIcon.setVisibility(View.VISIBLE);
@@ -107,7 +111,7 @@ public class Language_Activtiy extends BaseActivity {
         } catch (Exception e) {
             GlobalHer.reportException(e);
         }
-        backIcon.setOnClickListener(new Language_Activtiy$3(this));
+        backIcon.setOnClickListener(new BackClickListener(this));
         // Type 2 uses the first native slot, type 1 the second, and any other value hides both and
         // only preloads first-run ads.
         if (getLanguageActivityType() == 2) {
@@ -183,7 +187,7 @@ public class Language_Activtiy extends BaseActivity {
             String event = "Language_first_time_" + model;
             String content = "Language_first_time_set_" + model;
             GlobalHer.logAnalyticsEvent(language_activtiy, event, content);
-            MainActivity.PERCHECK checkCallback = new Language_Activtiy$7(language_activtiy);
+            MainActivity.PERCHECK checkCallback = new AfterPermissionStep(language_activtiy);
             // Below API 33 the array stays empty, so the loop adds nothing and the callback runs
             // straight away.
             String[] permissionsNeeded = new String[]{};
@@ -202,7 +206,7 @@ public class Language_Activtiy extends BaseActivity {
                 checkCallback.onPermissionFlowDone();
                 return;
             }
-            PermissionCheck.requestPermissions(language_activtiy, permissionsNeeded, language_activtiy.getActivityResultRegistry(), new Language_Activtiy$10(language_activtiy, checkCallback));
+            PermissionCheck.requestPermissions(language_activtiy, permissionsNeeded, language_activtiy.getActivityResultRegistry(), new NotificationPermissionStep(language_activtiy, checkCallback));
         }
     }
 
@@ -221,7 +225,7 @@ public class Language_Activtiy extends BaseActivity {
     public final void loadMediumNativeAd(FrameLayout frameLayout) {
         MixAllLoad load = MixAllLoad.getInstance();
         int type = MyApplication.getInstance().getAdData().getMediumNativeAdType();
-        load.showNativeExitBanner(this, frameLayout, type, 104, new Language_Activtiy$6(this));
+        load.showNativeExitBanner(this, frameLayout, type, 104, new BannerThenFirstRunAds(this));
     }
 
     /**
@@ -273,7 +277,7 @@ public class Language_Activtiy extends BaseActivity {
         // starting now.
         if (MyApplication.isAdShowing) {
 
-            pendingAdListener = MyApplication.getInstance().adLoadedListener = new Language_Activtiy$4(this, nativeLayout);
+            pendingAdListener = MyApplication.getInstance().adLoadedListener = new ShowingNativeLoadedListener(this, nativeLayout);
 
         } else if (MixAllLoad.getInstance().isNativeExitAdAvailable()) {
             Log.d("#LNG", "==MyApplication.checkanyAvilavel=trur");
@@ -283,7 +287,7 @@ public class Language_Activtiy extends BaseActivity {
 
             Log.d("#LNG", "==preLoadMidNativeForLang");
             MixAllLoad.getInstance().preloadMidNativeForLang(this, nativeLayout);
-            pendingAdListener = MyApplication.getInstance().adLoadedListener = new Language_Activtiy$5(this, nativeLayout);
+            pendingAdListener = MyApplication.getInstance().adLoadedListener = new PreloadedNativeLoadedListener(this, nativeLayout);
 
         } else {
             // With no ad ready and no network, the slot is hidden so it leaves no empty space.
@@ -293,4 +297,235 @@ public class Language_Activtiy extends BaseActivity {
 
     public interface PERCHECK {}
 
+    /**
+     * Done button handler; taps less than 1300 ms after the previous one are ignored.
+     */
+    static class DoneClickListener implements View.OnClickListener {
+        public final Language_Activtiy activity;
+
+        public DoneClickListener(Language_Activtiy activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            long clickTime = System.currentTimeMillis();
+            Language_Activtiy languageActivity = this.activity;
+            if (clickTime - languageActivity.lastClickTime < 1300L) {
+                return;
+            }
+            languageActivity.lastClickTime = clickTime;
+            Language_Activtiy.applyLanguageAndProceed(languageActivity);
+        }
+    }
+
+    /**
+     * Next button handler with the same 1300 ms debounce as Done; both share lastClickTime.
+     */
+    static class NextClickListener implements View.OnClickListener {
+        public final Language_Activtiy activity;
+
+        public NextClickListener(Language_Activtiy activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            long clickTime = System.currentTimeMillis();
+            Language_Activtiy languageActivity = this.activity;
+            if (clickTime - languageActivity.lastClickTime < 1300L) {
+                return;
+            }
+            languageActivity.lastClickTime = clickTime;
+            Language_Activtiy.applyLanguageAndProceed(languageActivity);
+        }
+    }
+
+    /**
+     * The back icon behaves like the system back action.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        public final Language_Activtiy activity;
+
+        public BackClickListener(Language_Activtiy activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.activity.onBackPressed();
+        }
+    }
+
+    /**
+     * Runs once the ad that was showing has finished loading, then fills the native slot.
+     */
+    static class ShowingNativeLoadedListener implements MyApplication.AdLoadedListener {
+        public final Language_Activtiy activity;
+        public final FrameLayout layout;
+
+        public ShowingNativeLoadedListener(Language_Activtiy activity, FrameLayout layout) {
+            this.activity = activity;
+            this.layout = layout;
+        }
+
+        @Override
+        public final void onAdLoaded(boolean isLoaded) {
+            // Cleared first so the shared listener does not fire again for this screen.
+            MyApplication.getInstance().adLoadedListener = null;
+            Log.d("#LNG", "=gNativeIsLoadingExit=" + "onAdLoaded");
+            // Skipped when the activity is already destroyed, so no view is touched after teardown.
+            if (!this.activity.isDestroyed()) {
+                this.activity.loadMediumNativeAd(this.layout);
+            }
+
+        }
+    }
+
+    /**
+     * Fills the slot once the preloaded mid native ad arrives; unlike the other listener, it does not
+     * check whether the activity is destroyed.
+     */
+    static class PreloadedNativeLoadedListener implements MyApplication.AdLoadedListener {
+        public final Language_Activtiy activity;
+        public final FrameLayout layout;
+
+        public PreloadedNativeLoadedListener(Language_Activtiy activity, FrameLayout layout) {
+            this.activity = activity;
+            this.layout = layout;
+        }
+
+        @Override
+        public final void onAdLoaded(boolean isLoaded) {
+            Log.d("#LNG", "==onAdLoaded");
+            MyApplication.getInstance().adLoadedListener = null;
+            this.activity.loadMediumNativeAd(this.layout);
+        }
+    }
+
+    /**
+     * Whatever the banner result, the first-run ads are loaded afterwards.
+     */
+    static class BannerThenFirstRunAds implements BannrStatus {
+        public final Language_Activtiy activity;
+
+        public BannerThenFirstRunAds(Language_Activtiy activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onBannerStatusChanged(boolean status) {
+            this.activity.loadFirstTimeAds();
+        }
+    }
+
+    /**
+     * Runs after the permission step and may show an app-open interstitial before moving to the next
+     * screen.
+     */
+    static class AfterPermissionStep implements MainActivity.PERCHECK {
+        public final Language_Activtiy activity;
+
+        public AfterPermissionStep(Language_Activtiy activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onPermissionFlowDone() {
+            Language_Activtiy languageActivity = this.activity;
+
+            if (MyApplication.getInstance().getAdData().getLangugeScreenInterAds()) {
+                if (MyApplication.getInstance().getAdData() != null && CommonHelper.isAdAllowed() && MyApplication.getInstance().getAdData().getAppOpen1Show() && MyApplication.getInstance().getAdData().getAppOpenInterShow()) {
+                    Log.d("#INT", "lng==checkAoAInterShow=+" + true);
+                    Log.d("#INT", "lng==MyApplication.splashInterShowCompleted=" + MyApplication.isNetworkChecked);
+                    // The interstitial is shown only while isNetworkChecked is false; canProceed=false
+                    // hands navigation to the ad callback.
+                    if (!MyApplication.isNetworkChecked) {
+                        languageActivity.canProceed = false;
+                        MixAllLoad.getInstance().showAppOpenInterAd(languageActivity, MyApplication.getInstance().getAdData().getInterAdType(), new ProceedAfterAd(languageActivity));
+                    }
+                }
+
+                // Still true when no ad was started, so the screen moves on straight away.
+                if (languageActivity.canProceed) {
+                    Log.d("#INT", "lng==proccedUpdateAndOtherDialog=+" + "direct");
+                    languageActivity.proceedToNextScreen();
+                }
+            } else {
+                languageActivity.proceedToNextScreen();
+            }
+
+        }
+    }
+
+    /**
+     * Ad callback that resumes navigation whether or not the ad was shown.
+     */
+    static class ProceedAfterAd implements AdStatus {
+        public final Language_Activtiy activity;
+
+        public ProceedAfterAd(Language_Activtiy activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onAdStatusChanged(boolean shown) {
+            if (shown) {
+                // Set only when the ad was actually shown, which stops a later pass from showing it
+                // again.
+                MyApplication.isNetworkChecked = true;
+            }
+
+            this.activity.canProceed = true;
+            this.activity.proceedToNextScreen();
+
+            Log.d("#INT", "lng=app open InterAd onShowAdComplete in lng screen:");
+        }
+    }
+
+    /**
+     * Keeps the tapped row's position so Done and Next apply that language.
+     */
+    static class LanguageRowSelectedListener implements LanguageAdapter.OnLanguageSelectedListener {
+        public final Language_Activtiy activity;
+
+        public LanguageRowSelectedListener(Language_Activtiy activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onLanguageSelected(int position) {
+            this.activity.selectedLanguageIndex = position;
+        }
+    }
+
+    /**
+     * Every outcome, whether rationale, grant or denial, continues the same flow; only a grant is
+     * logged as an event.
+     */
+    static class NotificationPermissionStep implements PermissionCallback {
+        public final Language_Activtiy activity;
+        public final MainActivity.PERCHECK callback;
+
+        public NotificationPermissionStep(Language_Activtiy activity, MainActivity.PERCHECK callback) {
+            this.activity = activity;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void onShowRationale() {
+            this.callback.onPermissionFlowDone();
+        }
+
+        @Override
+        public final void onPermissionGranted() {
+            GlobalHer.logAnalyticsEvent(this.activity, "NOTIFICATIONS_allow", "NOTIFICATIONS_allow_mainActivity");
+            this.callback.onPermissionFlowDone();
+        }
+
+        @Override
+        public final void onPermissionDenied() {
+            this.callback.onPermissionFlowDone();
+        }
+    }
 }

@@ -71,7 +71,7 @@ public final class UiTaskRunnable implements Runnable {
                 languageAdapter.selectedPosition = selected;
                 languageActivity.languageAdapter = languageAdapter;
                 languageActivity.languageRecycler.setAdapter(languageAdapter);
-                languageActivity.languageAdapter.listener = new Language_Activtiy$9(languageActivity);
+                languageActivity.languageAdapter.listener = new Language_Activtiy.LanguageRowSelectedListener(languageActivity);
                 return;
             // Any other result: PDF generation on the preview screen failed.
             default:
