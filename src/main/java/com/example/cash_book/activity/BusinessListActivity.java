@@ -30,6 +30,13 @@ import app.common.CommonHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import com.example.cash_book.other.GlobalHer;
+import com.example.cash_book.addataplace.otherd.interfacep.BannrStatus;
+import com.example.cash_book.model.Preference;
+import android.content.Context;
+import android.content.Intent;
+import com.example.cash_book.model.Book_Model;
+import com.google.gson.Gson;
 
 /**
  * Screen listing every stored business, with a per-row popup to rename, set as current, or delete.
@@ -71,7 +78,7 @@ public class BusinessListActivity extends BaseActivity {
 
                 // Row "more" taps route back to showPopupMenu with the tapped row's view, model
                 // and position.
-                adapter.listener = new BusinessListActivity$5(this);
+                adapter.listener = new RowMoreListener(this);
             }
         }
     }
@@ -87,8 +94,8 @@ public class BusinessListActivity extends BaseActivity {
 
         businessRecycler.setLayoutManager(new LinearLayoutManager(this));
 
-        backButton.setOnClickListener(new BusinessListActivity$1(this));
-        addBusinessButton.setOnClickListener(new BusinessListActivity$2(this));
+        backButton.setOnClickListener(new BackClickListener(this));
+        addBusinessButton.setOnClickListener(new AddBusinessClickListener(this));
 
         dbHandler = new DBHandler(this);
 
@@ -105,7 +112,7 @@ public class BusinessListActivity extends BaseActivity {
         // Value 1 shows a banner in rv4, value 2 a small native ad in flNativeSmall, and anything
         // else hides both containers.
         if (bAds == 1) {
-            CommonHelper.applyVisibility(rv4, View.VISIBLE, flNativeSmall, View.GONE).showBanner(this, rv4, MyApplication.getInstance().getAdData().getBannerAdType(), new BusinessListActivity$3());
+            CommonHelper.applyVisibility(rv4, View.VISIBLE, flNativeSmall, View.GONE).showBanner(this, rv4, MyApplication.getInstance().getAdData().getBannerAdType(), new BannerStatusListener());
         } else {
             bAds = 0;
             try {
@@ -114,7 +121,7 @@ public class BusinessListActivity extends BaseActivity {
             }
             if (bAds == 2) {
                 CommonHelper.applyVisibility(rv4, View.GONE, flNativeSmall, View.VISIBLE)
-                        .showNativeBanner(this, flNativeSmall, MyApplication.getInstance().getAdData().getSmallNativeAdType(), 103, new BusinessListActivity$4());
+                        .showNativeBanner(this, flNativeSmall, MyApplication.getInstance().getAdData().getSmallNativeAdType(), 103, new NativeStatusListener());
             } else {
                 rv4.setVisibility(View.GONE);
                 flNativeSmall.setVisibility(View.GONE);
@@ -166,11 +173,11 @@ public class BusinessListActivity extends BaseActivity {
         LinearLayout btnDelete = popupView.findViewById(R.id.btnDelete);
         LinearLayout btnSet = popupView.findViewById(R.id.btnSet);
 
-        btnRename.setOnClickListener(new BusinessListActivity$6(this, popupWindow, model, position));
+        btnRename.setOnClickListener(new RenameBusinessClickListener(this, popupWindow, model, position));
 
-        btnSet.setOnClickListener(new BusinessListActivity$7(this, popupWindow, model, position));
+        btnSet.setOnClickListener(new SelectBusinessClickListener(this, popupWindow, model, position));
 
-        btnDelete.setOnClickListener(new BusinessListActivity$8(this, popupWindow, model, position));
+        btnDelete.setOnClickListener(new DeleteBusinessClickListener(this, popupWindow, model, position));
 
         // Measure the popup to get its height
         popupView.measure(0, 0);
@@ -220,4 +227,209 @@ public class BusinessListActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Back button handler that defers to the activity's normal back behaviour.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        public final com.example.cash_book.activity.BusinessListActivity activity;
+
+        public BackClickListener(com.example.cash_book.activity.BusinessListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            this.activity.onBackPressed();
+        }
+    }
+
+    /**
+     * Opens the add-business dialog. A successful add triggers a list refresh.
+     */
+    static class AddBusinessClickListener implements View.OnClickListener {
+        public final com.example.cash_book.activity.BusinessListActivity activity;
+
+        public AddBusinessClickListener(com.example.cash_book.activity.BusinessListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            GlobalHer.showAddBusinessDialog(this.activity, new BusinessAddedRefresh(this));
+        }
+    }
+
+    /**
+     * Refreshes the list after the add-business dialog reports a change.
+     */
+    static class BusinessAddedRefresh implements GlobalHer.BusinessCratedStatus {
+        public final AddBusinessClickListener activity;
+
+        public BusinessAddedRefresh(AddBusinessClickListener activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onBusinessChanged() {
+            this.activity.activity.refreshList();
+        }
+    }
+
+    /**
+     * Banner status callback. Shown or hidden banner results are ignored.
+     */
+    static class BannerStatusListener implements BannrStatus {
+        @Override
+        public final void onBannerStatusChanged(boolean shown) {
+        }
+
+        public BannerStatusListener() {
+        }
+    }
+
+    /**
+     * Native ad status callback. Its result is ignored, like the banner's.
+     */
+    static class NativeStatusListener implements BannrStatus {
+        @Override
+        public final void onBannerStatusChanged(boolean shown) {
+        }
+
+        public NativeStatusListener() {
+        }
+    }
+
+    /**
+     * Bridges the adapter's per-row "more" click into the activity's popup menu.
+     */
+    static class RowMoreListener implements BusinessAdapterSwitchBusiness.Onclickbusiness {
+        public final com.example.cash_book.activity.BusinessListActivity activity;
+
+        public RowMoreListener(com.example.cash_book.activity.BusinessListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onBusinessMore(View view, Business_Name_Model model, int position) {
+            this.activity.showPopupMenu(view, model, position);
+        }
+    }
+
+    /**
+     * Rename action. The position argument is accepted but not stored.
+     */
+    static class RenameBusinessClickListener implements View.OnClickListener {
+        public final BusinessListActivity activity;
+        public final PopupWindow popupWindow;
+        public final Business_Name_Model model;
+
+        public RenameBusinessClickListener(BusinessListActivity activity, PopupWindow popupWindow, Business_Name_Model model, int position) {
+            this.activity = activity;
+            this.popupWindow = popupWindow;
+            this.model = model;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            // Dismisses the popup first so it is gone even if the dialog fails to open.
+            this.popupWindow.dismiss();
+
+            try {
+                // A failure here is logged with the current business count as the event name suffix, for
+                // example "BAACT_3". The rename dialog refreshes the list on success.
+                GlobalHer.showRenameBusinessDialog(this.activity, this.model.getBusinessname(), this.model.getId(), new BusinessRenamedRefresh(this.activity));
+            } catch (Exception e) {
+                try {
+                    GlobalHer.logAnalyticsEvent(this.activity, "BAACT_" + String.valueOf(this.activity.businesses.size()), "");
+                } catch (Exception e1) {
+                }
+
+                GlobalHer.reportException(e);
+            }
+
+        }
+    }
+
+    /**
+     * Makes the chosen business the current one by storing its name in preferences.
+     */
+    static class SelectBusinessClickListener implements View.OnClickListener {
+        public final com.example.cash_book.activity.BusinessListActivity activity;
+        public final com.example.cash_book.model.Business_Name_Model model;
+        public final PopupWindow popupWindow;
+
+        public SelectBusinessClickListener(com.example.cash_book.activity.BusinessListActivity activity, PopupWindow popupWindow, com.example.cash_book.model.Business_Name_Model model, int position) {
+            this.activity = activity;
+            this.popupWindow = popupWindow;
+            this.model = model;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            this.popupWindow.dismiss();
+            // Sets a global flag before the name is saved. Other screens may read this flag.
+            Preference.Globaladd = "1";
+            new Preference(this.activity).setName(this.model.getBusinessname());
+            // Refreshes so the rows can reflect the new current business.
+            this.activity.refreshList();
+        }
+    }
+
+    /**
+     * Delete action. It gathers the books belonging to this business and hands them to the delete
+     * screen.
+     */
+    static class DeleteBusinessClickListener implements View.OnClickListener {
+        public final com.example.cash_book.activity.BusinessListActivity activity;
+        public final com.example.cash_book.model.Business_Name_Model model;
+        public final PopupWindow popupWindow;
+
+        public DeleteBusinessClickListener(com.example.cash_book.activity.BusinessListActivity activity, PopupWindow popupWindow, com.example.cash_book.model.Business_Name_Model model, int position) {
+            this.activity = activity;
+            this.popupWindow = popupWindow;
+            this.model = model;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            this.popupWindow.dismiss();
+            Context context = this.activity;
+            Gson gson = new Gson();
+            String name = this.model.getBusinessname();
+            DBHandler dbHandler = new DBHandler(context);
+            // Books that belong to the business being deleted
+            ArrayList<Book_Model> list = new ArrayList<>();
+            // Books are matched by exact business name, so a renamed business keeps only books whose
+            // stored name matches the new name.
+            ArrayList<Book_Model> list1 = dbHandler.getAllBooks();
+            for (int i = 0; i < list1.size(); i++) {
+                // Calling equals on name assumes the model's business name is non-null. A null book name
+                // simply fails to match.
+                if (name.equals(list1.get(i).getBusienssname())) {
+                    list.add(list1.get(i));
+                }
+            }
+            String list11 = gson.toJson(list);
+            String model1 = gson.toJson(this.model);
+            // Passes both the book list and the business as JSON extras. The list is not refreshed here,
+            // so onResume picks up any deletion.
+            context.startActivity(new Intent(context, Delete_Business2_Activity.class).putExtra("list1", list11).putExtra("businessNameModel", model1));
+        }
+    }
+
+    /**
+     * Refreshes the list after the rename dialog reports a change.
+     */
+    static class BusinessRenamedRefresh implements GlobalHer.BusinessCratedStatus {
+        public final BusinessListActivity activity;
+
+        public BusinessRenamedRefresh(BusinessListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onBusinessChanged() {
+            this.activity.refreshList();
+        }
+    }
 }
