@@ -99,8 +99,8 @@ public final class DialogRunnable implements Runnable {
                 CommonHelper.setWindowColor(previewActivity.storeDialog.getWindow(), 0);
                 File pdfFile = (File) data;
                 headingText.setText(NewGlobe.displayPath(pdfFile.getAbsolutePath()));
-                storeOkButton.setOnClickListener(new PdfPreiveActivity$17(previewActivity, pdfFile));
-                storeCancelButton.setOnClickListener(new PdfPreiveActivity$18(previewActivity, pdfFile));
+                storeOkButton.setOnClickListener(new PdfPreiveActivity.ShareSavedFileClickListener(previewActivity, pdfFile));
+                storeCancelButton.setOnClickListener(new PdfPreiveActivity.OpenSavedFileClickListener(previewActivity, pdfFile));
                 // The dialog is built either way but shown only while the screen is still alive.
                 if (!previewActivity.isFinishing() && !previewActivity.isDestroyed()) {
                     previewActivity.storeDialog.show();
@@ -110,7 +110,7 @@ public final class DialogRunnable implements Runnable {
             // Any other type passes the created PDF path on to the preview screen.
             default:
                 String createdPath = (String) data;
-                ((PdfPreiveActivity$6) owner).c.onPdfCreated(createdPath);
+                ((PdfPreiveActivity.SecondAttemptPdfCallback) owner).c.onPdfCreated(createdPath);
                 return;
         }
     }

@@ -27,6 +27,11 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import android.util.Log;
+import com.example.cash_book.addataplace.otherd.common.AppUtilCommon;
+import com.example.cash_book.report.PdfFiledUtils;
+import java.io.IOException;
+import com.example.cash_book.other.NewGlobe;
 
 /**
  * Report preview. The rows come from TagStore.pdfTransactions, the totals and names from the
@@ -165,6 +170,85 @@ public class PdfPreiveActivity extends BaseActivity {
             }
         } catch (Exception e) {
             GlobalHer.reportException(e);
+        }
+    }
+
+    /**
+     * Callback for the preview's second PDF attempt (PdfFiledUtils.generatePdfReport); it keeps the
+     * IOException of the first attempt. Both results go to the UI thread: a success to
+     * DialogRunnable (which calls onPdfCreated), a failure to UiTaskRunnable (progress closed, toast).
+     */
+    static class SecondAttemptPdfCallback implements PdfFiledUtils.OnPdfGenerationCallback {
+        public final PdfPreiveActivity c;
+        public final IOException first;
+        public final String filePath;
+
+        public SecondAttemptPdfCallback(PdfPreiveActivity activity, IOException first, String filePath) {
+            this.c = activity;
+            this.first = first;
+            this.filePath = filePath;
+        }
+
+        @Override
+        public final void onSuccess(String generatedPdfPath, boolean shouldShare) {
+            this.c.runOnUiThread(new DialogRunnable(this, generatedPdfPath, shouldShare, 3));
+        }
+
+        @Override
+        public final void onFailure(String errorMessage) {
+            Log.e("#PDF", "Fallback PDF generation failed: " + errorMessage);
+            Log.d("#PDF", "-onFailure-second-time-" + this.first.getMessage());
+            GlobalHer.reportException(new Exception("PdfPreiveActivity\nGeneratePdfTask->doInBackground  ->\n=filePath=" + this.filePath + "\n\ncheck=permission=is=allow\n" + AppUtilCommon.getMissingPermissions(this.c).isEmpty()));
+            GlobalHer.reportException(this.first);
+            this.c.runOnUiThread(new UiTaskRunnable(this, 4));
+        }
+    }
+
+    /**
+     * OK button of the preview's store dialog: closes it and shares the saved file.
+     */
+    static class ShareSavedFileClickListener implements View.OnClickListener {
+        public final PdfPreiveActivity activity;
+        public final File file;
+
+        public ShareSavedFileClickListener(PdfPreiveActivity activity, File file) {
+            this.activity = activity;
+            this.file = file;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            this.activity.storeDialog.dismiss();
+            try {
+                NewGlobe.shareReport(this.activity, this.file);
+            } catch (Exception e) {
+                Log.d("#PDFE", "-onFailed--" + e.getMessage());
+                GlobalHer.reportException(new Exception("PdfPreiveActivity\nshare file-catch->\n=filePath=" + this.file + "\n\nException\n" + e.getMessage()));
+            }
+        }
+    }
+
+    /**
+     * Cancel button of the preview's store dialog: closes it and opens the saved file, as a PDF when
+     * its name ends with ".pdf", otherwise as an Excel file.
+     */
+    static class OpenSavedFileClickListener implements View.OnClickListener {
+        public final PdfPreiveActivity activity;
+        public final File file;
+
+        public OpenSavedFileClickListener(PdfPreiveActivity activity, File file) {
+            this.activity = activity;
+            this.file = file;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            this.activity.storeDialog.dismiss();
+            if (this.file.getName().endsWith(".pdf")) {
+                NewGlobe.openPdfFile(this.activity, this.file);
+            } else {
+                NewGlobe.openExcelFile(this.activity, this.file);
+            }
         }
     }
 }

@@ -51,7 +51,7 @@ public final class PdfPreviewWriter implements Runnable {
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("#PDF", "-onFailure-first-time-" + e.getMessage());
-            PdfFiledUtils.generatePdfReport(activity, htmlContent, fileName, openAfter, new PdfPreiveActivity$6(activity, e, filePath));
+            PdfFiledUtils.generatePdfReport(activity, htmlContent, fileName, openAfter, new PdfPreiveActivity.SecondAttemptPdfCallback(activity, e, filePath));
         } finally {
             // Shuts down on every path, so each writer instance needs its own executor.
             executor.shutdown();

@@ -75,7 +75,7 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             // Any other result: PDF generation on the preview screen failed.
             default:
-                PdfPreiveActivity$6 previewCallback = (PdfPreiveActivity$6) obj;
+                PdfPreiveActivity.SecondAttemptPdfCallback previewCallback = (PdfPreiveActivity.SecondAttemptPdfCallback) obj;
                 PdfPreiveActivity pdfPreiveActivity = previewCallback.c;
                 pdfPreiveActivity.dismissProgress();
                 GlobalHer.logAnalyticsEvent(pdfPreiveActivity, "Pdf_Generated_Failed", "PDF Generation Failed");
