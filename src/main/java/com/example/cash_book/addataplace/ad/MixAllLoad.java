@@ -442,5 +442,115 @@ public class MixAllLoad {
         return instance;
     }
 
+    /**
+     * Proceed listener that keeps the activity and the reward callback so it can start the reward
+     * interstitial later.
+     */
+    static class RewardProceedListener implements GRewardInterLoad.DialogStatus
+    {
+        public final Activity activity;
 
+        public final RewardAdStatus status;
+
+        public RewardProceedListener(Activity activity, RewardAdStatus rewardAdStatus)
+        {
+            this.activity = activity;
+            this.status = rewardAdStatus;
+        }
+
+        @Override
+        public final void onProceed()
+        {
+            // The completion listener reaches the reward callback through this object.
+            RewardInterCompleteListener onCompleteListener = new RewardInterCompleteListener(this);
+            ActCall.showRewardInterstitial(this.activity, onCompleteListener);
+        }
+    }
+
+    /**
+     * Completion listener for the reward interstitial started by the proceed listener.
+     */
+    static class RewardInterCompleteListener implements oncomplate {
+
+        public final RewardProceedListener outer;
+
+        public RewardInterCompleteListener(RewardProceedListener outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public final void onComplete(boolean isLoad) {
+            // Reports (true, true) to the stored callback, ignoring isLoad.
+            this.outer.status.onRewardStatusChanged(true, true);
+        }
+    }
+
+    /**
+     * Click handler that closes the ask dialog and then runs the proceed listener.
+     */
+    static class ProceedClickListener implements View.OnClickListener
+    {
+        public final AlertDialog dialog;
+
+        public final GRewardInterLoad.DialogStatus listener;
+
+        public ProceedClickListener(AlertDialog alertDialog, GRewardInterLoad.DialogStatus dialogStatus)
+        {
+            this.dialog = alertDialog;
+            this.listener = dialogStatus;
+        }
+
+        @Override
+        public final void onClick(View view)
+        {
+            try
+            {
+                // Dismisses the dialog before proceeding. Any exception from either step is swallowed.
+                this.dialog.dismiss();
+                this.listener.onProceed();
+            }
+            catch (Exception ignore)
+            {
+
+            }
+        }
+    }
+
+    /**
+     * Click handler that only dismisses its dialog.
+     */
+    static class DismissClickListener implements View.OnClickListener
+    {
+        public final AlertDialog dialog;
+
+        public DismissClickListener(AlertDialog alertDialog)
+        {
+            this.dialog = alertDialog;
+        }
+
+        @Override
+        public final void onClick(View view)
+        {
+            this.dialog.dismiss();
+        }
+    }
+
+    /**
+     * Click handler that only dismisses its dialog.
+     */
+    static class CloseClickListener implements View.OnClickListener
+    {
+        public final AlertDialog dialog;
+
+        public CloseClickListener(AlertDialog alertDialog)
+        {
+            this.dialog = alertDialog;
+        }
+
+        @Override
+        public final void onClick(View view)
+        {
+            this.dialog.dismiss();
+        }
+    }
 }
