@@ -45,10 +45,10 @@ public class NetworkManagerMain {
             if (LoadData.instance == null) {
                 LoadData.instance = new LoadData();
             }
-            LoadData.instance.fetchRemoteConfig(new NetworkManagerMain$1(this));
+            LoadData.instance.fetchRemoteConfig(new FetchResultListener(this));
         } else if (MyApplication.sessionCounter == 1) {
             // Replaces any listener already set; only the latest registration is notified.
-            MyApplication.getInstance().dataLoadedListener = new NetworkManagerMain$2(this);
+            MyApplication.getInstance().dataLoadedListener = new DataLoadedReadyListener(this);
         } else if (MyApplication.sessionCounter == 3) {
              if (mainActivity != null) {
                  mainActivity.onAdReady();
@@ -132,6 +132,46 @@ public class NetworkManagerMain {
                         }
                 );
             }
+        }
+    }
+
+    static class FetchResultListener implements LoadData.OnFactch {
+        public final NetworkManagerMain owner;
+
+        public FetchResultListener(NetworkManagerMain networkManagerMain) {
+            this.owner = networkManagerMain;
+        }
+
+        @Override
+        public final void onLoadResult(int status, boolean showOpenAd) {
+            NetworkManagerMain networkManagerMain = this.owner;
+            // The fetch can finish after the activity is gone, so the callback is dropped then or when
+            // mainActivity was never set.
+            if (networkManagerMain.activity.isDestroyed() || networkManagerMain.mainActivity == null) {
+                return;
+            }
+            networkManagerMain.mainActivity.onAdReady();
+        }
+    }
+
+    static class DataLoadedReadyListener implements MyApplication.DataLoadedListener {
+        public final NetworkManagerMain owner;
+
+        public DataLoadedReadyListener(NetworkManagerMain networkManagerMain) {
+            this.owner = networkManagerMain;
+        }
+
+        @Override
+        public final void onDataLoaded(boolean loaded) {
+            // Clears the application listener first so it fires only once, even if the activity has
+            // since been destroyed.
+            MyApplication.getInstance().dataLoadedListener = null;
+            NetworkManagerMain networkManagerMain = this.owner;
+            // Skips onAdReady when the activity was destroyed or mainActivity is unset.
+            if (networkManagerMain.activity.isDestroyed() || networkManagerMain.mainActivity == null) {
+                return;
+            }
+            networkManagerMain.mainActivity.onAdReady();
         }
     }
 }
