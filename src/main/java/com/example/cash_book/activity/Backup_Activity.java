@@ -742,4 +742,43 @@ public class Backup_Activity extends BaseActivity {
     public interface PermissionAction {
         void onGranted();
     }
+
+    /**
+     * OK button of the restore-confirm dialog shown after a Drive backup was downloaded
+     * (DialogRunnable type 1): closes the dialog and restores the downloaded (plain) database.
+     */
+    static class RestoreConfirmClickListener implements View.OnClickListener {
+        public final Backup_Activity activity;
+        public final AlertDialog dialog;
+        public final File file;
+
+        public RestoreConfirmClickListener(Backup_Activity activity, AlertDialog dialog, File file) {
+            this.activity = activity;
+            this.dialog = dialog;
+            this.file = file;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            this.dialog.dismiss();
+            Log.d("#MainActivity", "restore confirmed: " + this.file.getAbsolutePath());
+            this.activity.restoreDatabase(this.file, "KEY_FOR_LAST_RESTORE_TIME_DRIVE");
+        }
+    }
+
+    /**
+     * Cancel button of the restore-confirm dialog: only closes it.
+     */
+    static class RestoreCancelClickListener implements View.OnClickListener {
+        public final AlertDialog dialog;
+
+        public RestoreCancelClickListener(AlertDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            this.dialog.dismiss();
+        }
+    }
 }

@@ -75,8 +75,8 @@ public final class DialogRunnable implements Runnable {
                         // Color 0 is fully transparent, so only the inflated layout's own
                         // background shows.
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                        okButton.setOnClickListener(new Backup_Activity$26(backupActivity, dialog, file));
-                        cancelButton.setOnClickListener(new Backup_Activity$27(dialog));
+                        okButton.setOnClickListener(new Backup_Activity.RestoreConfirmClickListener(backupActivity, dialog, file));
+                        cancelButton.setOnClickListener(new Backup_Activity.RestoreCancelClickListener(dialog));
                         dialog.show();
                         return;
                     }
