@@ -18,7 +18,6 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import java.util.Calendar
-import java.util.TimeZone
 
 /**
  * action 0 goes back, 1 confirms a delete, 2 picks a date, 3 picks a time, and any other value
@@ -60,14 +59,8 @@ class NoteActionClickListener(
             }
 
             2 -> {
-                val utcCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-                utcCal.clear()
-                utcCal.set(
-                    activity.calendar.get(Calendar.YEAR),
-                    activity.calendar.get(Calendar.MONTH),
-                    activity.calendar.get(Calendar.DAY_OF_MONTH)
-                )
-                val utcMillis = utcCal.timeInMillis
+                // The picker reads its selection as a UTC day, so the zone offset is added.
+                val utcMillis = activity.calendar.timeInMillis + activity.calendar.get(Calendar.ZONE_OFFSET) + activity.calendar.get(Calendar.DST_OFFSET)
 
                 val dpBuilder =
                     MaterialDatePicker.Builder.datePicker()
