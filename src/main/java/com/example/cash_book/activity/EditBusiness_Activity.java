@@ -98,10 +98,9 @@ public class EditBusiness_Activity extends BaseActivity {
                 } else {
                     String string = CommonHelper.getTrimmedText(text);
                     for (int j = 0; j < businesses.size(); j++) {
-                        // This is a substring match, not equality. Entering "Shop" is rejected
-                        // when "My Shop" exists. Saving the current name unchanged is also
+                        // Only an equal name is a duplicate. Saving the current name unchanged is
                         // rejected, because the current name is in the list too.
-                        if (businesses.get(j).getBusinessname().contains(string)) {
+                        if (businesses.get(j).getBusinessname().equals(string)) {
                             Toast.makeText(EditBusiness_Activity.this, EditBusiness_Activity.this.getResources().getString(R.string.this_name_already_exist), Toast.LENGTH_SHORT).show();
 
                             return;
@@ -271,7 +270,7 @@ public class EditBusiness_Activity extends BaseActivity {
                 if (TextUtils.isEmpty(text.getText().toString().trim())) {
                     Toast.makeText(EditBusiness_Activity.this, getResources().getString(R.string.enter_email), Toast.LENGTH_SHORT).show();
                 } else {
-                    if (text.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                    if (text.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                         emailIcon.setImageResource(R.drawable.ic_edit_icon);
 
                         // The untrimmed text goes to the database, while line 254 stores the

@@ -174,6 +174,21 @@ public class MultiBookTest {
     }
 
     @Test
+    public void aBusinessTakesANamePartOfAnotherAndAnEmailWithASubdomain() throws Exception {
+        business("Shop", "Sales");
+        business("Home Store");
+        pref.setName("Shop");
+        EditBusiness_Activity edit = start(EditBusiness_Activity.class, null);
+        click(edit.nameLayout);
+        fill(R.id.bus_name, "Home", R.id.btnSave);
+        click(edit.emailLayout);
+        fill(R.id.bus_mail, "Owner@Mail.example-1.co.uk", R.id.btnSave);
+        drain(edit.dbHandler);
+        assertEquals("Home", pref.getCurrentBusinessName());
+        assertEquals("Owner@Mail.example-1.co.uk", db.getBusinessNames().get(0).getBusinessemail());
+    }
+
+    @Test
     public void bookAddRefusesDuplicateSearchRenameDeleteKeepsOtherBusiness() throws Exception {
         business("Shop", "Sales");
         business("Home", "Sales");
