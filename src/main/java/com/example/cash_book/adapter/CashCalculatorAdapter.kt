@@ -137,11 +137,11 @@ class CashCalculatorAdapter(
         holder.countText.addTextChangedListener(watcher)
         holder.countText.tag = watcher
 
-        // This fires the watcher just attached, so each bind resets the item's count to 0 and
-        // recomputes the totals. A row scrolled back into view therefore loses its count.
-        holder.countText.setText("")
-        // Clears the "0" the watcher just wrote, leaving the row's cash blank.
-        holder.calculatedCashView.text = ""
+        // This fires the watcher just attached with the item's stored count, so a row scrolled
+        // back into view keeps its count and the totals stay as they were.
+        holder.countText.setText(if (currencyItem.count > 0) currencyItem.count.toString() else "")
+        // Clears the "0" the watcher just wrote for a row without a count, leaving its cash blank.
+        if (currencyItem.count == 0) holder.calculatedCashView.text = ""
     }
 
 

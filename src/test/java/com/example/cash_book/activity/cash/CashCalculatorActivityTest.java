@@ -111,6 +111,18 @@ public class CashCalculatorActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aCountScrolledOutOfViewAndBackIsKept() throws Exception {
+        CashCalculatorActivity a = open();
+        type(a, 0, "2"); // 100 x 2
+        RecyclerView rv = a.findViewById(R.id.rvCash);
+        rv.scrollBy(0, 100000);
+        rv.scrollBy(0, -100000);
+        assertEquals(0, new BigDecimal("200").compareTo(a.getTotal()));
+        assertEquals("2", ((EditText) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edtCount)).getText().toString());
+    }
+
+    @Test
     public void wordsFollowTheChosenFormatAndLeaveOutTheFraction() throws Exception {
         CashCalculatorActivity a = open();
         type(a, 0, "12345"); // 100 x 12345
