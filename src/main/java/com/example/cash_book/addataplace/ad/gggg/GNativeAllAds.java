@@ -204,9 +204,8 @@ public class GNativeAllAds {
                     adView.setNativeAd(nativeAd);
 
                     if (adType == 101 || adType == 104) {
-                        // getVideoController is called on getMediaContent before the null check on
-                        // the next line, so that check never guards this call.
-                        VideoController vc = nativeAd.getMediaContent().getVideoController();
+                        // Ads without media content have no video controller.
+                        VideoController vc = nativeAd.getMediaContent() == null ? null : nativeAd.getMediaContent().getVideoController();
                         if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
 
                             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {

@@ -437,9 +437,8 @@ public class GNativeExitlAds {
         adView2.setNativeAd(nativeAdd);
         if (index == 101 || index == 104 ||
                 index == 2011) {
-            // The controller is read before the null check below, so media content must be
-            // non-null for these positions.
-            VideoController vc = nativeAdd.getMediaContent().getVideoController();
+            // Ads without media content have no video controller.
+            VideoController vc = nativeAdd.getMediaContent() == null ? null : nativeAdd.getMediaContent().getVideoController();
 
             if (nativeAdd.getMediaContent() != null && nativeAdd.getMediaContent().hasVideoContent()) {
                 // Create a new VideoLifecycleCallbacks object and pass it to the VideoController. The
