@@ -31,13 +31,13 @@ public final class DefinitionsArraySetter implements BiConsumer
                 impl.setPortTypeArray((int)i, (XmlObject)o);
                 break;
             case 2:
-                impl.setMessageArray((int)i, (XmlObject)o);
-                break;
-            case 3:
                 impl.setServiceArray((int)i, (XmlObject)o);
                 break;
-            case 4:
+            case 3:
                 impl.setBindingArray((int)i, (XmlObject)o);
+                break;
+            case 4:
+                impl.setMessageArray((int)i, (XmlObject)o);
                 break;
             case 5:
             // Selectors beyond 5 also set imports, which need a TImport and not just any
