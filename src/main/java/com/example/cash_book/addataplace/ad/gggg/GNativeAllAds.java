@@ -204,10 +204,9 @@ public class GNativeAllAds {
                     adView.setNativeAd(nativeAd);
 
                     if (adType == 101 || adType == 104) {
-                        // Ads without media content have no video controller.
-                        VideoController vc = nativeAd.getMediaContent() == null ? null : nativeAd.getMediaContent().getVideoController();
                         if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
-
+                            // Read under the check: ads without media content have no video controller.
+                            VideoController vc = nativeAd.getMediaContent().getVideoController();
                             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                             });
                         }

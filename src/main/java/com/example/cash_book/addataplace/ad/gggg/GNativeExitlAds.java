@@ -437,10 +437,9 @@ public class GNativeExitlAds {
         adView2.setNativeAd(nativeAdd);
         if (index == 101 || index == 104 ||
                 index == 2011) {
-            // Ads without media content have no video controller.
-            VideoController vc = nativeAdd.getMediaContent() == null ? null : nativeAdd.getMediaContent().getVideoController();
-
             if (nativeAdd.getMediaContent() != null && nativeAdd.getMediaContent().hasVideoContent()) {
+                // Read under the check: ads without media content have no video controller.
+                VideoController vc = nativeAdd.getMediaContent().getVideoController();
                 // Create a new VideoLifecycleCallbacks object and pass it to the VideoController. The
                 // VideoController will call methods on this object when events occur in the video
                 // lifecycle.
